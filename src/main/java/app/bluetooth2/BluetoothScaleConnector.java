@@ -1,0 +1,262 @@
+package app.bluetooth2;
+
+import brilelor.callback.BleStateListener;
+import brilelor.callback.ScaleCallbacks;
+import command.ScaleCommandSender;
+import data.ScaleDataProcessor;
+import listener.ScaleEventListener;
+import log.Logger;
+import protocol.ScaleTypeUtils;
+import protocol.type.DeviceTypeUtils;
+
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.model.BleGattProfile;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.peng.brilelor.business.ble.BleOptions;
+import com.peng.brilelor.business.state.PPBleWorkState;
+import com.peng.brilelor.vo.PPUserModel;
+
+import java.util.UUID;
+
+/**
+ * 秤设备蓝牙连接器
+ */
+public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventListener, GattCharacteristicListener {
+
+    public BleStateListener connectionCallback;
+    public PPUserModel userModel;
+    public BluetoothClient bluetoothClient;
+    public BleOptions bleOptions;
+    public boolean connecting = false;
+    public boolean paused = false;
+    public SearchResult searchResult;
+    public UUID serviceUuid;
+    public UUID characteristicUuid;
+    public ScaleDataProcessor eventBus;
+    public final BleConnectOptions connectOptions = new BleConnectOptions.b()
+            .f(2)
+            .g(7000)
+            .h(2)
+            .i(7000)
+            .e();
+
+    public BluetoothScaleConnector() {
+        this.eventBus = ScaleDataProcessor.getInstance();
+        this.eventBus.setListener(this);
+    }
+
+    @Override
+    public void onScaleStateChanged(int state) {
+        if (this.paused) {
+            return;
+        }
+        if (this.bleOptions != null) {
+            this.bleOptions.g(state);
+        }
+        if (this.searchResult != null) {
+            String macAddress = this.searchResult.a();
+            boolean isConnected = this.isDeviceConnected(macAddress);
+            if (!isConnected) {
+                this.connect(this.searchResult);
+            }
+        }
+    }
+
+    @Override
+    public void onNotifyCharacteristicFound(UUID serviceUuid, UUID characteristicUuid) {
+        if (this.searchResult == null) {
+            return;
+        }
+        this.connecting = false;
+        this.bluetoothClient.h(this.searchResult.a(), serviceUuid, characteristicUuid, new p6.c_2() {
+            @Override
+            public void a(UUID service, UUID chara, byte[] value) {
+                if (DeviceTypeUtils.isMonitorType(bleOptions.b())) {
+                    getEventBus(BluetoothScaleConnector.this).processMonitorData(value);
+                } else if (DeviceTypeUtils.isModeType(bleOptions.b())) {
+                    getEventBus(BluetoothScaleConnector.this).processModeData(value);
+                } else {
+                    getEventBus(BluetoothScaleConnector.this).processData(value, getSearchResult(BluetoothScaleConnector.this).a(), getSearchResult(BluetoothScaleConnector.this).b());
+                }
+            }
+
+            @Override
+            public void onResponse(int code) {
+                w6.a.f("reciveDataCode--------- " + code);
+            }
+        });
+        if (DeviceTypeUtils.isMonitorType(this.bleOptions.b())) {
+            // 保存特征值，供开始/停止指令使用
+            this.serviceUuid = serviceUuid;
+            this.characteristicUuid = characteristicUuid;
+            new ScaleCommandSender.Builder()
+                    .setAddress(this.searchResult.a())
+                    .setServiceUuid(serviceUuid)
+                    .setCharacteristicUuid(characteristicUuid)
+                    .setClient(this.bluetoothClient)
+                    .setUnitType(this.bleOptions.f())
+                    .setScaleType(this.bleOptions.b())
+                    .build()
+                    .setNeedsResponse(false)
+                    .sendMonitorInit();
+        }
+    }
+
+    @Override
+    public void disconnect() {
+        if (this.searchResult != null) {
+            this.bluetoothClient.c(this.searchResult.a());
+            this.searchResult = null;
+        }
+    }
+
+    @Override
+    public void onWriteCharacteristicFound(UUID serviceUuid, UUID characteristicUuid) {
+        if (this.searchResult == null) {
+            return;
+        }
+        this.serviceUuid = serviceUuid;
+        this.characteristicUuid = characteristicUuid;
+        this.connecting = false;
+        int scalePrefixType = ScaleTypeUtils.getScalePrefixType(this.searchResult.b());
+        if (DeviceTypeUtils.isModeType(this.bleOptions.b())) {
+            new ScaleCommandSender.Builder()
+                    .setAddress(this.searchResult.a())
+                    .setServiceUuid(serviceUuid)
+                    .setCharacteristicUuid(characteristicUuid)
+                    .setClient(this.bluetoothClient)
+                    .setModeParams(this.bleOptions.e(), this.bleOptions.d())
+                    .build()
+                    .setNeedsResponse(false)
+                    .sendModeParams();
+        } else {
+            new ScaleCommandSender.Builder()
+                    .setAddress(this.searchResult.a())
+                    .setServiceUuid(serviceUuid)
+                    .setCharacteristicUuid(characteristicUuid)
+                    .setClient(this.bluetoothClient)
+                    .setUnitType(this.bleOptions.f())
+                    .setScaleType(scalePrefixType)
+                    .setUserModel(this.userModel)
+                    .build()
+                    .setNeedsResponse(ScaleTypeUtils.needsResponse(scalePrefixType))
+                    .sendUserData();
+        }
+    }
+
+    @Override
+    public void c(int code, Object profile) {
+        this.handleProfile(code, (BleGattProfile) profile);
+    }
+
+    @Override
+    public void h(String address, int state) {
+        // 16 表示已连接
+        if (state == 16) {
+            if (this.connectionCallback != null) {
+                this.connectionCallback.onWorkState(PPBleWorkState.PPBleWorkStateConnected);
+            }
+        } else if (this.connectionCallback != null) {
+            this.connectionCallback.onWorkState(PPBleWorkState.PPBleWorkStateDisconnected);
+        }
+    }
+
+    public void handleProfile(int code, BleGattProfile profile) {
+        if (code == 0) {
+            this.bluetoothClient.a();
+            if (DeviceTypeUtils.isMonitorType(this.bleOptions.b())) {
+                GattProfileParser.findMonitorCharacteristics(profile, this);
+            } else {
+                GattProfileParser.findNotifyCharacteristics(profile, this);
+            }
+        }
+        this.connecting = false;
+    }
+
+    public void setConnectionCallback(BleStateListener listener) {
+        this.connectionCallback = listener;
+    }
+
+    public void setUserModel(ScaleCallbacks model) {
+        this.userModel = model.getUser();
+    }
+
+    public void setBluetoothClient(BluetoothClient client) {
+        this.bluetoothClient = client;
+    }
+
+    public void connect(SearchResult result) {
+        if (this.connecting) {
+            return;
+        }
+
+        this.connecting = true;
+        if (this.connectionCallback != null) {
+            this.connectionCallback.onWorkState(PPBleWorkState.PPBleWorkStateConnecting);
+        }
+
+        if (this.bluetoothClient == null) {
+            return;
+        }
+
+        String mac = result.a();
+        Logger.log("连接状态 " + this.isDeviceConnected(mac));
+        if (!this.isDeviceConnected(mac)) {
+            this.searchResult = result;
+            this.bluetoothClient.m(mac, this.connectOptions, this);
+            this.bluetoothClient.r(mac, this);
+            this.bluetoothClient.j(mac, this);
+        }
+    }
+
+    public void setBleOptions(BleOptions options) {
+        this.bleOptions = options;
+    }
+
+    public boolean isDeviceConnected(String mac) {
+        return this.bluetoothClient.y(mac) == 16;
+    }
+
+    @Override
+    public void sendStartCommand() {
+        if (this.searchResult != null) {
+            new ScaleCommandSender.Builder()
+                    .setAddress(this.searchResult.a())
+                    .setServiceUuid(this.serviceUuid)
+                    .setCharacteristicUuid(this.characteristicUuid)
+                    .setClient(this.bluetoothClient)
+                    .setUnitType(this.bleOptions.f())
+                    .setScaleType(this.bleOptions.b())
+                    .build()
+                    .setNeedsResponse(true)
+                    .sendStart();
+        }
+    }
+
+    public void sendStopCommand() {
+        if (this.bleOptions != null) {
+            this.bleOptions.g(19);
+        }
+        if (this.searchResult != null) {
+            new ScaleCommandSender.Builder()
+                    .setAddress(this.searchResult.a())
+                    .setServiceUuid(this.serviceUuid)
+                    .setCharacteristicUuid(this.characteristicUuid)
+                    .setClient(this.bluetoothClient)
+                    .setUnitType(this.bleOptions.f())
+                    .setScaleType(this.bleOptions.b())
+                    .build()
+                    .setNeedsResponse(true)
+                    .sendStop();
+        }
+    }
+
+    public static ScaleDataProcessor getEventBus(BluetoothScaleConnector instance) {
+        return instance.eventBus;
+    }
+
+    public static SearchResult getSearchResult(BluetoothScaleConnector instance) {
+        return instance.searchResult;
+    }
+}

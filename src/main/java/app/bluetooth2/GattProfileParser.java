@@ -1,0 +1,64 @@
+package app.bluetooth2;
+
+import com.inuker.bluetooth.library.model.BleGattCharacter;
+import com.inuker.bluetooth.library.model.BleGattProfile;
+import com.inuker.bluetooth.library.model.BleGattService;
+
+import java.util.List;
+
+import log.Logger;
+
+/**
+ * GATT 特征值解析辅助类
+ */
+public class GattProfileParser {
+
+    /**
+     * 查找默认的 NOTIFY 和 WRITE 特征值 (service 0000fff0, char 0000fff4/0000fff1)
+     *
+     * @param profile GATT profile
+     * @param callback 准备好解析结果后回调
+     */
+    public static void findNotifyCharacteristics(BleGattProfile profile, GattCharacteristicListener callback) {
+        Logger.log(String.format("profile----------------------:\n%s", profile));
+        List<BleGattService> bleGattServices = profile.d();
+        for (BleGattService service : bleGattServices) {
+            if (!service.b().toString().startsWith("0000fff0")) {
+                continue;
+            }
+            List<BleGattCharacter> bleGattCharacters = service.a();
+            for (BleGattCharacter character : bleGattCharacters) {
+                if (character.c().toString().startsWith("0000fff4") && callback != null) {
+                    callback.onNotifyCharacteristicFound(service.b(), character.c());
+                }
+                if (character.c().toString().startsWith("0000fff1") && callback != null) {
+                    callback.onWriteCharacteristicFound(service.b(), character.c());
+                }
+            }
+        }
+    }
+
+    /**
+     * 查找监控模式的 NOTIFY 特征值 (service 0000fff0, char 0000fff5)
+     *
+     * @param profile GATT profile
+     * @param callback 准备好解析结果后回调
+     */
+    public static void findMonitorCharacteristics(BleGattProfile profile, GattCharacteristicListener callback) {
+        Logger.log(String.format("monitirBMDJResponse：profile----------------------:\n%s", profile));
+        List<BleGattService> bleGattServices = profile.d();
+        for (BleGattService service : bleGattServices) {
+            if (!service.b().toString().startsWith("0000fff0")) {
+                continue;
+            }
+            List<BleGattCharacter> bleGattCharacters = service.a();
+            for (BleGattCharacter character : bleGattCharacters) {
+                if (character.c().toString().startsWith("0000fff5") && callback != null) {
+                    Logger.log(String.format("service.getUUID()----------------------:%s\ncharacter.getUuid()----------------------:%s",
+                            service.b(), character.c()));
+                    callback.onNotifyCharacteristicFound(service.b(), character.c());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.client;
+
+import annotation.KeepAnnotation;
+
+@KeepAnnotation
+public final class ConnectionKeys
+{
+
+    @KeepAnnotation
+    public static final String LOCAL_KEY = "local";
+    @KeepAnnotation
+    public static final String URL_KEY = "url";
+
+}

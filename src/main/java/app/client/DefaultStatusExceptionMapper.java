@@ -1,0 +1,12 @@
+package app.client;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+public final class DefaultStatusExceptionMapper implements PendingResultUtil.StatusExceptionMapper {
+
+  @Override
+  public final ApiException createException(Status status) {
+    return ApiExceptionUtil.fromStatus(status);
+  }
+}

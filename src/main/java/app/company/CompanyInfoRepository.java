@@ -1,0 +1,38 @@
+/*
+ * Requests company info from apiService on each call and posts the CompanyInfoBean into the
+ * caller's MutableLiveData, with the subscription registered through the inherited addDisposable.
+ */
+package app.company;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel2;
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import com.valmelia.library.model.model.config.CompanyInfoBean;
+
+public class CompanyInfoRepository extends BaseViewModel2 {
+
+    /**
+     * Returns liveData immediately; its value is set later, from the subscriber's onSuccess.
+     */
+    public MutableLiveData<CompanyInfoBean> loadCompanyInfo(MutableLiveData<CompanyInfoBean> liveData) {
+        addDisposable(apiService.getCompanyInfo()
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<CompanyInfoBean>() {
+            @Override
+            public void onSuccess(CompanyInfoBean poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+
+            }
+
+        }));
+        return liveData;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.connection.internal;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import common.Preconditions;
+
+public final class ClientConnectionCallbacks implements GoogleApiClient.a, GoogleApiClient.b {
+
+    public final com.google.android.gms.common.api.a<?> api;
+    public final boolean autoResolve;
+    public ClientConnectionHelper connectionHelper;
+
+    public ClientConnectionCallbacks(com.google.android.gms.common.api.a<?> api, boolean autoResolve) {
+        this.api = api;
+        this.autoResolve = autoResolve;
+    }
+
+    public final void checkAttached() {
+        Preconditions.checkNotNull(this.connectionHelper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+    }
+
+    @Override
+    public final void a(@NonNull ConnectionResult connectionResult) {
+        checkAttached();
+        connectionHelper.onConnectionFailed(connectionResult, api, autoResolve);
+    }
+
+    @Override
+    public final void b(@Nullable Bundle bundle) {
+        checkAttached();
+        connectionHelper.b(bundle);
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        checkAttached();
+        connectionHelper.onConnectionSuspended(cause);
+    }
+
+    public final void attach(ClientConnectionHelper connectionHelper) {
+        this.connectionHelper = connectionHelper;
+    }
+
+}

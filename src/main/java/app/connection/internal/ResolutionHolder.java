@@ -1,0 +1,25 @@
+package app.connection.internal;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import common.Preconditions;
+
+public final class ResolutionHolder {
+
+    public final ConnectionResult connectionResult;
+    public final int errorCode;
+
+    public ResolutionHolder(ConnectionResult connectionResult, int errorCode) {
+        Preconditions.requireNonNull(connectionResult);
+        this.connectionResult = connectionResult;
+        this.errorCode = errorCode;
+    }
+
+    public final ConnectionResult getConnectionResult() {
+        return this.connectionResult;
+    }
+
+    public final int getErrorCode() {
+        return this.errorCode;
+    }
+}

@@ -1,0 +1,50 @@
+package app.contact.model;
+
+import android.text.TextUtils;
+
+import app.contact.core.Contact;
+import app.contact.util.TextComparator;
+
+public class ContactPersonItem extends ContactItem implements Comparable<ContactPersonItem> {
+
+    public final Contact contact;
+    public final int type;
+
+    public ContactPersonItem(Contact contact, int type) {
+        this.contact = contact;
+        this.type = type;
+    }
+
+    @Override
+    public String getSectionName() {
+        if (getContact() == null) {
+            return "?";
+        } else {
+            String firstLetter = TextComparator.getFirstLetter(getContactName());
+
+            return TextUtils.isEmpty(firstLetter) ? "#" : firstLetter;
+        }
+    }
+
+    @Override
+    public int getType() {
+        return type;
+    }
+
+    @Override
+    public int compareTo(ContactPersonItem other) {
+        int compareTypeResult = compareType(other);
+
+        return compareTypeResult != 0 ? compareTypeResult : TextComparator.compare(getContactName(), other.getContactName());
+    }
+
+    public final String getContactName() {
+        Contact contact = getContact();
+
+        return contact != null ? contact.getDisplayName() : null;
+    }
+
+    public Contact getContact() {
+        return contact;
+    }
+}

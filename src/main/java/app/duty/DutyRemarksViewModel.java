@@ -1,0 +1,33 @@
+package app.duty;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+import app.viewmodel.BaseViewModel2;
+
+import com.valmelia.library.model.model.bean.DutyRemarksListBean;
+
+public class DutyRemarksViewModel extends BaseViewModel2 {
+    /**
+     * 加载值班备注列表
+     */
+    public MutableLiveData<DutyRemarksListBean> loadDutyRemarks(MutableLiveData<DutyRemarksListBean> liveData, String name, String phone, String startTime, String endTime, int page) {
+        ResultSubscriber<DutyRemarksListBean> dutyRemarksResultSubscriber = new ResultSubscriber<DutyRemarksListBean>() {
+            @Override
+            public void onFailure(String msg, int code) {
+                if (callback != null) {
+                    callback.onError(msg, code);
+                }
+            }
+
+            @Override
+            public void onSuccess(DutyRemarksListBean poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+        };
+        addDisposable(apiService.getDutyRemarksList(name, phone, startTime, endTime, page, 10)
+                .w0(RxSchedulers.ioToMainTransformer()).m6(dutyRemarksResultSubscriber));
+        return liveData;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Fetches a evtalio user's info from apiService in two ways, getEvtalioUserInfo and
+ * getEvtalioUserInfoById, both keyed by userId. Each posts the EvtalioUserInfoBean into the caller's
+ * MutableLiveData and registers its subscription through addDisposable.
+ */
+package app.evtalio;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel2;
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import com.valmelia.library.model.model.bean.EvtalioUserInfoBean;
+
+public class EvtalioUserInfoRepository extends BaseViewModel2 {
+
+    /**
+     * Returns liveData at once; the bean is posted only after the request completes and the
+     * io-to-main transformer has been applied.
+     */
+    public MutableLiveData<EvtalioUserInfoBean> loadEvtalioUserInfo(MutableLiveData<EvtalioUserInfoBean> liveData,int userId) {
+        addDisposable(apiService.getEvtalioUserInfo(userId)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<EvtalioUserInfoBean>() {
+            @Override
+            public void onSuccess(EvtalioUserInfoBean poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+
+            }
+
+        }));
+        return liveData;
+    }
+
+    /**
+     * Mirrors loadEvtalioUserInfo except for the endpoint; passing one liveData to both means
+     * observers see whichever response is posted last.
+     */
+    public MutableLiveData<EvtalioUserInfoBean> loadEvtalioUserInfoById(MutableLiveData<EvtalioUserInfoBean> liveData,int userId) {
+        addDisposable(apiService.getEvtalioUserInfoById(userId)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<EvtalioUserInfoBean>() {
+                    @Override
+                    public void onSuccess(EvtalioUserInfoBean poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+
+                    }
+
+                }));
+        return liveData;
+    }
+
+}

@@ -1,0 +1,274 @@
+package app.im.message;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.valmelia.library.im.R;
+import com.valmelia.library.im.demo.session.extension.MonitorAttachment;
+import com.valmelia.library.im.demo.view.DownloadTextView;
+import com.valmelia.library.im.uikit.business.session.audio.AudioMonitorControl;
+import com.valmelia.library.im.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.valmelia.library.im.utils.AudioDownloadUtils;
+import com.valmelia.library.im.utils.DurationFormatUtils;
+import com.valmelia.library.im.utils.FileUrlUtils;
+import com.valmelia.library.im.utils.MonitorDataUtils;
+import com.valmelia.library.model.model.bean.IMMonitorItemBean;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
+
+import audio.AudioControl;
+import audio.Playable;
+import download.DownloadTask;
+import download.FileDownloader;
+import logger.DebugLogger;
+import player.AudioPlayerManager;
+import player.MessagePlayable;
+import prefs.UserPreferences;
+import router.Router;
+import time.TimeUtils;
+import viewholder.MessageViewHolder;
+
+public class MonitorMessageItem extends MessageViewHolder {
+    public Thread downloadThread = null;
+    public LinearLayout layout;
+    public TextView gravidaNameView;
+    public TextView timeView;
+    public TextView cycleView;
+    public static final int PLAY_DELAY = 500;
+    public DownloadTextView downloadButton;
+    public String attachmentJson;
+    public long remainingSec;
+    public long durationSec;
+    public MonitorAttachment monitorAttachment;
+    public AudioMonitorControl audioControl;
+    public MessagePlayable playable;
+
+    /**
+     * 播放音频
+     */
+    public AudioControl.PlaybackListener playbackListener = new AudioControl.PlaybackListener() {
+
+        @Override
+        public void onStopped(Playable playable) {
+            if (!isUuidTagMatch(message.getUuid())) {
+                return;
+            }
+            updateCountdown(playable.getDuration());
+            if (!((Activity) context).isFinishing()) {
+                downloadButton.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_im_monitor_start, 0, 0);
+            }
+
+        }
+
+        @Override
+        public void onStarted(Playable playable) {
+            if (!isUuidTagMatch(message.getUuid())) {
+                return;
+            }
+            if (!((Activity) context).isFinishing()) {
+                downloadButton.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_im_monitor_stop, 0, 0);
+            }
+        }
+
+        @Override
+        public void onProgress(Playable playable, long l) {
+            if (!isUuidTagMatch(message.getUuid())) {
+                return;
+            }
+            if (l > 1000) {
+                updateCountdown(l);
+            }
+        }
+    };
+
+    private void downloadAndPlay(IMMonitorItemBean bean, View v) {
+        String audioName = bean.getAudioName();
+        audioName = audioName.substring(audioName.lastIndexOf("/") + 1);
+        audioName = audioName.substring(0, audioName.indexOf("."));
+        String audioPath = FileUrlUtils.getFullUrl(bean.getAudioName());
+        DebugLogger.log("音频文件：" + audioName + "   音频文件地址：" + audioPath);
+        File audioDir = AudioDownloadUtils.getDownloadDir();
+        File audioFile = new File(audioDir, audioName + ".mp3");
+        playable = new MessagePlayable(message, audioFile.getAbsolutePath());
+        if (audioFile.exists()) {
+            audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
+        } else {
+            DownloadTask transfer = new DownloadTask(audioFile.getAbsolutePath(), audioPath);
+            transfer.setListener(new DownloadTask.DownloadListener() {
+
+                @Override
+                public void onStart() {
+                    if (!((Activity) context).isFinishing()) {
+                        downloadButton.setProgress(0);
+                    }
+                }
+
+                @Override
+                public void onProgress(int progress) {
+                    if (!((Activity) context).isFinishing()) {
+                        downloadButton.setProgress(progress);
+                    }
+                }
+
+                @Override
+                public void onFinish() {
+                    if (!((Activity) context).isFinishing()) {
+                        downloadButton.setProgress(100);
+                    }
+                }
+
+                @Override
+                public void onSuccess() {
+                    if (!((Activity) context).isFinishing()) {
+                        ((Activity) context).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
+                            }
+                        });
+                    }
+                }
+
+            }).execute(audioPath);
+        }
+    }
+
+    @Override
+    public int getRightBackground() {
+        return R.drawable.shape_im_message_right_white_layout;
+    }
+
+    @Override
+    public void bindContent() {
+        if (message.getAttachment() == null) {
+            return;
+        }
+        monitorAttachment = (MonitorAttachment) message.getAttachment();
+        attachmentJson = monitorAttachment.getData();
+        if (!TextUtils.isEmpty((monitorAttachment.getData()))) {
+            DebugLogger.log("json：" + monitorAttachment.getData());
+            IMMonitorItemBean bean = JSON.parseObject(monitorAttachment.getData(), IMMonitorItemBean.class);
+            gravidaNameView.setText(bean.getGravidaName());
+            timeView.setText(MonitorDataUtils.formatCreateTime(bean.getCreateTime()));
+            cycleView.setText(bean.getGestationalWeek());
+            downloadButton.setTag(message.getUuid());
+            downloadButton.setText(DurationFormatUtils.formatDuration(remainingSec <= 0 ? (int) bean.getTimeLong() : remainingSec));
+            durationSec = bean.getTimeLong();
+            downloadButton.setOnClickListener(view ->
+                    downloadAndPlay(bean, view)
+            );
+        }
+    }
+
+
+    @Override
+    public void onItemClick() {
+        String json = MonitorDataUtils.toPlaybackJson(attachmentJson);
+
+        DebugLogger.log("json:" + json);
+
+        if (!TextUtils.isEmpty(json)) {
+            Router.getInstance()
+                    .build("/baby/play_back_activity")
+                    .withString("Json", json)
+                    .navigate();
+        }
+    }
+
+    public MonitorMessageItem(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.nim_message_item_monitor;
+    }
+
+    @Override
+    public void findViews() {
+        layout = (LinearLayout) view.findViewById(R.id.layout);
+        downloadButton = (DownloadTextView) view.findViewById(R.id.tvButton);
+        gravidaNameView = (TextView) view.findViewById(R.id.tvName);
+        cycleView = (TextView) view.findViewById(R.id.tvCycle);
+        timeView = (TextView) view.findViewById(R.id.tvTime);
+        audioControl = AudioMonitorControl.getInstance(context);
+    }
+
+    @Override
+    public int getLeftBackground() {
+        return R.drawable.nim_message_item_left_selector;
+    }
+
+    public class DownloadRunnable implements Runnable {
+        public String audioName;
+        public String audioPath;
+        public File audioFile;
+
+        public DownloadRunnable(File audioFile, String audioName, String audioPath) {
+            this.audioName = audioName;
+            this.audioPath = audioPath;
+            this.audioFile = audioFile;
+        }
+
+        @Override
+        public void run() {
+            try {
+                if (audioFile.exists()) {
+                    DebugLogger.log("MP3文件存在，不下载");
+                    audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
+                } else {
+                    int i = FileDownloader.download(audioFile, audioPath);
+                    if (i != 0) {
+                        DebugLogger.log("下载MP3文件失败>>>");
+                        audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
+                    } else {
+                        DebugLogger.log("下载MP3文件成功>>>");
+                    }
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+
+        }
+
+    }
+
+    public final void startDownloadThread(File audioFile, String audioName, String audioPath) {
+        downloadThread = new Thread(new DownloadRunnable(audioFile, audioName, audioPath));
+        downloadThread.start();
+    }
+
+    public boolean isPlayingMessage(AudioMonitorControl control, IMMessage message) {
+        return control.getPlayingAudio() != null && control.getPlayingAudio().getMessage().isTheSame(message);
+    }
+
+    public final void setEarPhoneMode(boolean earphoneMode, boolean update) {
+        if (update) {
+            UserPreferences.setEarPhoneModeEnable(earphoneMode);
+        }
+        AudioPlayerManager.getInstance(context).setEarPhoneMode(earphoneMode);
+    }
+
+    public final void updateCountdown(long currentPosition) {
+        if (!((Activity) context).isFinishing()) {
+            if (TimeUtils.toSeconds(currentPosition) >= 0) {
+                remainingSec = (int) (durationSec - currentPosition / 1000);
+                String duration = DurationFormatUtils.formatDuration(remainingSec);
+                downloadButton.setText(duration);
+            } else {
+                downloadButton.setText("");
+            }
+        }
+    }
+
+    public final boolean isUuidTagMatch(String uuid) {
+        String tag = downloadButton.getTag().toString();
+        return !TextUtils.isEmpty(uuid) && uuid.equals(tag);
+    }
+}

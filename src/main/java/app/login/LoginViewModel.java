@@ -1,0 +1,93 @@
+package app.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.LoginBean;
+import com.valmelia.library.model.model.bean.VerifyCodeBean;
+import com.valmelia.library.model.model.body.AccountBody;
+import com.valmelia.library.model.model.body.LoginBody;
+
+import config.UrlConstants;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import viewmodel.BaseViewModel2;
+
+public class LoginViewModel extends BaseViewModel2 {
+  public MutableLiveData<LoginBean> loginWithPassword(final MutableLiveData<LoginBean> liveData, String phone, String country, String pwd) {
+    addDisposable(apiService.login(UrlConstants.URL_MAIN, new LoginBody(phone, 1, country, pwd))
+            .w0(RxSchedulers.ioToMainTransformer())
+            .m6(new ResultSubscriber<LoginBean>() {
+      @Override
+      public void onFailure(String str, int i) {
+        if (resultCallback != null) {
+          resultCallback.onError(str, i);
+        }
+      }
+
+      @Override
+      public void onSuccess(LoginBean poetryBean) {
+        liveData.postValue(poetryBean);
+      }
+    }));
+    return liveData;
+  }
+
+  public MutableLiveData<VerifyCodeBean> sendVerifyCode(final MutableLiveData<VerifyCodeBean> liveData, AccountBody accountBody) {
+    addDisposable(apiService.getVerifyCode(UrlConstants.URL_MAIN, accountBody)
+            .w0(RxSchedulers.ioToMainTransformer())
+            .m6(new ResultSubscriber<VerifyCodeBean>() {
+      @Override
+      public void onFailure(String str, int i) {
+        if (resultCallback != null) {
+          resultCallback.onError(str, i);
+        }
+      }
+
+      @Override
+      public void onSuccess(VerifyCodeBean poetryBean) {
+        liveData.postValue(poetryBean);
+      }
+    }));
+    return liveData;
+  }
+
+  public MutableLiveData<LoginBean> loginWithAltPassword(final MutableLiveData<LoginBean> liveData, String phone, String country, String pwd) {
+    addDisposable(apiService.login(UrlConstants.URL_ALT, new LoginBody(phone, 1, country, pwd))
+            .w0(RxSchedulers.ioToMainTransformer())
+            .m6(new ResultSubscriber<LoginBean>() {
+      @Override
+      public void onFailure(String str, int i) {
+        if (resultCallback != null) {
+          resultCallback.onError(str, i);
+        }
+      }
+
+      @Override
+      public void onSuccess(LoginBean poetryBean) {
+        liveData.postValue(poetryBean);
+      }
+    }));
+    return liveData;
+  }
+
+  public MutableLiveData<VerifyCodeBean> sendAltVerifyCode(final MutableLiveData<VerifyCodeBean> liveData, AccountBody accountBody) {
+    addDisposable(apiService.getVerifyCode(UrlConstants.URL_ALT, accountBody)
+            .w0(RxSchedulers.ioToMainTransformer())
+            .m6(new ResultSubscriber<VerifyCodeBean>() {
+      @Override
+      public void onFailure(String str, int i) {
+        if (resultCallback != null) {
+          resultCallback.onError(str, i);
+        }
+      }
+
+      @Override
+      public void onSuccess(VerifyCodeBean poetryBean) {
+        liveData.postValue(poetryBean);
+      }
+    }));
+    return liveData;
+  }
+}

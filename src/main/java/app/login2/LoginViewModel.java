@@ -1,0 +1,95 @@
+package app.login2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel2;
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import com.valmelia.library.model.model.bean.LoginBean;
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.VerifyCodeBean;
+import com.valmelia.library.model.model.body.AccountBody;
+import com.valmelia.library.model.model.body.VerityCodeLoginBody;
+import com.valmelia.library.model.model.config.CompanyInfoBean;
+
+public class LoginViewModel extends BaseViewModel2 {
+
+    public MutableLiveData<ResultBean> verityCodeLogin(MutableLiveData<ResultBean> liveData,VerityCodeLoginBody codeLoginBody, String service){
+        addDisposable(apiService.t2(service,codeLoginBody)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<ResultBean>() {
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        if(LoginViewModel.this.callback != null){
+                            LoginViewModel.this.callback.onError(msg,errorCode);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ResultBean poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+                }));
+        return liveData;
+    }
+
+    public MutableLiveData<CompanyInfoBean> loadCompanyInfo(MutableLiveData<CompanyInfoBean> liveData){
+        addDisposable(apiService.w1()
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<CompanyInfoBean>() {
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        if(LoginViewModel.this.callback != null){
+                            LoginViewModel.this.callback.onError(msg,errorCode);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(CompanyInfoBean poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+                }));
+
+        return liveData;
+    }
+
+
+    public MutableLiveData<VerifyCodeBean> requestVerifyCode(MutableLiveData<VerifyCodeBean> liveData,AccountBody accountBody, String service){
+        addDisposable(apiService.z(service,accountBody)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<VerifyCodeBean>() {
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        if(LoginViewModel.this.callback != null){
+                            LoginViewModel.this.callback.onError(msg,errorCode);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(VerifyCodeBean poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+                }));
+        return liveData;
+    }
+
+    public MutableLiveData<LoginBean> login(MutableLiveData<LoginBean> liveData,String account, int areaCode, String verifyCode, int accountType,  String service){
+        addDisposable(apiService.g(service, new VerityCodeLoginBody(account, accountType, areaCode, verifyCode))
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<LoginBean>() {
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        if (LoginViewModel.this.callback != null) {
+                            LoginViewModel.this.callback.onError(msg, errorCode);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(LoginBean bean) {
+                        liveData.postValue(bean);
+                    }
+                }));
+        return liveData;
+    }
+}

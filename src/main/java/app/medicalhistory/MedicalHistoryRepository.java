@@ -1,0 +1,65 @@
+/*
+ * Fetches a user's medical history and medical history records from apiService and publishes each
+ * result list into a MutableLiveData supplied by the caller. Both methods follow the same path:
+ * request by userId, apply the io-to-main transformer from RxSchedulers, subscribe with a
+ * ResultSubscriber, and register the subscription through the inherited addDisposable.
+ */
+package app.medicalhistory;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel2;
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import com.valmelia.library.model.model.bean.MedicalHistoryBean;
+
+import java.util.List;
+
+public class MedicalHistoryRepository extends BaseViewModel2 {
+
+    /**
+     * Returns the same liveData it was given straight away; the list arrives later through
+     * postValue, so callers should observe it rather than read it at once.
+     */
+    public MutableLiveData<List<MedicalHistoryBean>> loadMedicalHistory(MutableLiveData<List<MedicalHistoryBean>> liveData,int userId) {
+        addDisposable(apiService.getMedicalHistory(userId)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<List<MedicalHistoryBean>>() {
+            @Override
+            public void onSuccess(List<MedicalHistoryBean> poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+
+            }
+
+        }));
+        return liveData;
+    }
+
+    /**
+     * Same flow as loadMedicalHistory but calls getMedicalHistoryRecords; if both are given one
+     * liveData, observers keep whichever list is posted last.
+     */
+    public MutableLiveData<List<MedicalHistoryBean>> loadMedicalHistoryRecords(MutableLiveData<List<MedicalHistoryBean>> liveData,int userId) {
+        addDisposable(apiService.getMedicalHistoryRecords(userId)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<List<MedicalHistoryBean>>() {
+                    @Override
+                    public void onSuccess(List<MedicalHistoryBean> poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+
+                    }
+
+                }));
+        return liveData;
+    }
+
+}

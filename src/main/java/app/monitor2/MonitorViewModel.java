@@ -1,0 +1,53 @@
+package app.monitor2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.IMMonitorBean;
+import com.valmelia.library.model.model.bean.MonitorRecordListBean;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import viewmodel.BaseViewModel2;
+
+public class MonitorViewModel extends BaseViewModel2 {
+    public final int pageSize = 20;
+
+    public MonitorViewModel() {
+        super();
+    }
+
+    public MutableLiveData<MonitorRecordListBean> loadMonitorRecords(MutableLiveData<MonitorRecordListBean> liveData, int page, int userId) {
+        addDisposable(apiService.getMonitorRecordList(pageSize, page, userId).w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<MonitorRecordListBean>() {
+                    @Override
+                    public void onSuccess(MonitorRecordListBean poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                    }
+                }));
+        return liveData;
+    }
+
+
+    public MutableLiveData<IMMonitorBean> loadImMonitor(MutableLiveData<IMMonitorBean> liveData, int page) {
+        addDisposable(apiService.getImMonitorList(10, page).w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<IMMonitorBean>() {
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (MonitorViewModel.this.callback != null) {
+                            MonitorViewModel.this.callback.onError(msg, code);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(IMMonitorBean poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+                }));
+        return liveData;
+    }
+}

@@ -1,0 +1,93 @@
+package app.net.interceptor;
+
+import com.google.gson.Gson;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
+import com.valmelia.library.common.utils.utils.LogUtil;
+import com.valmelia.library.model.model.bean.VerifyTokenBean;
+import com.valmelia.library.share.model.event.ProhibitEvent;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.config.LoginCache;
+import app.url.HttpUtil;
+import wm.c_2;
+
+/**
+ * 拦截器 token失效重试
+ */
+public class VerifyInvalidInterceptor implements Interceptor {
+    public static final String TAG = "VerifyInvalidInterceptor";
+
+    public VerifyTokenBean verifyBean = null;
+
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+
+        Request request = chain.request();
+
+        Response response = chain.proceed(request);
+
+        LogUtil.d(TAG, "response.code=" + response.code());
+
+
+
+
+        if (response.code() == 500 && isTokenExpired(response)) {
+
+            String rToken = getRTokenHeader();
+
+            Request newRequest = chain.request()
+                    .newBuilder()
+                    .header("r-token", "" + rToken)
+                    .build();
+            return chain.proceed(newRequest);
+        }
+
+        return response;
+    }
+
+    public static synchronized String getRTokenHeader() throws IOException {
+        String rToken = "";
+
+        if (!EmptyUtil.isEmpty(LoginCache.getTokenInfo())) {
+            rToken = rToken + LoginCache.getTokenInfo().getrToken();
+        }
+
+        return rToken;
+
+    }
+
+
+    public final boolean isInvalidToken(Response response) {
+        if (verifyBean == null) {
+            verifyBean = new Gson().fromJson(HttpUtil.getResponseBody(response),VerifyTokenBean.class);
+        }
+
+        if (verifyBean.getCode() == 70009 || verifyBean.getCode() == 70005 || verifyBean.getCode() == 70003 || verifyBean.getCode() == 70006) {
+            return true;
+        }
+
+        if (verifyBean.getCode() == 70007) {
+
+            //账号被禁用 发布禁用事件
+
+            c_2.f().q(new ProhibitEvent(true));
+        }
+
+        return false;
+    }
+
+    public final boolean isTokenExpired(Response response) {
+        if (verifyBean == null) {
+            verifyBean = new Gson().fromJson(HttpUtil.getResponseBody(response),VerifyTokenBean.class);
+        }
+
+        return verifyBean.getCode() == 70004;
+    }
+
+}

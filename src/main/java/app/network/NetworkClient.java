@@ -1,0 +1,92 @@
+package app.network;
+
+import com.valmelia.library.network.interceptor.LoggingInterceptor;
+
+import config.UrlConstants;
+
+import converter.ResponseConverterFactory;
+
+import interceptor.HeaderInterceptor;
+import interceptor.RequestLogger;
+import interceptor.ResponseInterceptor;
+import interceptor.TokenInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public class NetworkClient {
+
+    public static String baseUrl = UrlConstants.BASE_URL;
+    public static NetworkClient sharedInstance = null;
+
+    public static NetworkClient getInstance() {
+        if (sharedInstance == null) {
+            synchronized (NetworkClient.class) {
+                if (sharedInstance == null) {
+                    sharedInstance = new NetworkClient();
+                }
+            }
+        }
+        return sharedInstance;
+    }
+
+    public static OkHttpClient createHttpClient() {
+        initLogging();
+        return new OkHttpClient.Builder()
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new LoggingInterceptor())
+                .addInterceptor(new TokenInterceptor())
+                .addInterceptor(new ResponseInterceptor())
+                .addInterceptor(new LoggingInterceptor().setLevel(LoggingInterceptor.Level.BODY))
+                .build();
+    }
+
+    public static Retrofit createRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(ResponseConverterFactory.create())
+                .client(createHttpClient())
+                .build();
+    }
+
+    public static void initLogging() {
+        RequestLogger.init(false, true, new RequestLogger.Config() {
+            @Override
+            public String getTag(Request request) {
+                return request.url().toString();
+            }
+
+            @Override
+            public boolean isEnabled(String url) {
+                return true;
+            }
+
+            @Override
+            public long getInterval() {
+                return 5 * 1000;
+            }
+        });
+    }
+
+    public <T> T createService(Class<T> clz) {
+        return createRetrofit().create(clz);
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+}

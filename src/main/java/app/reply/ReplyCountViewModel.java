@@ -1,0 +1,35 @@
+package app.reply;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ReplyCountInfoListBean;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import viewmodel.BaseViewModel2;
+
+public class ReplyCountViewModel extends BaseViewModel2 {
+    public ReplyCountViewModel() {
+        super();
+    }
+
+    public MutableLiveData<ReplyCountInfoListBean> loadReplyCounts(MutableLiveData<ReplyCountInfoListBean> liveData, int page) {
+        addDisposable(apiService.getReplyCountInfoList().w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<ReplyCountInfoListBean>() {
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (ReplyCountViewModel.this.callback != null) {
+                            ReplyCountViewModel.this.callback.onError(msg, code);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ReplyCountInfoListBean poetryBean) {
+                        poetryBean.setPageState(page);
+                        liveData.postValue(poetryBean);
+                    }
+                }));
+        return liveData;
+    }
+}

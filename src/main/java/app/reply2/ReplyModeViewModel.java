@@ -1,0 +1,41 @@
+package app.reply2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ReplyModeBean;
+import com.valmelia.library.model.model.bean.ReplyModeListBean;
+
+import java.util.List;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import base.BaseViewModel2;
+
+public class ReplyModeViewModel extends BaseViewModel2 {
+
+    public ReplyModeListBean replyModeList = new ReplyModeListBean();
+
+    public MutableLiveData<ReplyModeListBean> fetchReplyModes(
+            final MutableLiveData<ReplyModeListBean> liveData, int dataId, int mode) {
+        addDisposable(ApiService.getReplyModes(dataId, mode)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<List<ReplyModeBean>>() {
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        if (errorListener != null) {
+                            errorListener.onError(msg, code);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(List<ReplyModeBean> poetryBean) {
+                        replyModeList.setPageState(mode);
+                        replyModeList.setList(poetryBean);
+                        liveData.postValue(replyModeList);
+                    }
+                })
+        );
+        return liveData;
+    }
+}

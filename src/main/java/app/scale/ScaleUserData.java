@@ -1,0 +1,41 @@
+package app.scale;
+
+import body.BodyDataModel;
+
+import com.peng.brilelor.vo.PPUserModel;
+import com.peng.brilelor.vo.PPUserSex;
+
+public class ScaleUserData {
+    public static ScaleUserData instance = null;
+
+    public PPUserModel userModel = new PPUserModel.b().f(18).h(180).i(PPUserSex.PPUserSexMale).g(0).e();
+
+    public BodyDataModel bodyDataModel;
+
+    public static ScaleUserData getInstance() {
+        if (instance == null) {
+            synchronized (ScaleUserData.class) {
+                if (instance == null) {
+                    instance = new ScaleUserData();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public BodyDataModel getBodyDataModel() {
+        return bodyDataModel;
+    }
+
+    public PPUserModel getUserModel() {
+        return userModel;
+    }
+
+    public void setBodyDataModel(BodyDataModel bodyDataModel) {
+        this.bodyDataModel = bodyDataModel;
+    }
+
+    public void setUserModel(PPUserModel userModel) {
+        this.userModel = userModel;
+    }
+}

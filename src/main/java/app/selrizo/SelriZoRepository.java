@@ -1,0 +1,43 @@
+/*
+ * Loads one page of fetal movement records between two time strings and posts the
+ * SelriZoRecordListBean into the given MutableLiveData. Unlike the sibling repositories, it
+ * reports failures through the inherited callback.
+ */
+package app.selrizo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseViewModel2;
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import com.valmelia.library.model.model.bean.SelriZoRecordListBean;
+
+public class SelriZoRepository extends BaseViewModel2 {
+
+    public MutableLiveData<SelriZoRecordListBean> loadSelriZoRecords(MutableLiveData<SelriZoRecordListBean> liveData,String startTime,
+                                                                                 String endTime, int page) {
+        // The page size argument is fixed at 10; only startTime, endTime and page vary between
+        // calls.
+        addDisposable(apiService.getSelriZoRecords(startTime,endTime,page,10)
+                .w0(RxSchedulers.ioToMainTransformer())
+                .m6(new ResultSubscriber<SelriZoRecordListBean>() {
+                    @Override
+                    public void onSuccess(SelriZoRecordListBean poetryBean) {
+                        liveData.postValue(poetryBean);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code) {
+                        // callback may be unset, so this check keeps a failure from throwing; when
+                        // no callback is set, the error message and code are dropped.
+                        if (SelriZoRepository.this.callback != null){
+                            SelriZoRepository.this.callback.onError(msg,code);
+                        }
+                    }
+
+                }));
+        return liveData;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.setting;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.common.utils.utils.EmptyUtil;
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.model.model.bean.VersionInfoBean;
+import com.valmelia.library.model.model.config.ConfigBean;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+
+import app.constant.UrlConstants;
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+import app.viewmodel.BaseViewModel2;
+
+public class ConfigViewModel extends BaseViewModel2 {
+
+    public void fetchConfig(MutableLiveData<ConfigBean> liveData, String versionCode) {
+        addDisposable(apiService.getConfig(UrlConstants.CONFIG_KEY, "DOCTOR_APP_ANDROID", versionCode, ConfigDataUtils.getInstance().getVersionDtos()).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ConfigBean>() {
+            @Override
+            public void onSuccess(ConfigBean configBean) {
+                if (!EmptyUtil.isEmpty(configBean.getDictionaryVersions())) {
+                    ConfigDataUtils.getInstance().setDictionaryVersions(configBean.getDictionaryVersions());
+                }
+
+                liveData.postValue(configBean);
+            }
+
+            @Override
+
+            public void onFailure(String str, int code) {
+                if (ConfigViewModel.this.callback != null) {
+                    ConfigViewModel.this.callback.onError(str, code);
+                }
+            }
+        }));
+    }
+
+    public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> liveData, String service) {
+        addDisposable(apiService.getUserInfo(service).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+
+            @Override
+            public void onFailure(String str, int code) {
+            }
+        }));
+        return liveData;
+    }
+
+    public MutableLiveData<VersionInfoBean> fetchVersionInfo(MutableLiveData<VersionInfoBean> liveData, String appCode, String code) {
+        addDisposable(apiService.getVersionInfo(appCode, code).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<VersionInfoBean>() {
+            @Override
+            public void onFailure(String str, int code) {
+                if (ConfigViewModel.this.callback != null) {
+                    ConfigViewModel.this.callback.onError(str, code);
+                }
+            }
+
+            @Override
+            public void onSuccess(VersionInfoBean poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+        }));
+        return liveData;
+    }
+
+    public void logout(MutableLiveData<ResultBean>  liveData) {
+        addDisposable(apiService.logout().w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+            @Override
+            public void onFailure(String str, int code) {
+                if (ConfigViewModel.this.callback != null) {
+                    ConfigViewModel.this.callback.onError(str, code);
+                }
+            }
+
+            @Override
+            public void onSuccess(ResultBean configBean) {
+                liveData.postValue(configBean);
+            }
+        }));
+    }
+}

@@ -1,0 +1,35 @@
+package app.sugar;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.SugarBean;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+import base.BaseViewModel2;
+
+/**
+ * 描述: 血糖数据
+ */
+public class SugarRepository extends BaseViewModel2 {
+
+    public MutableLiveData<SugarBean> querySugar(MutableLiveData<SugarBean> liveData, SugarBean body) {
+        addDisposable(apiService.querySugar(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultSubscriber<SugarBean>() {
+
+            @Override
+            public void onFailure(String msg, int code) {
+                if (errorCallback != null) {
+                    errorCallback.onError(msg,code);
+                }
+            }
+
+            @Override
+            public void onSuccess(SugarBean poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+        }));
+        return liveData;
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.weight2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.WeightBean;
+import com.valmelia.library.model.model.bean.WeightInfoBean;
+
+import base.BaseViewModel2;
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+
+public class WeightViewModel extends BaseViewModel2 {
+
+    // 查询用户体重数据回调。
+    public MutableLiveData<WeightBean> fetchWeights(final MutableLiveData<WeightBean> poetryList) {
+        addDisposable(apiService.getWeight().w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<WeightBean>() {
+            @Override
+            public void onFailure(String result, int code) {
+                if (callback != null) {
+                    callback.onError(result, code);
+                }
+            }
+
+            @Override
+            public void onSuccess(WeightBean poetryBean) {
+                poetryList.postValue(poetryBean);
+            }
+        }));
+        return poetryList;
+    }
+
+    // 保存体重。
+    public MutableLiveData<ResultBean> saveWeightInfo(MutableLiveData<ResultBean> resultBeanMutableLiveData, WeightInfoBean body) {
+
+        addDisposable(apiService.saveWeightInfo(body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+
+            @Override
+            public void onFailure(String result, int code) {
+                if (callback != null) {
+                    callback.onError(result, code);
+                }
+            }
+
+            @Override
+            public void onSuccess(ResultBean poetryBean) {
+                resultBeanMutableLiveData.postValue(poetryBean);
+            }
+        }));
+        return resultBeanMutableLiveData;
+    }
+
+    // 修改体重信息。
+    public MutableLiveData<ResultBean> updateWeightInfo(MutableLiveData<ResultBean> resultBeanMutableLiveData, WeightInfoBean body) {
+
+        addDisposable(apiService.updateWeightInfo(body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+
+            @Override
+            public void onFailure(String result, int code) {
+                if (callback != null) {
+                    callback.onError(result, code);
+                }
+            }
+
+            @Override
+            public void onSuccess(ResultBean poetryBean) {
+                resultBeanMutableLiveData.postValue(poetryBean);
+            }
+        }));
+        return resultBeanMutableLiveData;
+    }
+
+}

@@ -1,0 +1,34 @@
+package bloodpressure;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.BloodPressureBean;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+import base.BaseViewModel2;
+
+/**
+ * description
+ * <p>
+ *     描述：测血压VM
+ */
+public class BloodPressureViewModel extends BaseViewModel2{
+
+    public MutableLiveData<BloodPressureBean> saveBloodPressure(MutableLiveData<BloodPressureBean> liveData, BloodPressureBean body){
+        addSubscription(apiService.saveBloodPressure(body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<BloodPressureBean>() {
+            @Override
+            public void onFailure(String msg, int code) {
+                if (resultCallback != null) {
+                    resultCallback.onError(msg, code);
+                }
+            }
+
+            @Override
+            public void onSuccess(BloodPressureBean poetryBean) {
+                liveData.postValue(poetryBean);
+            }
+        }));
+        return liveData;
+    }
+}

@@ -1,0 +1,27 @@
+package bluetooth.proxy;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import bluetooth.log.HookLogger;
+
+/**
+ * 代理 IBluetoothGatt 调用，记录方法名后转发给原对象
+ */
+public class BluetoothGattHandler implements InvocationHandler {
+
+
+    public Object target;
+
+    public BluetoothGattHandler(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
+
+        HookLogger.log(String.format("IBluetoothGatt method: %s",method.getName()));
+        return  method.invoke(target,args);
+    }
+}

@@ -1,0 +1,24 @@
+package closure;
+
+import android.view.View;
+
+import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
+
+import jl.c_2;
+import pl.a;
+
+public class TeamProfileActionN extends a {
+
+   public TeamProfileActionN(Object[] origin) {
+      super(origin);
+   }
+
+   @Override
+   public Object g(Object[] objects) {
+      TeamProfileActivity.TeamOptionClickListener listener = (TeamProfileActivity.TeamOptionClickListener)this.a_4[0];
+      View view = (View)this.a_4[1];
+      c_2 joinPoint = (c_2)this.a_4[2];
+      TeamProfileActivity.TeamOptionClickListener.handleTeamOptionClick(listener, view, joinPoint);
+      return null;
+   }
+}

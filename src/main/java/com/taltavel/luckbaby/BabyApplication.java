@@ -1,0 +1,43 @@
+package com.taltavel.luckbaby;
+
+import android.content.Context;
+
+import com.valmelia.library.common.BaseApplication;
+import com.taltavel.luckbaby.bean.Pregnant;
+
+import java.io.File;
+
+import paths.MonitorPaths;
+
+public class BabyApplication extends BaseApplication {
+
+    public static BabyApplication instance;
+    public static Context appContext2;
+
+    public static String tmbPath;
+    public static String dataPath;
+
+    public static String userName;
+    public static String userPhone;
+    public static String userId;
+    public static String token;
+    public static String userRole;
+    public static Pregnant pregnant;
+
+    public static BabyApplication newInstance() {
+        return new BabyApplication();
+    }
+
+    public void initAppState() {
+        appContext2 = BaseApplication.getAppContext();
+        tmbPath = appContext2.getResources().getString(R.string.tmb);
+        dataPath = appContext2.getResources().getString(R.string.data);
+        pregnant = new Pregnant(appContext2);
+
+        File file = new File(MonitorPaths.baseDir);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+    }
+
+}

@@ -1,0 +1,243 @@
+package com.valmelia.library.im.ui.activity.monitor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.fastjson.JSON;
+import com.valmelia.library.common.utils.utils.DateUtils;
+import com.valmelia.library.common.utils.utils.EmptyUtil;
+import com.valmelia.library.common.utils.utils.LogUtil;
+import com.valmelia.library.common.utils.utils.ToastUtils;
+import com.valmelia.library.common.widget.refresh.CustomMaterialHeader;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.im.R;
+import com.valmelia.library.im.databinding.ActivityImMonitorDataLayoutBinding;
+import com.valmelia.library.model.model.bean.IMMonitorBean;
+import com.valmelia.library.model.model.bean.IMMonitorItemBean;
+import com.valmelia.library.model.model.bean.MonitorRecordBean;
+import com.valmelia.library.model.model.bean.MonitorRecordListBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.base.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import usertype.UserTypeManager;
+
+import ui.f_2;
+
+import xi.e_2;
+import xi.g_2;
+
+import app.config.LoginCache;
+
+import yn.c_2;
+
+/**
+ * 描述:      监护数据
+ **/
+@Route(path = "/im/monitor_data_activity")
+public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, ActivityImMonitorDataLayoutBinding>
+        implements View.OnClickListener {
+
+    @Autowired(name = "userId")
+    public int userId;
+
+    private IMMonitorBean monitorBean = new IMMonitorBean();
+    private MonitorDataIMAdapter adapter;
+    private int page = 1;
+    private String gravidaName;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_im_monitor_data_layout;
+    }
+
+    @Override
+    public void initView() {
+
+        if (UserTypeManager.getUserType() == UserTypeEnum.Graivd) {
+            UserInfoBean userInfo = LoginCache.getUserInfo();
+
+            if (userInfo != null) {
+                gravidaName = !TextUtils.isEmpty(userInfo.getRealName()) ? userInfo.getRealName() :
+                        !TextUtils.isEmpty(userInfo.getName()) ? userInfo.getName() : (!TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getNickName() : "--");
+            }
+        }
+
+        setRightText(getString(R.string.send));
+        binding.titleBar.tvTitle.setText(getString(R.string.im_monitor_data));
+        binding.titleBar.tvRightBtn.setText(getString(R.string.send));
+        binding.titleBar.tvRightBtn.setBackground(getDrawable(R.drawable.shape_im_style_round_6_bg));
+        binding.titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.white));
+        binding.titleBar.tvRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.layoutRight.setVisibility(View.VISIBLE);
+        viewModel.getMonitorLiveData().observe(this, new Observer<IMMonitorBean>() {
+            @Override
+            public void onChanged(IMMonitorBean monitorUpLoadBean) {
+                binding.refreshLayout.S();
+                if (!EmptyUtil.isEmpty(monitorUpLoadBean.getList())) {
+                    if (page == 1) {
+                        monitorBean = monitorUpLoadBean;
+                    } else {
+                        monitorBean.getList().addAll(monitorUpLoadBean.getList());
+                    }
+                    adapter.setItems(monitorBean.getList());
+                    binding.loadingView.hide();
+                } else {
+                    if (page == 1) {
+                        binding.loadingView.showEmpty();
+                    } else {
+                        ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
+                    }
+                }
+            }
+        });
+
+        viewModel.getRecordListLiveData().observe(this, new Observer<MonitorRecordListBean>() {
+            @Override
+            public void onChanged(MonitorRecordListBean monitorUpLoadBean) {
+                binding.refreshLayout.S();
+                if (!EmptyUtil.isEmpty(monitorUpLoadBean.getList())) {
+                    monitorBean.setCurrPage(monitorUpLoadBean.getCurrPage());
+                    monitorBean.setPageSize(monitorUpLoadBean.getPageSize());
+                    monitorBean.setTotalCount(monitorUpLoadBean.getTotalCount());
+                    monitorBean.setCurrPage(monitorUpLoadBean.getCurrPage());
+
+                    List<IMMonitorItemBean> itemBeans = new ArrayList<>();
+                    if (monitorUpLoadBean.getList() != null) {
+                        for (MonitorRecordBean bean : monitorUpLoadBean.getList()) {
+                            IMMonitorItemBean itemBean = new IMMonitorItemBean();
+                            if (bean.getFetalMonitorData() != null) {
+                                itemBean.setAudioName(bean.getFetalMonitorData().getAudioName());
+                                itemBean.setDataName(bean.getFetalMonitorData().getDataName());
+                                itemBean.setGestationalWeek(bean.getFetalMonitorData().getGestationalWeek());
+                                itemBean.setCreateTime(DateUtils.longToStringM(bean.getFetalMonitorData().getCreateTime()));
+                                itemBean.setTimeLong(bean.getFetalMonitorData().getTimeLong());
+                                itemBean.setDataId(bean.getFetalMonitorData().getId());
+                            }
+                            if (bean.getUserInfo() != null) {
+                                itemBean.setGravidaName(!TextUtils.isEmpty(bean.getUserInfo().getRealName()) ? bean.getUserInfo().getRealName() :
+                                        !TextUtils.isEmpty(bean.getUserInfo().getName()) ? bean.getUserInfo().getName() :
+                                                (!TextUtils.isEmpty(bean.getUserInfo().getNickName()) ? bean.getUserInfo().getNickName() : "--"));
+                                itemBean.setUserId(bean.getUserInfo().getUserId());
+                            }
+                            itemBeans.add(itemBean);
+                        }
+                    }
+
+                    if (page == 1) {
+                        if (monitorBean.getList() != null) {
+                            monitorBean.getList().clear();
+                        }
+                        monitorBean.setList(itemBeans);
+                    } else {
+                        monitorBean.getList().addAll(itemBeans);
+                    }
+                    adapter.setItems(monitorBean.getList());
+                    binding.loadingView.hide();
+                } else {
+                    if (page == 1) {
+                        binding.loadingView.showEmpty();
+                    } else {
+                        ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
+                    }
+                }
+            }
+        });
+
+        initRecyclerView();
+        initRefreshLayout2();
+    }
+
+    @Override
+    public void loadData() {
+        loadData3();
+    }
+
+    private void loadData3() {
+        if (userId != 0) {
+            viewModel.requestRecords(page, userId);
+        } else {
+            viewModel.requestMonitorData(page);
+        }
+    }
+
+
+    private void submitRecords() {
+        if (adapter != null && adapter.getCheckedItems() != null && adapter.getCheckedItems().size() > 0) {
+            Intent intent = new Intent();
+            String records = JSON.toJSONString(adapter.getCheckedItems());
+            LogUtil.e("发送监护数据：" + records);
+
+            intent.putExtra("RecordListItem", records);
+            setResult(Activity.RESULT_OK, intent);
+            this.finish();
+        }
+    }
+
+    private void initRecyclerView() {
+        binding.recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new MonitorDataIMAdapter(context, gravidaName);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 配置刷新布局
+     */
+    private void initRefreshLayout2() {
+        binding.refreshLayout.g(new CustomMaterialHeader(context));
+        binding.refreshLayout.h0(true);
+        binding.refreshLayout.Y(new g_2() {
+            @Override
+            public void d(f_2 refreshlayout) {
+                binding.refreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        page = 1;
+                        loadData3();
+                        if (null != binding.refreshLayout) {
+                            if (binding.refreshLayout.a0()) {
+                                binding.refreshLayout.r();
+                            }
+                        }
+                    }
+                }, 1000);
+            }
+        });
+
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.k(true);
+        binding.refreshLayout.h(new e_2() {
+            @Override
+            public void i(@NonNull @c_2 f_2 refreshLayout) {
+                page++;
+                loadData3();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.layoutLeftBtn) {
+            this.finish();
+        } else if (view.getId() == R.id.tvRightBtn) {
+            submitRecords();
+        }
+    }
+
+    @Override
+    public void initListeners() {
+        binding.titleBar.layoutLeftBtn.setOnClickListener(this);
+        binding.titleBar.tvRightBtn.setOnClickListener(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.valmelia.library.im.ui.activity.sync;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.module.base.base.BaseViewModel;
+
+import repository.ApiService;
+
+import yn.NotNull;
+
+public class SyncTeamUserViewModel extends BaseViewModel<ApiService> {
+
+    public MutableLiveData<ResultBean> resultLiveData;
+
+    public SyncTeamUserViewModel(@NonNull @NotNull Application application) {
+        super(application);
+        repository = new ApiService();
+        resultLiveData = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<ResultBean> getResultLiveData() {
+        return resultLiveData;
+    }
+
+    public void syncTeamUser(int type, String tid) {
+        repository.syncTeamUser(resultLiveData, type, tid);
+    }
+}

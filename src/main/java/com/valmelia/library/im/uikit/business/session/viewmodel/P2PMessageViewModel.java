@@ -1,0 +1,15 @@
+package com.valmelia.library.im.uikit.business.session.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.valmelia.module.base.base.BaseViewModel;
+
+import annotations.InjectApplication;
+
+public class P2PMessageViewModel extends BaseViewModel {
+    public P2PMessageViewModel(@NonNull @InjectApplication Application application) {
+        super(application);
+    }
+}

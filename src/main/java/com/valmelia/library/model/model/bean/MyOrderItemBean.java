@@ -1,0 +1,81 @@
+package com.valmelia.library.model.model.bean;
+
+import java.util.List;
+
+public class MyOrderItemBean {
+
+    private long createTime;
+    private double orderAmount;
+    private DeviceInfoBean orderDeviceInfo;
+    private List<OrderGoodInfoBean> orderGoodInfo;
+    private int orderId;
+    private List<OrderMonitorServiceInfoBean> orderMonitorServiceInfo;
+    private String orderNo;
+    private int orderState;
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public double getOrderAmount() {
+        return orderAmount;
+    }
+
+    public DeviceInfoBean getOrderDeviceInfo() {
+        return orderDeviceInfo;
+    }
+
+    public List<OrderGoodInfoBean> getOrderGoodInfo() {
+        return orderGoodInfo;
+    }
+
+    public int getOrderId() {
+        return orderId;
+    }
+
+    public List<OrderMonitorServiceInfoBean> getOrderMonitorServiceInfo() {
+        return orderMonitorServiceInfo;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public int getOrderState() {
+        return orderState;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setOrderAmount(double orderAmount) {
+        this.orderAmount = orderAmount;
+    }
+
+    public void setOrderDeviceInfo(DeviceInfoBean orderDeviceInfo) {
+        this.orderDeviceInfo = orderDeviceInfo;
+    }
+
+    public void setOrderGoodInfo(List<OrderGoodInfoBean> orderGoodInfo) {
+        this.orderGoodInfo = orderGoodInfo;
+    }
+
+    public void setOrderId(int orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setOrderMonitorServiceInfo(List<OrderMonitorServiceInfoBean> orderMonitorServiceInfo) {
+        this.orderMonitorServiceInfo = orderMonitorServiceInfo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public void setOrderState(int orderState) {
+        this.orderState = orderState;
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.valmelia.module.evtalio.ui.activity.history;
+
+import service.SerializationService;
+
+import template.ISyringe;
+
+import launcher.ARouter;
+
+public class MedicalHistoryActivity$$ARouter$$Autowired implements ISyringe {
+
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MedicalHistoryActivity substitute = (MedicalHistoryActivity) target;
+    substitute.userId = substitute.getIntent().getIntExtra("userId", substitute.userId);
+    substitute.content = substitute.getIntent().getStringExtra("Content");
+    substitute.state = substitute.getIntent().getIntExtra("State", substitute.state);
+  }
+}

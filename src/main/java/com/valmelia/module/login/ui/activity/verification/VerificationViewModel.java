@@ -1,0 +1,93 @@
+package com.valmelia.module.login.ui.activity.verification;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import app.login2.LoginViewModel;
+
+import com.valmelia.library.model.model.bean.LoginBean;
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.VerifyCodeBean;
+import com.valmelia.library.model.model.body.AccountBody;
+import com.valmelia.library.model.model.body.VerityCodeLoginBody;
+import com.valmelia.library.model.model.config.CompanyInfoBean;
+import com.valmelia.module.base.base.BaseViewModel;
+
+import config.UrlConstants;
+
+import annotation.InjectApplication;
+
+public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
+
+    //完成登录回调
+    public MutableLiveData<LoginBean> loginLiveData;
+
+    public MutableLiveData<VerifyCodeBean> verifyCodeLiveData;
+
+    public MutableLiveData<ResultBean> resultLiveData;
+
+    public MutableLiveData<CompanyInfoBean> companyInfoLiveData;
+
+    public VerificationViewModel(@NonNull @InjectApplication Application application) {
+        super(application);
+        repository = new LoginViewModel();
+        loginLiveData = new MutableLiveData<>();
+        verifyCodeLiveData = new MutableLiveData<>();
+        resultLiveData = new MutableLiveData<>();
+        companyInfoLiveData = new MutableLiveData<>();
+
+    }
+
+    public MutableLiveData<CompanyInfoBean> getCompanyInfoLiveData() {
+        return companyInfoLiveData;
+    }
+
+    public MutableLiveData<ResultBean> getResultLiveData() {
+        return resultLiveData;
+    }
+
+    public MutableLiveData<LoginBean> getLoginLiveData() {
+        return loginLiveData;
+    }
+
+    public MutableLiveData<VerifyCodeBean> getVerifyCodeLiveData() {
+        return verifyCodeLiveData;
+    }
+
+
+    public void loginWithPhoneCode(String phone, String verifyCode, int areaCode, int accountType, int doctorState) {
+        String url;
+        if (doctorState == 0) {
+            url = UrlConstants.DEFAULT_URL;
+        } else {
+            url = UrlConstants.DOCTOR_STATE_URL;
+        }
+        ((LoginViewModel) repository).login(loginLiveData, phone, areaCode, verifyCode, accountType, url);
+    }
+
+    public void sendVerifyCode(AccountBody accountBody, int doctorState) {
+        String url;
+        if (doctorState == 0) {
+            url = UrlConstants.DEFAULT_URL;
+        } else {
+            url = UrlConstants.DOCTOR_STATE_URL;
+        }
+        ((LoginViewModel) repository).requestVerifyCode(verifyCodeLiveData, accountBody, url);
+    }
+
+    public void requestCompanyInfo(){
+        ((LoginViewModel) repository).loadCompanyInfo(companyInfoLiveData);
+    }
+
+    public void verifyCodeLogin( VerityCodeLoginBody body,int doctorState){
+        String url;
+        if (doctorState == 0) {
+            url = UrlConstants.DEFAULT_URL;
+        } else {
+            url = UrlConstants.DOCTOR_STATE_URL;
+        }
+        ((LoginViewModel) repository).verityCodeLogin(resultLiveData,body,url);
+    }
+}

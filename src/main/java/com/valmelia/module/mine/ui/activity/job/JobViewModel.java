@@ -1,0 +1,32 @@
+package com.valmelia.module.mine.ui.activity.job;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.JobBean;
+import com.valmelia.module.base.base.BaseViewModel;
+
+import jobdata.JobRepository;
+
+import inject.InjectApplication;
+
+public class JobViewModel extends BaseViewModel<JobRepository> {
+
+    public MutableLiveData<JobBean> jobData;
+
+    public JobViewModel(@NonNull @InjectApplication Application application) {
+        super(application);
+        repository = new JobRepository();
+        jobData = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<JobBean> getJobData() {
+        return jobData;
+    }
+
+    public void loadJobs(String startDate,String endDate) {
+        repository.fetchJobs(jobData,startDate,endDate);
+    }
+}

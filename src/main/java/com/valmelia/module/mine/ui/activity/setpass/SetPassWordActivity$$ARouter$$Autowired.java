@@ -1,0 +1,18 @@
+package com.valmelia.module.mine.ui.activity.setpass;
+
+import v.SerializationService;
+
+import w.ISyringe;
+
+import x.ARouter;
+
+public class SetPassWordActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SetPassWordActivity activity = (SetPassWordActivity)target;
+    activity.hasPassword = activity.getIntent().getBooleanExtra("HasPassword", activity.hasPassword);
+  }
+}

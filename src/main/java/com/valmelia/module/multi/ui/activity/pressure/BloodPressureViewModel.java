@@ -1,0 +1,31 @@
+package com.valmelia.module.multi.ui.activity.pressure;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.BloodPressureBean;
+import com.valmelia.module.base.base.BaseViewModel;
+
+import annotation.InjectApplication;
+
+import bloodpressure.BloodPressureModel;
+
+public class BloodPressureViewModel extends BaseViewModel<BloodPressureModel> {
+    private MutableLiveData<BloodPressureBean> bloodPressure;
+
+    public MutableLiveData<BloodPressureBean> getBloodPressure() {
+        return bloodPressure;
+    }
+
+    public BloodPressureViewModel(@NonNull @InjectApplication Application application) {
+        super(application);
+        bloodPressure = new MutableLiveData<>();
+        repository = new BloodPressureModel();
+    }
+
+    public void uploadBloodPressure(BloodPressureBean body) {
+        repository.saveBloodPressure(bloodPressure, body);
+    }
+}

@@ -1,0 +1,59 @@
+package com.valmelia.module.multi.ui.activity.weight;
+
+import weight.WeightRepository;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.WeightBean;
+import com.valmelia.library.model.model.bean.WeightInfoBean;
+import com.valmelia.module.base.base.BaseViewModel;
+
+import yn.c_2;
+
+public  class WeightViewModel extends BaseViewModel<WeightRepository> {
+    public MutableLiveData<WeightBean> weightData;
+    public MutableLiveData<ResultBean> updateResult;
+    public MutableLiveData<ResultBean> addResult;
+
+
+    public WeightViewModel(@NonNull @c_2 Application application) {
+        super(application);
+        repository = new WeightRepository();
+        weightData = new MutableLiveData();
+        updateResult = new MutableLiveData();
+        addResult = new MutableLiveData();
+
+    }
+
+    // 保存数据
+    public void addWeight(WeightInfoBean data) {
+        repository.addWeight(addResult, data);
+    }
+
+    public MutableLiveData<ResultBean> getUpdateResult() {
+        return updateResult;
+    }
+    public MutableLiveData<ResultBean> getAddResult() {
+        return addResult;
+    }
+
+    public MutableLiveData<WeightBean> getWeightData(){
+        return weightData;
+    }
+
+    // 修改数据
+    public void updateWeight(WeightInfoBean WeihgtData) {
+        repository.updateWeight(updateResult, WeihgtData);
+    }
+
+    // 获取数据
+    public void loadWeights() {
+        repository.loadWeights(weightData);
+    }
+
+
+}

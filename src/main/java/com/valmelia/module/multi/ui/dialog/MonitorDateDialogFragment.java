@@ -1,0 +1,233 @@
+package com.valmelia.module.multi.ui.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valmelia.library.common.utils.utils.DateUtils;
+import com.valmelia.module.base.base.BaseDialogFragment;
+import com.valmelia.module.multi.R;
+
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * 功   能：日期选择弹窗
+ */
+public class MonitorDateDialogFragment extends BaseDialogFragment {
+
+    /**
+     * 标题
+     */
+    public String title;
+
+    /**
+     * 字体行间距
+     */
+    public float mLineSpacingMultiplier = 1.6f;
+
+    public int mCloseRes;
+
+    public long mPickerTime;
+
+    public DateSelectListener dateListener;
+
+    public g0.b timePicker;
+
+    /**
+     * 文字对齐方式
+     */
+    public int textGravity = 17;
+
+    /**
+     * 文字大小
+     */
+    public int textSize = 15;
+
+    public int titleRes;
+
+
+    public MonitorDateDialogFragment() {
+    }
+
+    /**
+     * @param time 默认选中的时间
+     */
+    public MonitorDateDialogFragment(long time) {
+        this.title = title;
+        this.mPickerTime = time;
+    }
+
+    public MonitorDateDialogFragment(String title, long time) {
+        this.title = title;
+        this.mPickerTime = time;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_monitor_date_layout;
+    }
+
+    public void setCloseIcon(int res) {
+        if (mRootView == null) {
+            mCloseRes = res;
+        } else {
+            if (res == 0) {
+                mRootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
+            } else {
+                ((ImageView) mRootView.findViewById(R.id.ivClose)).setImageResource(res);
+            }
+
+        }
+
+    }
+
+    public void setCloseStyle(int showType) {
+        switch (showType) {
+            case 0:
+                mRootView.findViewById(R.id.llClose).setVisibility(View.GONE);
+                break;
+            case 1:
+                mRootView.findViewById(R.id.ivClose).setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                mRootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
+                mRootView.findViewById(R.id.tvClose).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setDateListener(DateSelectListener b) {
+        this.dateListener = b;
+    }
+
+    @Override
+    public void initView() {
+        //时间选择器
+        LinearLayout llTime = (LinearLayout) mRootView.findViewById(R.id.timepicker);
+        timePicker = new g0.b(llTime, new boolean[]{true, true, true, true, true, false}, textGravity, textSize);
+        setPickerToNow();
+        timePicker.w(getString(R.string.time_year),
+                getString(R.string.time_month),
+                getString(R.string.time_time),
+                getString(R.string.time_hour),
+                getString(R.string.time_minute),
+                getString(R.string.time_second));
+        timePicker.q(false);
+        timePicker.s(mContext.getResources().getColor(R.color.white));
+        timePicker.y(mLineSpacingMultiplier);
+        timePicker.F(mContext.getResources().getColor(R.color.color_333333));
+        timePicker.o(Boolean.FALSE);
+
+        mRootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dateListener != null) {
+                    dateListener.cancel();
+                }
+                dismiss();
+            }
+        });
+        mRootView.findViewById(R.id.tvSubmit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dateListener != null) {
+                    try {
+                        dateListener.onDateSelected(g0.b.w.parse(timePicker.m()));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    dismiss();
+                }
+            }
+        });
+
+
+        long minTime = DateUtils.getNextDayDate(System.currentTimeMillis(), -730);
+        long maxTime = System.currentTimeMillis();
+        int startYear = DateUtils.getYear(minTime);
+        int startMon = DateUtils.getMonth(minTime);
+        int startDay = DateUtils.getDay(minTime);
+        int startH = DateUtils.getHour(minTime);
+        int startM = DateUtils.getMinute(minTime);
+        int endYear = DateUtils.getYear(maxTime);
+        int endMon = DateUtils.getMonth(maxTime);
+        int endDay = DateUtils.getDay(maxTime);
+        int endH = DateUtils.getHour(maxTime);
+        int endM = DateUtils.getMinute(maxTime);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        int curYear = calendar.get(Calendar.YEAR);
+        int curHour = calendar.get(Calendar.HOUR_OF_DAY);
+        int curMinute = calendar.get(Calendar.MINUTE);
+        int curMonth = calendar.get(Calendar.MONTH);
+        int curDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int curSecond = calendar.get(Calendar.SECOND);
+        timePicker.A(curYear, curMonth, curDay, curHour, curMinute, curSecond);// 设置默认时间
+        //设置最小日期
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(startYear, startMon, startDay, startH, startM, 0);
+        //设置最大日期
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(endYear, endMon, endDay, endH, endM, 0);
+        timePicker.B(startDate, endDate);
+        timePicker.A(curYear, curMonth, curDay, curHour, curMinute, curSecond);// 设置默认时间
+        setCloseStyle(2);
+        setCloseIcon(mCloseRes);
+        setTitleRes(titleRes);
+        setPickerTime(mPickerTime);
+    }
+
+    public final void setPickerToNow() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        int curYear = calendar.get(Calendar.YEAR);
+        int curMonth = calendar.get(Calendar.MONTH);
+        int curDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int curHour = calendar.get(Calendar.HOUR_OF_DAY);
+        int curMinute = calendar.get(Calendar.MINUTE);
+        int curSecond = calendar.get(Calendar.SECOND);
+        timePicker.A(curYear, curMonth, curDay, curHour, curMinute, curSecond);
+    }
+
+    public void setTitleRes(int res) {
+        if (mRootView == null) {
+            titleRes = res;
+        } else {
+            if (res == 0) {
+                mRootView.findViewById(R.id.tvTitle).setVisibility(View.GONE);
+            } else {
+                ((TextView) mRootView.findViewById(R.id.tvTitle)).setText(mContext.getResources().getString(res));
+            }
+        }
+
+    }
+
+    public void setPickerTime(long time) {
+        if (mRootView == null) {
+            mPickerTime = time;
+            return;
+        }
+
+        if (time <= 0 || timePicker == null) {
+            return;
+        }
+        int year = DateUtils.getYear(time);
+        int mon = DateUtils.getMonth(time);
+        int day = DateUtils.getDay(time);
+        int hour = DateUtils.getHour(time);
+        int minute = DateUtils.getMinute(time);
+
+        timePicker.A(year, mon, day, hour, minute, 0);// 设置默认时间
+    }
+
+
+    public interface DateSelectListener {
+        void onDateSelected(Date date);
+
+        void cancel();
+    }
+
+}

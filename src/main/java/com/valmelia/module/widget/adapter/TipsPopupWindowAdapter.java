@@ -1,0 +1,61 @@
+package com.valmelia.module.widget.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmelia.module.widget.R;
+
+import java.util.List;
+
+import annotation.InjectApplication;
+
+public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindowAdapter.TipsViewHolder> {
+
+    public List<String> items;
+    public boolean hidePoint;
+
+    public TipsPopupWindowAdapter(List<String> items) {
+        this.items = items;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @InjectApplication TipsViewHolder holder, int position) {
+        holder.tvContent.setText(items.get(position));
+        holder.tvPoint.setVisibility(hidePoint? View.GONE: View.VISIBLE);
+    }
+
+    @NonNull
+    @InjectApplication
+    @Override
+    public TipsViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tips_window_layout, parent, false);
+        return new TipsViewHolder(view);
+    }
+
+    public void setHidePoint(boolean hide) {
+        this.hidePoint = hide;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public class TipsViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView tvContent;
+        public TextView tvPoint;
+
+        public TipsViewHolder(@NonNull @InjectApplication View itemView) {
+            super(itemView);
+            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
+            tvPoint = (TextView) itemView.findViewById(R.id.tvPoint);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valmelia.module.widget.dialog;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
+import com.valmelia.module.widget.R;
+
+import config.UrlConstants;
+
+import x.a;
+
+/**
+ * 描述：隐私政策文本处理
+ */
+public class PrivacyPolicySpan extends ClickableSpan {
+    private final AgreementPrivacyDialogFragment fragment;
+
+    public PrivacyPolicySpan(AgreementPrivacyDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        String url = UrlConstants.BASE_URL + "/agreement/doctor/privacy.html";
+        String title = fragment.getResources().getString(R.string.title_personal_privacy_policy_title);
+        a.i().c("/widget/web_view_activity")
+                .t0("WebViewUrl", url)
+                .t0("WebViewTitle", title).J();
+    }
+}

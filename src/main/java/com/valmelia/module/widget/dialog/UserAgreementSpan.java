@@ -1,0 +1,33 @@
+package com.valmelia.module.widget.dialog;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
+import com.valmelia.module.widget.R;
+
+import config.UrlConstants;
+
+import x.a;
+
+/**
+ * 描述：使用协议文本处理
+ */
+public class UserAgreementSpan extends ClickableSpan {
+
+    private final AgreementPrivacyDialogFragment fragment;
+
+    public UserAgreementSpan(AgreementPrivacyDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        String url = UrlConstants.BASE_URL + "/agreement/doctor/user.html";
+        String title = fragment.getResources().getString(R.string.title_personal_user_agreement_title);
+        a.i().c("/widget/web_view_activity")
+                .t0("WebViewUrl", url)
+                .t0("WebViewTitle", title).J();
+    }
+}

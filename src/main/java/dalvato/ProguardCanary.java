@@ -1,0 +1,9 @@
+package dalvato;
+
+import annotations.KeepAnnotation;
+
+@KeepAnnotation
+public final class ProguardCanary {
+    @KeepAnnotation
+    public static final String PROGUARD_CANARY = "gms_proguard_canary";
+}

@@ -1,0 +1,19 @@
+package device.serial;
+
+import java.util.List;
+
+public interface ResponseListener {
+    void onCode(int code);
+
+    void onList(List<AnalyseThread.Entry> entries);
+
+    void onMessage(String message);
+
+    void onItems(List<AnalyseThread.Item> items);
+
+    void onState(int state);
+
+    void onError(String error);
+
+    void onFrame(int value1, int value2, int value3, int value4, int value5, int value6);
+}

@@ -1,0 +1,18 @@
+/*
+ * Logs out through the IM cache layer and then clears the session data held in DemoSessionConfig.
+ */
+package im.login;
+
+import com.valmelia.library.im.demo.DemoSessionConfig;
+import im.cache.NimCacheManager;
+
+/**
+ * 登出时清除 IM 会话
+ */
+public class SessionCleaner {
+
+    public static void clearSession() {
+        NimCacheManager.logout();
+        DemoSessionConfig.clear();
+    }
+}

@@ -1,0 +1,28 @@
+package multi;
+
+import android.view.View;
+
+import com.valmelia.module.multi.luckbaby.jaundice.JaundiceUserInfoActivity;
+
+import aspect.JoinPoint;
+import closure.MethodTask;
+
+/*
+ * 切面闭包：调用 JaundiceUserInfoActivity 中被拦截的方法
+ */
+public class JaundiceUserInfoTask extends MethodTask {
+
+    public JaundiceUserInfoTask(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * 执行具体的逻辑
+     */
+    @Override
+    public Object execute(Object[] args) {
+        Object[] array = this.state;
+        JaundiceUserInfoActivity.dispatchClickById((JaundiceUserInfoActivity) array[0], (View) array[1], (JoinPoint) array[2]);
+        return null;
+    }
+}

@@ -1,0 +1,137 @@
+package multi;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valmelia.library.model.model.bean.MultiItemBean;
+import com.valmelia.library.model.model.bean.MultiListBean;
+import com.valmelia.library.model.model.body.MultiUploadBody;
+import com.valmelia.library.room.bean.JaundiceBean;
+
+import java.util.List;
+
+import app.rx.ResultSubscriber;
+import app.rx.RxSchedulers;
+import base.BaseViewModel2;
+
+/**
+ * 数据仓库 作为ViewModel的数据源 用于ViewModel的数据初始化
+ */
+public class MultiRepository extends BaseViewModel2 {
+
+    /**
+     * 加载条目列表
+     */
+    public MutableLiveData<List<MultiItemBean>> loadItemList(final MutableLiveData<List<MultiItemBean>> data, int id) {
+        addDisposable(
+                apiService.getMultiItemList(id)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<List<MultiItemBean>>() {
+                            @Override
+                            public void onFailure(String msg, int code) {
+                                if (null != callback)
+                                    callback.onError(msg, code);
+                            }
+
+                            @Override
+                            public void onSuccess(List<MultiItemBean> poetryBean) {
+                                data.postValue(poetryBean);
+                            }
+                        })
+        );
+        return data;
+    }
+
+    /**
+     * 查询用户的条目列表
+     */
+    public MutableLiveData<MultiListBean> loadUserMultiList(final MutableLiveData<MultiListBean> data, int userId, int childId, int type) {
+        addDisposable(
+                apiService.getUserMultiList(userId, childId, type)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<MultiListBean>() {
+                            @Override
+                            public void onFailure(String msg, int code) {
+                                if (null != callback)
+                                    callback.onError(msg, code);
+                            }
+
+                            @Override
+                            public void onSuccess(MultiListBean poetryBean) {
+                                data.postValue(poetryBean);
+                            }
+                        })
+        );
+        return data;
+    }
+
+    /**
+     * 加载多体征列表
+     */
+    public MutableLiveData<MultiListBean> loadMultiListPage(final MutableLiveData<MultiListBean> data, int userId, int childId, int type, int page) {
+        addDisposable(
+                apiService.getMultiList(userId, childId, type, page, 10)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<MultiListBean>() {
+                            @Override
+                            public void onFailure(String msg, int code) {
+                                if (null != callback)
+                                    callback.onError(msg, code);
+                            }
+
+                            @Override
+                            public void onSuccess(MultiListBean poetryBean) {
+                                data.postValue(poetryBean);
+                            }
+                        })
+        );
+        return data;
+    }
+
+
+    /**
+     * 查询监测数据统计
+     */
+    public MutableLiveData<Integer> loadCount(final MutableLiveData<Integer> data, int childId, int type) {
+        addDisposable(
+                apiService.getMultiCount(childId, type)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<Integer>() {
+                            @Override
+                            public void onFailure(String msg, int code) {
+                                if (null != callback)
+                                    callback.onError(msg, code);
+                            }
+
+                            @Override
+                            public void onSuccess(Integer poetryBean) {
+                                data.postValue(poetryBean);
+                            }
+                        })
+        );
+        return data;
+    }
+
+    /**
+     * 上传黄疸仪数据
+     */
+    public MutableLiveData<List<JaundiceBean>> uploadJaundice(final MutableLiveData<List<JaundiceBean>> data, MultiUploadBody body) {
+        addDisposable(
+                apiService.uploadMulti(body)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<List<JaundiceBean>>() {
+                            @Override
+                            public void onFailure(String msg, int code) {
+                                if (null != callback)
+                                    callback.onError(msg, code);
+                            }
+
+                            @Override
+                            public void onSuccess(List<JaundiceBean> poetryBean) {
+                                data.postValue(poetryBean);
+                            }
+                        })
+        );
+        return data;
+    }
+
+}

@@ -1,0 +1,548 @@
+package taltavel.protocol;
+
+import app.audio.Mp3Recorder;
+import app.audio.WavRecorder;
+import audio.LoopThread;
+import audio.PcmSink;
+import frame.CommandBuilder;
+import frame.DeviceStatus;
+import frame.Frame;
+import frame.FrameParser;
+import com.taltavel.lmtpdecorder.help.ADPCM;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class ProtocolClient{
+	public ProtocolListener listener=null;
+	public boolean running=false;
+	public boolean recording=false;
+
+	public int pendingOnCount=0;
+	public int pendingOffCount=0;
+	public int pendingQueryCount=0;
+
+	public int lastSequence=0;
+	public boolean enabled=false;
+
+	public WavRecorder recorder=null;
+	public Mp3Recorder fileWriter=null;
+	public PipedInputStream inputStream=null;
+	public PipedOutputStream outputStream=null;
+
+	public FrameParser frameParser=null;
+	public PcmSink pcmSink=null;
+	public EventDispatchThread dispatchThread=null;
+	public StreamReaderThread readerThread=null;
+
+	public Timer timer=null;
+	public TimerTask timerTask=null;
+
+	public boolean powerOn=false;
+	public int powerOnCounter = 0;
+	public int powerOffCounter = 0;
+	public boolean powerOnPending = false;
+	public boolean powerOffPending = false;
+
+
+	
+	public void onRawBytes(byte[] data) {
+	}
+
+	public void notifyAndCount(int command) {
+		if(listener!=null){
+			listener.onRawCommand(CommandBuilder.parameterCommand(command));
+		}
+		countPendingOff();
+	}
+
+	public synchronized void countPendingQuery(){
+		++pendingQueryCount;
+	}
+	
+	public synchronized void countPendingOn(){
+		++pendingOnCount;
+	}
+
+	public synchronized void countPendingOff(){
+		++pendingOffCount;
+	}
+	
+	public ProtocolClient(){
+		inputStream=null;
+		outputStream=null;
+		readerThread=null;
+		dispatchThread=null;
+		frameParser=null;
+		pcmSink = null;
+		listener=null;
+		running=false;
+		recording=false;
+		pendingQueryCount=0;
+		pendingOnCount=0;
+		pendingOffCount=0;
+
+		lastSequence=0;
+		recorder=null;
+		timer=null;
+		timerTask=null;
+	}
+
+	public boolean initialize(){
+		inputStream=new PipedInputStream();
+		outputStream=new PipedOutputStream();
+
+		try {
+			outputStream.connect(inputStream);
+		} catch (IOException e2) {
+			e2.printStackTrace();
+
+			try {
+				inputStream.close();
+				outputStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			inputStream = null;
+			outputStream = null;
+			running=false;
+			return false;
+		}
+		
+		frameParser=new FrameParser();
+		pcmSink = new PcmSink();
+		pcmSink.start();
+
+		running=false;
+		return true;
+	}
+	
+	public void feedData(byte[] data, int off, int count){
+		if(running){
+			try {
+				if(null != outputStream && data.length>0){
+			        outputStream.write(data, off, count);
+			        outputStream.flush();
+				}
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
+		}
+	}
+	
+	public void setListener(ProtocolListener listener){
+		this.listener=listener;
+	}
+	
+	public boolean isRecording(){
+		return recording;
+	}
+	
+	public boolean isRunning(){
+		return running;
+	}
+	
+	public void start(){
+		if(dispatchThread!=null){
+			dispatchThread.requestStop();
+			dispatchThread=null;
+		}
+
+		if(dispatchThread==null){
+			dispatchThread = new EventDispatchThread();
+		}
+		
+		readerThread=new StreamReaderThread();
+		if (null != dispatchThread) {
+			dispatchThread.start();
+		}
+		if (null != readerThread) {
+			readerThread.start();
+		}
+		running=true;	
+	}
+	
+	public void stop() {
+		running=false;
+
+		if (null != readerThread) {
+			readerThread.requestStop();
+			readerThread=null;
+		}
+
+		if (null != dispatchThread) {
+			dispatchThread.requestStop();
+			dispatchThread=null;
+		}
+		
+		try {
+			if(null != inputStream) {
+				inputStream.close();
+				inputStream=null;
+			}
+			if(null!=outputStream) {
+				outputStream.close();
+				outputStream=null;
+	        }
+		} 
+		catch(IOException e1){
+			e1.printStackTrace();
+		}
+
+		if(null != pcmSink) {
+			pcmSink.stop();
+		}
+	}
+	
+	public boolean startRecording(File folderPath, String fileName) {
+		if(!running) {
+			recording = false;
+			return recording;
+		}
+		fileWriter = new Mp3Recorder();
+		fileWriter.start(folderPath, fileName);
+		recording=true;
+		return recording;
+	}
+	
+	public void stopRecording() {
+		if(!running) {
+			return;
+		}
+		if(recording && fileWriter != null) {
+			recording=false;
+			fileWriter.release();
+		}
+	}
+	
+	public void release() {
+		try {
+			if(null != inputStream) {
+				inputStream.close();
+				inputStream=null;
+			}
+			if(null != outputStream) {
+				outputStream.close();
+				outputStream=null;
+			}
+		}
+		catch(IOException e1){
+			e1.printStackTrace();
+		}
+		
+		if(running) {
+			stop();
+		}
+		
+		if(frameParser!=null) {
+			frameParser=null;
+		}
+		
+		if(listener!=null) {
+			listener=null;
+		}
+		
+		if(null != pcmSink) {
+			pcmSink.stop();
+		}
+	}
+
+	public void setPower(boolean off) {
+		notifyPowerState(off);
+		if (!off){
+			powerOn=false;
+			powerOffPending=true;
+			powerOffCounter = 0;
+		}else{
+			powerOn=true;
+			powerOnPending=true;
+			powerOnCounter=0;
+		}
+		lastSequence=0;		
+	}
+
+	public void resetPowerState() {
+		powerOn=false;
+		lastSequence=0;	
+	}
+	
+	public void notifySequence(int sequence) {
+		if(listener!=null) {
+			listener.onRawCommand(CommandBuilder.sequenceCommand(sequence));
+		}
+	}
+
+
+	
+	public void notifyCodeC(int command) {
+		if(listener!=null){
+			listener.onRawCommand(CommandBuilder.codeC(command));
+		}
+
+	}
+	
+	public void notifyCodeB(int command) {
+		if(listener!=null){
+			listener.onRawCommand(CommandBuilder.codeB(command));
+		}
+	}
+
+
+	public void notifyCodeA(int command) {
+		if(listener!=null){
+			listener.onRawCommand(CommandBuilder.codeA(command));
+		}
+	}
+
+	public void notifyPowerState(boolean off) {
+		if (listener != null) {
+			listener.onRawCommand(CommandBuilder.powerCommand(off, 0));
+		}
+	}
+
+	public void resetCounters(){
+		powerOffPending     = false;
+		powerOffCounter		= 0;
+		powerOnPending      = false;
+		powerOnCounter      = 0;
+	}
+
+	public final synchronized boolean consumePendingQuery(){
+		boolean bConsumed=false;
+		if(pendingQueryCount>0){
+			--pendingQueryCount;
+			bConsumed = true;
+		}
+		return bConsumed;
+	}
+	
+	public final synchronized boolean consumePendingOn(){
+		boolean bConsumed=false;
+		if(pendingOnCount>0){
+			--pendingOnCount;
+			bConsumed = true;
+		}
+		return bConsumed;
+	}
+	
+	public final synchronized boolean consumePendingOff(){
+		boolean bConsumed=false;
+		if(pendingOffCount>0){
+			--pendingOffCount;
+			bConsumed = true;
+		}
+		return bConsumed;
+	}
+	
+	public void writeSamples(short[] data){
+		int dataSize = data.length;
+
+		if(pcmSink!=null) {
+			pcmSink.write(data, 0, 200);
+
+			if (400 == dataSize) {
+				pcmSink.write(data, 200, 200);
+			}
+		}
+
+		if (recording) {
+			if(fileWriter != null) {
+				fileWriter.encodePcm(data,0,data.length);
+			}
+		}
+	}
+	
+	public final void handleFrame(Frame frame) {
+		switch (frame.type) {
+			case 4:{// ADPCM audio, 400 samples
+				short[] samples = new short[400];
+				ADPCM.decodeAdpcmFor10Or12BitAnd100ms(samples, 0, frame.data, ProtocolConstants.payloadOffset, 100, frame.data[104], frame.data[105], frame.data[106], (byte)10);
+
+				writeSamples(samples);
+				ProtocolConstants.decodeCount++;
+				ProtocolConstants.decodeTotal++;
+				break;
+			}
+			case 1: {// ADPCM audio, 200 samples
+				short[] samples = new short[200];
+				ADPCM.decodeAdpcm(samples, 0, frame.data, ProtocolConstants.payloadOffset, 100, frame.data[104], frame.data[105], frame.data[106]);
+
+				writeSamples(samples);
+				ProtocolConstants.decodeCount++;
+				ProtocolConstants.decodeTotal++;
+				break;
+			}
+			case 2:{// status without sequence number
+				DeviceStatus codec = new DeviceStatus();
+				
+				codec.firstValue = (frame.data[3]&0xFF);
+				codec.secondValue = (frame.data[3+1]&0xFF);
+				codec.thirdValue = frame.data[3+2];
+				codec.fourthValue = frame.data[3+3];
+				codec.modeBits = (byte)(frame.data[3+4]&0x03);
+				codec.modeFlag = (byte)((frame.data[3+4]&0x04)!=0?1:0);
+				codec.statusNibble = (byte)(frame.data[3+5]&0x0f);
+				codec.statusFlag4 = (byte)((frame.data[3+5]&0x10)!=0?1:0);
+				codec.statusFlag5 = (byte)((frame.data[3+5]&0x20)!=0?1:0);			
+				codec.statusFlag6 = (byte)((frame.data[3+5]&0x40)!=0?1:0);
+				codec.statusFlag7 = (byte)((frame.data[3+5]&0x80)!=0?1:0);
+				
+				if( consumePendingOn() ) {
+					codec.pendingOn = 1;
+				}
+
+				if( consumePendingOff() ) {
+					codec.pendingOff = 1;
+				} 
+
+				
+				if( consumePendingQuery() ) {			
+					codec.pendingQuery = 1;			
+				} 
+
+				if(listener!=null) 
+					listener.onFrame(codec);
+			
+				break;
+			}
+			case 5: {
+				resetCounters();
+				enabled = true;
+				lastSequence = 0;
+				break;
+			}
+
+			case 6: {
+				resetCounters();
+				enabled = false;
+				lastSequence = 0;
+				break;
+			}
+
+			case 3: {// status with sequence number and checksum
+
+				byte[] packet = frame.data;
+
+				byte checksum = 0;
+
+				for (int i = 0; i < 11; ++i) {
+					checksum += packet[i];
+				}
+
+				if (checksum != packet[11]) {
+					return;
+				}
+
+
+				int s = (packet[3 + 0] & 0xFF) + ((packet[3 + 1] & 0xFF) << 8);
+
+				if(!powerOn) {
+					notifyPowerState(false);
+				}
+				else {
+					notifySequence(s);
+				}
+				if (lastSequence != s) {
+					lastSequence = s + 1;
+					return;
+				} else {
+					DeviceStatus codec = new DeviceStatus();
+
+					lastSequence = s + 1;
+
+					codec.firstValue = (packet[3 + 2] & 0xFF);
+					codec.secondValue = (packet[3 + 3] & 0xFF);
+					codec.thirdValue = packet[3 + 4];
+					codec.fourthValue = packet[3 + 5];
+					codec.modeBits = (byte) (packet[3 + 6] & 0x03);
+					codec.modeFlag = (byte) ((packet[3 + 6] & 0x04) != 0 ? 1 : 0);
+					codec.statusNibble = (byte) (packet[3 + 7] & 0x0F);
+					codec.statusFlag4 = (byte) ((packet[3 + 7] & 0x10) != 0 ? 1 : 0);
+					codec.statusFlag5 = (byte) ((packet[3 + 7] & 0x20) != 0 ? 1 : 0);
+					codec.statusFlag6 = (byte) ((packet[3 + 7] & 0x40) != 0 ? 1 : 0);
+					codec.statusFlag7 = (byte) ((packet[3 + 7] & 0x80) != 0 ? 1 : 0);
+
+					if (consumePendingOn()) {
+						codec.pendingOn = 1;
+					}
+
+					if (consumePendingOff()) {
+						codec.pendingOff = 1;
+					}
+
+					if (consumePendingQuery()) {
+						codec.pendingQuery = 1;
+					}
+
+					if (listener != null)
+						listener.onFrame(codec);
+				}
+				break;
+			}
+
+			default:
+				break;
+		}
+	}
+
+	public void sendParameter(int s){
+		if(listener!=null)
+			listener.onRawCommand( CommandBuilder.parameterCommand(s));
+	}
+
+	public String getProtocolVersion(){
+		return ProtocolConstants.protocolVersion;
+	}
+	/*********************************  StreamReaderThread class  *************************************/
+	public class StreamReaderThread extends LoopThread {
+		public byte[] buffer=new byte[ProtocolConstants.frameSize];
+		public int bytesRead=0;
+		@Override
+		public void onLoopTick() {
+			try {
+				if(null==inputStream)
+					return;
+				if(buffer.length>0) {
+					bytesRead=inputStream.read(buffer);
+					frameParser.append(buffer, 0, bytesRead);
+					try {
+						Thread.sleep(10L);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	/*********************************  EventDispatchThread class  *************************************/
+	public class EventDispatchThread extends LoopThread {
+		@Override
+		public void onLoopTick() {
+				if(frameParser.hasFrame()){
+					Frame frame = frameParser.nextFrame();
+					if(frame != null) {
+						handleFrame(frame);
+					}
+				}
+				else
+				{
+					try {
+						Thread.sleep(10L);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+		}
+	}
+
+
+
+}

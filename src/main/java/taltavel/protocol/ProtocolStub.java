@@ -1,0 +1,5 @@
+package taltavel.protocol;
+
+public class ProtocolStub {
+	public ProtocolStub(){}
+}

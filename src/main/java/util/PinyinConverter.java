@@ -1,0 +1,89 @@
+package util;
+
+import pinyin.PinyinHelper;
+
+import pinyinformat.PinyinCaseType;
+import pinyinformat.PinyinOutputFormat;
+import pinyinformat.PinyinToneType;
+
+public class PinyinConverter {
+
+    public static StringBuffer pinyinBuffer = new StringBuffer();
+
+
+    /**
+     * 将字符串中的汉字转换为拼音
+     */
+    public static String toPinyin(String chines) {
+        pinyinBuffer.setLength(0);
+        char[] chars = chines.toCharArray();
+
+        // 输出格式
+        PinyinOutputFormat outputFormat = new PinyinOutputFormat();
+
+        // 声调
+        outputFormat.setToneType(PinyinToneType.WITHOUT_TONE);
+
+        // 大小写
+        outputFormat.setCaseType(PinyinCaseType.LOWERCASE);
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] > 128) {
+                try {
+                    pinyinBuffer.append(PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat)[0]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                pinyinBuffer.append(chars[i]);
+            }
+        }
+        return pinyinBuffer.toString();
+    }
+
+
+    /**
+     * 获取字符串的首字母
+     */
+    public static String getInitial(String text) {
+        pinyinBuffer.setLength(0);
+        char ch = text.charAt(0);
+        String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(ch);
+        if (pinyinArray != null) {
+            char intial = pinyinArray[0].charAt(0);
+            pinyinBuffer.append(intial);
+        } else
+            pinyinBuffer.append(ch);
+        return pinyinBuffer.toString();
+    }
+
+    /**
+     * 获取每个汉字拼音的首字母
+     */
+    public static String toPinyinInitials(String chines) {
+        pinyinBuffer.setLength(0);
+        char[] chars = chines.toCharArray();
+
+        // 输出格式
+        PinyinOutputFormat outputFormat = new PinyinOutputFormat();
+
+        // 声调
+        outputFormat.setToneType(PinyinToneType.WITHOUT_TONE);
+
+        // 大小写
+        outputFormat.setCaseType(PinyinCaseType.LOWERCASE);
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] > 128) {
+                try {
+                    pinyinBuffer.append(PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat)[0].charAt(0));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                pinyinBuffer.append(chars[i]);
+            }
+        }
+        return pinyinBuffer.toString();
+    }
+
+
+}
