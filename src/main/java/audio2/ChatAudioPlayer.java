@@ -26,7 +26,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import im.audio.BaseAudioPlayer;
 import im.audio.Playable;
-import im.cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
 import java.io.File;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.valmelia.library.model.model.bean.BloodPressureBean;
 
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 /**
  * description
@@ -16,7 +16,7 @@ import base.BaseViewModel2;
 public class BloodPressureViewModel extends BaseViewModel2{
 
     public MutableLiveData<BloodPressureBean> saveBloodPressure(MutableLiveData<BloodPressureBean> liveData, BloodPressureBean body){
-        addSubscription(apiService.saveBloodPressure(body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<BloodPressureBean>() {
+        addDisposable(apiService.saveBloodPressure(body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<BloodPressureBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (resultCallback != null) {

@@ -2,23 +2,23 @@ package closure;
 
 import android.view.View;
 
-import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
+import com.valmelia.library.im.uikit.business.team.activity.MessageHistoryClickListener;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TeamProfileActionM extends a {
+public class TeamProfileActionM extends AroundClosure {
 
    public TeamProfileActionM(Object[] origin) {
       super(origin);
    }
 
    @Override
-   public Object g(Object[] objects) {
-      TeamProfileActivity.MessageHistoryClickListener listener = (TeamProfileActivity.MessageHistoryClickListener)this.a_4[0];
-      View view = (View)this.a_4[1];
-      c_2 joinPoint = (c_2)this.a_4[2];
-      TeamProfileActivity.MessageHistoryClickListener.openMessageHistory(listener, view, joinPoint);
+   public Object run(Object[] objects) {
+      MessageHistoryClickListener listener = (MessageHistoryClickListener)this.state[0];
+      View view = (View)this.state[1];
+      JoinPoint joinPoint = (JoinPoint)this.state[2];
+      MessageHistoryClickListener.openMessageHistory(listener, view, joinPoint);
       return null;
    }
 }

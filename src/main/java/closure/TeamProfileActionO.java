@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TeamProfileActionO extends a {
+public class TeamProfileActionO extends AroundClosure {
 
    public TeamProfileActionO(Object[] origin) {
       super(origin);
    }
 
    @Override
-   public Object g(Object[] objects) {
-      TeamProfileActivity.TeamActionClickListener listener = (TeamProfileActivity.TeamActionClickListener)this.a_4[0];
-      View view = (View)this.a_4[1];
-      c_2 joinPoint = (c_2)this.a_4[2];
+   public Object run(Object[] objects) {
+      TeamProfileActivity.TeamActionClickListener listener = (TeamProfileActivity.TeamActionClickListener)this.state[0];
+      View view = (View)this.state[1];
+      JoinPoint joinPoint = (JoinPoint)this.state[2];
       TeamProfileActivity.TeamActionClickListener.handleTeamActionClick(listener, view, joinPoint);
       return null;
    }

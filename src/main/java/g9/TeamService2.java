@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.List;
 
-import z8.DataCallback;
+import data.DataCallback;
 
 /**
  * 群组服务接口

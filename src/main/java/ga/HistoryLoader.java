@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
 
-import z8.ResultCallback;
+import com.netease.nimlib.sdk.RequestCallback;
 
 /**
  * 消息历史加载器抽象接口
@@ -15,6 +15,6 @@ public interface HistoryLoader {
     /**
      * 加载消息
      */
-    void loadMessages(List<IMMessage> msgList, boolean shouldEncrypt, ResultCallback callback);
+    void loadMessages(List<IMMessage> msgList, boolean shouldEncrypt, RequestCallback callback);
 
 }

@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
 
-import z8.ResultCallback;
+import com.netease.nimlib.sdk.RequestCallback;
 
 /**
  * 用于加载消息列表的管理类
@@ -16,7 +16,7 @@ public class MessageLoader {
     /**
      * 读取消息的配置信息
      */
-    public static void loadHistory(List<IMMessage> msgList, boolean shouldEncrypt, ResultCallback callback){
+    public static void loadHistory(List<IMMessage> msgList, boolean shouldEncrypt, RequestCallback callback){
         if(loader != null){
             loader.loadMessages(msgList, shouldEncrypt, callback);
         }else{

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceUserInfoActivity;
 
-import aspect.JoinPoint;
-import closure.MethodTask;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /*
  * 切面闭包：调用 JaundiceUserInfoActivity 中被拦截的方法
  */
-public class JaundiceUserInfoTask extends MethodTask {
+public class JaundiceUserInfoTask extends AroundClosure {
 
     public JaundiceUserInfoTask(Object[] args) {
         super(args);
@@ -20,7 +20,7 @@ public class JaundiceUserInfoTask extends MethodTask {
      * 执行具体的逻辑
      */
     @Override
-    public Object execute(Object[] args) {
+    public Object run(Object[] args) {
         Object[] array = this.state;
         JaundiceUserInfoActivity.dispatchClickById((JaundiceUserInfoActivity) array[0], (View) array[1], (JoinPoint) array[2]);
         return null;

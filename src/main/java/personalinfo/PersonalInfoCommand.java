@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
 
-import jl.c_2;
+import org.aspectj.lang.JoinPoint;
 
-public class PersonalInfoCommand extends pl.a {
+public class PersonalInfoCommand extends org.aspectj.runtime.internal.AroundClosure {
 
     public PersonalInfoCommand(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
-        PersonalInfoActivity.handleBackClick((PersonalInfoActivity) this.a_4[0], (View) this.a_4[1], (c_2) this.a_4[2]);
+    public Object run(Object[] args) {
+        ((PersonalInfoActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

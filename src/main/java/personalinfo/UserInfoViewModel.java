@@ -10,18 +10,18 @@ import java.io.File;
 
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import config.UrlConstants;
+import app.config2.UrlConstants;
 
 public class UserInfoViewModel extends BaseViewModel2 {
 
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> liveData, String service) {
-        addSubscription(apiService.getUserInfo(service).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<UserInfoBean>() {
+        addDisposable(apiService.getUserInfo(service).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean poetryBean) {
                 liveData.postValue(poetryBean);
@@ -38,7 +38,7 @@ public class UserInfoViewModel extends BaseViewModel2 {
         MultipartBody body = new MultipartBody.Builder()
                 .addFormDataPart("file", avatar.getName(), avatarBody)
                 .build();
-        addSubscription(apiService.uploadAvatarFile("avatar",body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<UpLoadBean>() {
+        addDisposable(apiService.uploadFile("avatar",body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<UpLoadBean>() {
             @Override
             public void onSuccess(UpLoadBean poetryBean) {
                 liveData.postValue(poetryBean);
@@ -51,7 +51,7 @@ public class UserInfoViewModel extends BaseViewModel2 {
         return liveData;
     }
     public MutableLiveData<ResultBean> updateBirthday(MutableLiveData<ResultBean> liveData, String date) {
-        addSubscription(apiService.updateBirthday(UrlConstants.SERVICE, date).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.setBirthday(UrlConstants.doctorPath, date).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onSuccess(ResultBean poetryBean) {
                 liveData.postValue(poetryBean);
@@ -64,7 +64,7 @@ public class UserInfoViewModel extends BaseViewModel2 {
         return liveData;
     }
     public MutableLiveData<ResultBean> updateGender(MutableLiveData<ResultBean> liveData, int gender, String service) {
-        addSubscription(apiService.updateGender(service, gender).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.setGender(service, gender).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onSuccess(ResultBean poetryBean) {
                 liveData.postValue(poetryBean);
@@ -78,7 +78,7 @@ public class UserInfoViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> updateAvatar(MutableLiveData<ResultBean> liveData, String avatar, String service) {
-        addSubscription(apiService.updateAvatar(service, avatar).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.setAvatar(service, avatar).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onSuccess(ResultBean poetryBean) {
                 liveData.postValue(poetryBean);

@@ -16,7 +16,7 @@ import com.valmelia.library.im.uikit.common.ui.recyclerview.adapter.BaseQuickAda
 import com.valmelia.library.im.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
-import teamhelper.TeamHelper;
+import app.im.team.TeamHelper;
 
 public class TeamMemberHolder extends ItemBinder<BaseQuickAdapter, BaseViewHolder,ViewTypeItem<TeamMember>> {
 

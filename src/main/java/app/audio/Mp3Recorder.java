@@ -73,7 +73,7 @@ public class Mp3Recorder {
             String filePath = wavFile.toString();
             filePath = filePath.substring(0, filePath.lastIndexOf("."));
             filePath  = filePath + MonitorFileUtils.MP3_SUFFIX;
-            encoder.c(filePath);
+            encoder.init(filePath);
         }
     }
 
@@ -103,7 +103,7 @@ public class Mp3Recorder {
     public void flush() {
         synchronized (this) {
             if (encoder != null) {
-                encoder.a();
+                encoder.flush();
             }
         }
     }

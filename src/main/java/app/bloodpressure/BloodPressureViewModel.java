@@ -7,20 +7,20 @@ import com.valmelia.library.model.model.bean.BloodPressureListBean;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class BloodPressureViewModel extends BaseViewModel2 {
 
 
     public MutableLiveData<BloodPressureListBean> fetchBloodPressureList(final MutableLiveData<BloodPressureListBean> liveData,
                                                                          String startTime, String endTime) {
-        addDisposable(ApiService.getBloodPressureList(startTime, endTime, 9999)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<BloodPressureListBean>() {
+        addDisposable(apiService.listBloodPressure(startTime, endTime, 9999)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<BloodPressureListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        if (errorListener != null) {
-                            errorListener.onError(msg, code);
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
                         }
                     }
 

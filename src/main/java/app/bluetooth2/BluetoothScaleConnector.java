@@ -10,6 +10,11 @@ import protocol.ScaleTypeUtils;
 import protocol.type.DeviceTypeUtils;
 
 import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.utils.BluetoothLog;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.search.SearchResult;
@@ -22,7 +27,7 @@ import java.util.UUID;
 /**
  * 秤设备蓝牙连接器
  */
-public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventListener, GattCharacteristicListener {
+public class BluetoothScaleConnector extends BleConnectStatusListener implements BleConnectResponse, ScaleEventListener, GattCharacteristicListener {
 
     public BleStateListener connectionCallback;
     public PPUserModel userModel;
@@ -34,12 +39,12 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
     public UUID serviceUuid;
     public UUID characteristicUuid;
     public ScaleDataProcessor eventBus;
-    public final BleConnectOptions connectOptions = new BleConnectOptions.b()
-            .f(2)
-            .g(7000)
-            .h(2)
-            .i(7000)
-            .e();
+    public final BleConnectOptions connectOptions = new BleConnectOptions.Builder()
+            .setConnectRetry(2)
+            .setConnectTimeout(7000)
+            .setServiceDiscoverRetry(2)
+            .setServiceDiscoverTimeout(7000)
+            .build();
 
     public BluetoothScaleConnector() {
         this.eventBus = ScaleDataProcessor.getInstance();
@@ -52,10 +57,10 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
             return;
         }
         if (this.bleOptions != null) {
-            this.bleOptions.g(state);
+            this.bleOptions.setScaleState(state);
         }
         if (this.searchResult != null) {
-            String macAddress = this.searchResult.a();
+            String macAddress = this.searchResult.getAddress();
             boolean isConnected = this.isDeviceConnected(macAddress);
             if (!isConnected) {
                 this.connect(this.searchResult);
@@ -69,34 +74,34 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
             return;
         }
         this.connecting = false;
-        this.bluetoothClient.h(this.searchResult.a(), serviceUuid, characteristicUuid, new p6.c_2() {
+        this.bluetoothClient.notify(this.searchResult.getAddress(), serviceUuid, characteristicUuid, new BleNotifyResponse() {
             @Override
-            public void a(UUID service, UUID chara, byte[] value) {
-                if (DeviceTypeUtils.isMonitorType(bleOptions.b())) {
+            public void onNotify(UUID service, UUID chara, byte[] value) {
+                if (DeviceTypeUtils.isMonitorType(bleOptions.getFeaturesFlag())) {
                     getEventBus(BluetoothScaleConnector.this).processMonitorData(value);
-                } else if (DeviceTypeUtils.isModeType(bleOptions.b())) {
+                } else if (DeviceTypeUtils.isModeType(bleOptions.getFeaturesFlag())) {
                     getEventBus(BluetoothScaleConnector.this).processModeData(value);
                 } else {
-                    getEventBus(BluetoothScaleConnector.this).processData(value, getSearchResult(BluetoothScaleConnector.this).a(), getSearchResult(BluetoothScaleConnector.this).b());
+                    getEventBus(BluetoothScaleConnector.this).processData(value, getSearchResult(BluetoothScaleConnector.this).getAddress(), getSearchResult(BluetoothScaleConnector.this).getName());
                 }
             }
 
             @Override
             public void onResponse(int code) {
-                w6.a.f("reciveDataCode--------- " + code);
+                BluetoothLog.v("reciveDataCode--------- " + code);
             }
         });
-        if (DeviceTypeUtils.isMonitorType(this.bleOptions.b())) {
+        if (DeviceTypeUtils.isMonitorType(this.bleOptions.getFeaturesFlag())) {
             // 保存特征值，供开始/停止指令使用
             this.serviceUuid = serviceUuid;
             this.characteristicUuid = characteristicUuid;
             new ScaleCommandSender.Builder()
-                    .setAddress(this.searchResult.a())
+                    .setAddress(this.searchResult.getAddress())
                     .setServiceUuid(serviceUuid)
                     .setCharacteristicUuid(characteristicUuid)
                     .setClient(this.bluetoothClient)
-                    .setUnitType(this.bleOptions.f())
-                    .setScaleType(this.bleOptions.b())
+                    .setUnitType(this.bleOptions.getUnitType())
+                    .setScaleType(this.bleOptions.getFeaturesFlag())
                     .build()
                     .setNeedsResponse(false)
                     .sendMonitorInit();
@@ -106,7 +111,7 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
     @Override
     public void disconnect() {
         if (this.searchResult != null) {
-            this.bluetoothClient.c(this.searchResult.a());
+            this.bluetoothClient.disconnect(this.searchResult.getAddress());
             this.searchResult = null;
         }
     }
@@ -119,24 +124,24 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
         this.serviceUuid = serviceUuid;
         this.characteristicUuid = characteristicUuid;
         this.connecting = false;
-        int scalePrefixType = ScaleTypeUtils.getScalePrefixType(this.searchResult.b());
-        if (DeviceTypeUtils.isModeType(this.bleOptions.b())) {
+        int scalePrefixType = ScaleTypeUtils.getScalePrefixType(this.searchResult.getName());
+        if (DeviceTypeUtils.isModeType(this.bleOptions.getFeaturesFlag())) {
             new ScaleCommandSender.Builder()
-                    .setAddress(this.searchResult.a())
+                    .setAddress(this.searchResult.getAddress())
                     .setServiceUuid(serviceUuid)
                     .setCharacteristicUuid(characteristicUuid)
                     .setClient(this.bluetoothClient)
-                    .setModeParams(this.bleOptions.e(), this.bleOptions.d())
+                    .setModeParams(this.bleOptions.getModeType(), this.bleOptions.getModeValue())
                     .build()
                     .setNeedsResponse(false)
                     .sendModeParams();
         } else {
             new ScaleCommandSender.Builder()
-                    .setAddress(this.searchResult.a())
+                    .setAddress(this.searchResult.getAddress())
                     .setServiceUuid(serviceUuid)
                     .setCharacteristicUuid(characteristicUuid)
                     .setClient(this.bluetoothClient)
-                    .setUnitType(this.bleOptions.f())
+                    .setUnitType(this.bleOptions.getUnitType())
                     .setScaleType(scalePrefixType)
                     .setUserModel(this.userModel)
                     .build()
@@ -146,12 +151,12 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
     }
 
     @Override
-    public void c(int code, Object profile) {
-        this.handleProfile(code, (BleGattProfile) profile);
+    public void onResponse(int code, BleGattProfile profile) {
+        this.handleProfile(code, profile);
     }
 
     @Override
-    public void h(String address, int state) {
+    public void onConnectStatusChanged(String address, int state) {
         // 16 表示已连接
         if (state == 16) {
             if (this.connectionCallback != null) {
@@ -164,8 +169,8 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
 
     public void handleProfile(int code, BleGattProfile profile) {
         if (code == 0) {
-            this.bluetoothClient.a();
-            if (DeviceTypeUtils.isMonitorType(this.bleOptions.b())) {
+            this.bluetoothClient.stopSearch();
+            if (DeviceTypeUtils.isMonitorType(this.bleOptions.getFeaturesFlag())) {
                 GattProfileParser.findMonitorCharacteristics(profile, this);
             } else {
                 GattProfileParser.findNotifyCharacteristics(profile, this);
@@ -200,13 +205,13 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
             return;
         }
 
-        String mac = result.a();
+        String mac = result.getAddress();
         Logger.log("连接状态 " + this.isDeviceConnected(mac));
         if (!this.isDeviceConnected(mac)) {
             this.searchResult = result;
-            this.bluetoothClient.m(mac, this.connectOptions, this);
-            this.bluetoothClient.r(mac, this);
-            this.bluetoothClient.j(mac, this);
+            this.bluetoothClient.connect(mac, this.connectOptions, this);
+            this.bluetoothClient.unregisterConnectStatusListener(mac, this);
+            this.bluetoothClient.registerConnectStatusListener(mac, this);
         }
     }
 
@@ -215,19 +220,19 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
     }
 
     public boolean isDeviceConnected(String mac) {
-        return this.bluetoothClient.y(mac) == 16;
+        return this.bluetoothClient.getConnectStatus(mac) == Constants.STATUS_DEVICE_CONNECTED;
     }
 
     @Override
     public void sendStartCommand() {
         if (this.searchResult != null) {
             new ScaleCommandSender.Builder()
-                    .setAddress(this.searchResult.a())
+                    .setAddress(this.searchResult.getAddress())
                     .setServiceUuid(this.serviceUuid)
                     .setCharacteristicUuid(this.characteristicUuid)
                     .setClient(this.bluetoothClient)
-                    .setUnitType(this.bleOptions.f())
-                    .setScaleType(this.bleOptions.b())
+                    .setUnitType(this.bleOptions.getUnitType())
+                    .setScaleType(this.bleOptions.getFeaturesFlag())
                     .build()
                     .setNeedsResponse(true)
                     .sendStart();
@@ -236,16 +241,16 @@ public class BluetoothScaleConnector extends n6.a implements p6.a, ScaleEventLis
 
     public void sendStopCommand() {
         if (this.bleOptions != null) {
-            this.bleOptions.g(19);
+            this.bleOptions.setScaleState(19);
         }
         if (this.searchResult != null) {
             new ScaleCommandSender.Builder()
-                    .setAddress(this.searchResult.a())
+                    .setAddress(this.searchResult.getAddress())
                     .setServiceUuid(this.serviceUuid)
                     .setCharacteristicUuid(this.characteristicUuid)
                     .setClient(this.bluetoothClient)
-                    .setUnitType(this.bleOptions.f())
-                    .setScaleType(this.bleOptions.b())
+                    .setUnitType(this.bleOptions.getUnitType())
+                    .setScaleType(this.bleOptions.getFeaturesFlag())
                     .build()
                     .setNeedsResponse(true)
                     .sendStop();

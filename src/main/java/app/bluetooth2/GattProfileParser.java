@@ -21,18 +21,18 @@ public class GattProfileParser {
      */
     public static void findNotifyCharacteristics(BleGattProfile profile, GattCharacteristicListener callback) {
         Logger.log(String.format("profile----------------------:\n%s", profile));
-        List<BleGattService> bleGattServices = profile.d();
+        List<BleGattService> bleGattServices = profile.getServices();
         for (BleGattService service : bleGattServices) {
-            if (!service.b().toString().startsWith("0000fff0")) {
+            if (!service.getUUID().toString().startsWith("0000fff0")) {
                 continue;
             }
-            List<BleGattCharacter> bleGattCharacters = service.a();
+            List<BleGattCharacter> bleGattCharacters = service.getCharacters();
             for (BleGattCharacter character : bleGattCharacters) {
-                if (character.c().toString().startsWith("0000fff4") && callback != null) {
-                    callback.onNotifyCharacteristicFound(service.b(), character.c());
+                if (character.getUuid().toString().startsWith("0000fff4") && callback != null) {
+                    callback.onNotifyCharacteristicFound(service.getUUID(), character.getUuid());
                 }
-                if (character.c().toString().startsWith("0000fff1") && callback != null) {
-                    callback.onWriteCharacteristicFound(service.b(), character.c());
+                if (character.getUuid().toString().startsWith("0000fff1") && callback != null) {
+                    callback.onWriteCharacteristicFound(service.getUUID(), character.getUuid());
                 }
             }
         }
@@ -46,17 +46,17 @@ public class GattProfileParser {
      */
     public static void findMonitorCharacteristics(BleGattProfile profile, GattCharacteristicListener callback) {
         Logger.log(String.format("monitirBMDJResponse：profile----------------------:\n%s", profile));
-        List<BleGattService> bleGattServices = profile.d();
+        List<BleGattService> bleGattServices = profile.getServices();
         for (BleGattService service : bleGattServices) {
-            if (!service.b().toString().startsWith("0000fff0")) {
+            if (!service.getUUID().toString().startsWith("0000fff0")) {
                 continue;
             }
-            List<BleGattCharacter> bleGattCharacters = service.a();
+            List<BleGattCharacter> bleGattCharacters = service.getCharacters();
             for (BleGattCharacter character : bleGattCharacters) {
-                if (character.c().toString().startsWith("0000fff5") && callback != null) {
+                if (character.getUuid().toString().startsWith("0000fff5") && callback != null) {
                     Logger.log(String.format("service.getUUID()----------------------:%s\ncharacter.getUuid()----------------------:%s",
-                            service.b(), character.c()));
-                    callback.onNotifyCharacteristicFound(service.b(), character.c());
+                            service.getUUID(), character.getUuid()));
+                    callback.onNotifyCharacteristicFound(service.getUUID(), character.getUuid());
                 }
             }
         }

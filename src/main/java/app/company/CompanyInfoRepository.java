@@ -6,7 +6,7 @@ package app.company;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -18,9 +18,9 @@ public class CompanyInfoRepository extends BaseViewModel2 {
      * Returns liveData immediately; its value is set later, from the subscriber's onSuccess.
      */
     public MutableLiveData<CompanyInfoBean> loadCompanyInfo(MutableLiveData<CompanyInfoBean> liveData) {
-        addDisposable(apiService.getCompanyInfo()
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<CompanyInfoBean>() {
+        addDisposable(apiService.getTechnicalSupport()
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<CompanyInfoBean>() {
             @Override
             public void onSuccess(CompanyInfoBean poetryBean) {
                 liveData.postValue(poetryBean);

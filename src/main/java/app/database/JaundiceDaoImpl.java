@@ -44,7 +44,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, JaundiceBean value) {
         stmt.bindLong(1, value.getRecordId());
-        stmt.bindLong(2, value.getRecordId());
+        stmt.bindLong(2, value.getId());
         stmt.bindLong(3, value.getMultiType());
         stmt.bindLong(4, value.getChildId());
         stmt.bindLong(5, value.getPosition());
@@ -82,7 +82,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, JaundiceBean value) {
         stmt.bindLong(1, value.getRecordId());
-        stmt.bindLong(2, value.getRecordId());
+        stmt.bindLong(2, value.getId());
         stmt.bindLong(3, value.getMultiType());
         stmt.bindLong(4, value.getChildId());
         stmt.bindLong(5, value.getPosition());
@@ -131,7 +131,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, JaundiceBean value) {
         stmt.bindLong(1, value.getRecordId());
-        stmt.bindLong(2, value.getRecordId());
+        stmt.bindLong(2, value.getId());
         stmt.bindLong(3, value.getMultiType());
         stmt.bindLong(4, value.getChildId());
         stmt.bindLong(5, value.getPosition());
@@ -289,7 +289,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
         _item.setRecordId(_tmpRecordId);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setRecordId(_tmpId);
+        _item.setId(_tmpId);
         final int _tmpMultiType;
         _tmpMultiType = _cursor.getInt(_cursorIndexOfMultiType);
         _item.setMultiType(_tmpMultiType);
@@ -393,7 +393,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
         _item.setRecordId(_tmpRecordId);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setRecordId(_tmpId);
+        _item.setId(_tmpId);
         final int _tmpMultiType;
         _tmpMultiType = _cursor.getInt(_cursorIndexOfMultiType);
         _item.setMultiType(_tmpMultiType);
@@ -500,7 +500,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
         _item.setRecordId(_tmpRecordId);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setRecordId(_tmpId);
+        _item.setId(_tmpId);
         final int _tmpMultiType;
         _tmpMultiType = _cursor.getInt(_cursorIndexOfMultiType);
         _item.setMultiType(_tmpMultiType);
@@ -603,7 +603,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
         _result.setRecordId(_tmpRecordId);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result.setRecordId(_tmpId);
+        _result.setId(_tmpId);
         final int _tmpMultiType;
         _tmpMultiType = _cursor.getInt(_cursorIndexOfMultiType);
         _result.setMultiType(_tmpMultiType);
@@ -707,7 +707,7 @@ public final class JaundiceDaoImpl implements JaundiceDao {
         _result.setRecordId(_tmpRecordId);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result.setRecordId(_tmpId);
+        _result.setId(_tmpId);
         final int _tmpMultiType;
         _tmpMultiType = _cursor.getInt(_cursorIndexOfMultiType);
         _result.setMultiType(_tmpMultiType);

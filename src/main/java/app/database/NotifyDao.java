@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import bean.NotifyBean;
+import entity.NotifyBean;
 
 @Dao
 public interface NotifyDao {

@@ -39,33 +39,33 @@ public final class NotifyDao_Impl implements NotifyDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, NotifyBean value) {
-        stmt.bindLong(1, value.a());
-        stmt.bindLong(2, value.h());
-        stmt.bindLong(3, value.i());
-        stmt.bindLong(4, value.b());
-        if (value.f() == null) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
+        stmt.bindLong(3, value.getUserType());
+        stmt.bindLong(4, value.getNotifyCategory());
+        if (value.getNotifyTitle() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.f());
+          stmt.bindString(5, value.getNotifyTitle());
         }
-        if (value.c() == null) {
+        if (value.getNotifyContent() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.c());
+          stmt.bindString(6, value.getNotifyContent());
         }
-        if (value.e() == null) {
+        if (value.getNotifyTime() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.e());
+          stmt.bindString(7, value.getNotifyTime());
         }
-        stmt.bindLong(8, value.g());
-        if (value.d() == null) {
+        stmt.bindLong(8, value.getNotifyType());
+        if (value.getNotifyId() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.d());
+          stmt.bindString(9, value.getNotifyId());
         }
         final int _tmp;
-        _tmp = value.j() ? 1 : 0;
+        _tmp = value.isNotify() ? 1 : 0;
         stmt.bindLong(10, _tmp);
       }
     };
@@ -77,7 +77,7 @@ public final class NotifyDao_Impl implements NotifyDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, NotifyBean value) {
-        stmt.bindLong(1, value.a());
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfNotifyBean = new EntityDeletionOrUpdateAdapter<NotifyBean>(__db) {
@@ -88,35 +88,35 @@ public final class NotifyDao_Impl implements NotifyDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, NotifyBean value) {
-        stmt.bindLong(1, value.a());
-        stmt.bindLong(2, value.h());
-        stmt.bindLong(3, value.i());
-        stmt.bindLong(4, value.b());
-        if (value.f() == null) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
+        stmt.bindLong(3, value.getUserType());
+        stmt.bindLong(4, value.getNotifyCategory());
+        if (value.getNotifyTitle() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.f());
+          stmt.bindString(5, value.getNotifyTitle());
         }
-        if (value.c() == null) {
+        if (value.getNotifyContent() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.c());
+          stmt.bindString(6, value.getNotifyContent());
         }
-        if (value.e() == null) {
+        if (value.getNotifyTime() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.e());
+          stmt.bindString(7, value.getNotifyTime());
         }
-        stmt.bindLong(8, value.g());
-        if (value.d() == null) {
+        stmt.bindLong(8, value.getNotifyType());
+        if (value.getNotifyId() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.d());
+          stmt.bindString(9, value.getNotifyId());
         }
         final int _tmp;
-        _tmp = value.j() ? 1 : 0;
+        _tmp = value.isNotify() ? 1 : 0;
         stmt.bindLong(10, _tmp);
-        stmt.bindLong(11, value.a());
+        stmt.bindLong(11, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -205,52 +205,52 @@ public final class NotifyDao_Impl implements NotifyDao {
         _item = new NotifyBean();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.k(_tmpId);
+        _item.setId(_tmpId);
         final int _tmpUserId;
         _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
-        _item.s(_tmpUserId);
+        _item.setUserId(_tmpUserId);
         final int _tmpUserType;
         _tmpUserType = _cursor.getInt(_cursorIndexOfUserType);
-        _item.t(_tmpUserType);
+        _item.setUserType(_tmpUserType);
         final int _tmpNotifyCategory;
         _tmpNotifyCategory = _cursor.getInt(_cursorIndexOfNotifyCategory);
-        _item.m(_tmpNotifyCategory);
+        _item.setNotifyCategory(_tmpNotifyCategory);
         final String _tmpNotifyTitle;
         if (_cursor.isNull(_cursorIndexOfNotifyTitle)) {
           _tmpNotifyTitle = null;
         } else {
           _tmpNotifyTitle = _cursor.getString(_cursorIndexOfNotifyTitle);
         }
-        _item.q(_tmpNotifyTitle);
+        _item.setNotifyTitle(_tmpNotifyTitle);
         final String _tmpNotifyContent;
         if (_cursor.isNull(_cursorIndexOfNotifyContent)) {
           _tmpNotifyContent = null;
         } else {
           _tmpNotifyContent = _cursor.getString(_cursorIndexOfNotifyContent);
         }
-        _item.n(_tmpNotifyContent);
+        _item.setNotifyContent(_tmpNotifyContent);
         final String _tmpNotifyTime;
         if (_cursor.isNull(_cursorIndexOfNotifyTime)) {
           _tmpNotifyTime = null;
         } else {
           _tmpNotifyTime = _cursor.getString(_cursorIndexOfNotifyTime);
         }
-        _item.p(_tmpNotifyTime);
+        _item.setNotifyTime(_tmpNotifyTime);
         final int _tmpNotifyType;
         _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
-        _item.r(_tmpNotifyType);
+        _item.setNotifyType(_tmpNotifyType);
         final String _tmpNotifyId;
         if (_cursor.isNull(_cursorIndexOfNotifyId)) {
           _tmpNotifyId = null;
         } else {
           _tmpNotifyId = _cursor.getString(_cursorIndexOfNotifyId);
         }
-        _item.o(_tmpNotifyId);
+        _item.setNotifyId(_tmpNotifyId);
         final boolean _tmpIsNotify;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsNotify);
         _tmpIsNotify = _tmp != 0;
-        _item.l(_tmpIsNotify);
+        _item.setNotify(_tmpIsNotify);
         _result.add(_item);
       }
       return _result;
@@ -285,52 +285,52 @@ public final class NotifyDao_Impl implements NotifyDao {
         _item = new NotifyBean();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.k(_tmpId);
+        _item.setId(_tmpId);
         final int _tmpUserId;
         _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
-        _item.s(_tmpUserId);
+        _item.setUserId(_tmpUserId);
         final int _tmpUserType;
         _tmpUserType = _cursor.getInt(_cursorIndexOfUserType);
-        _item.t(_tmpUserType);
+        _item.setUserType(_tmpUserType);
         final int _tmpNotifyCategory;
         _tmpNotifyCategory = _cursor.getInt(_cursorIndexOfNotifyCategory);
-        _item.m(_tmpNotifyCategory);
+        _item.setNotifyCategory(_tmpNotifyCategory);
         final String _tmpNotifyTitle;
         if (_cursor.isNull(_cursorIndexOfNotifyTitle)) {
           _tmpNotifyTitle = null;
         } else {
           _tmpNotifyTitle = _cursor.getString(_cursorIndexOfNotifyTitle);
         }
-        _item.q(_tmpNotifyTitle);
+        _item.setNotifyTitle(_tmpNotifyTitle);
         final String _tmpNotifyContent;
         if (_cursor.isNull(_cursorIndexOfNotifyContent)) {
           _tmpNotifyContent = null;
         } else {
           _tmpNotifyContent = _cursor.getString(_cursorIndexOfNotifyContent);
         }
-        _item.n(_tmpNotifyContent);
+        _item.setNotifyContent(_tmpNotifyContent);
         final String _tmpNotifyTime;
         if (_cursor.isNull(_cursorIndexOfNotifyTime)) {
           _tmpNotifyTime = null;
         } else {
           _tmpNotifyTime = _cursor.getString(_cursorIndexOfNotifyTime);
         }
-        _item.p(_tmpNotifyTime);
+        _item.setNotifyTime(_tmpNotifyTime);
         final int _tmpNotifyType;
         _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
-        _item.r(_tmpNotifyType);
+        _item.setNotifyType(_tmpNotifyType);
         final String _tmpNotifyId;
         if (_cursor.isNull(_cursorIndexOfNotifyId)) {
           _tmpNotifyId = null;
         } else {
           _tmpNotifyId = _cursor.getString(_cursorIndexOfNotifyId);
         }
-        _item.o(_tmpNotifyId);
+        _item.setNotifyId(_tmpNotifyId);
         final boolean _tmpIsNotify;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsNotify);
         _tmpIsNotify = _tmp != 0;
-        _item.l(_tmpIsNotify);
+        _item.setNotify(_tmpIsNotify);
         _result.add(_item);
       }
       return _result;
@@ -364,52 +364,52 @@ public final class NotifyDao_Impl implements NotifyDao {
         _result = new NotifyBean();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result.k(_tmpId);
+        _result.setId(_tmpId);
         final int _tmpUserId;
         _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
-        _result.s(_tmpUserId);
+        _result.setUserId(_tmpUserId);
         final int _tmpUserType;
         _tmpUserType = _cursor.getInt(_cursorIndexOfUserType);
-        _result.t(_tmpUserType);
+        _result.setUserType(_tmpUserType);
         final int _tmpNotifyCategory;
         _tmpNotifyCategory = _cursor.getInt(_cursorIndexOfNotifyCategory);
-        _result.m(_tmpNotifyCategory);
+        _result.setNotifyCategory(_tmpNotifyCategory);
         final String _tmpNotifyTitle;
         if (_cursor.isNull(_cursorIndexOfNotifyTitle)) {
           _tmpNotifyTitle = null;
         } else {
           _tmpNotifyTitle = _cursor.getString(_cursorIndexOfNotifyTitle);
         }
-        _result.q(_tmpNotifyTitle);
+        _result.setNotifyTitle(_tmpNotifyTitle);
         final String _tmpNotifyContent;
         if (_cursor.isNull(_cursorIndexOfNotifyContent)) {
           _tmpNotifyContent = null;
         } else {
           _tmpNotifyContent = _cursor.getString(_cursorIndexOfNotifyContent);
         }
-        _result.n(_tmpNotifyContent);
+        _result.setNotifyContent(_tmpNotifyContent);
         final String _tmpNotifyTime;
         if (_cursor.isNull(_cursorIndexOfNotifyTime)) {
           _tmpNotifyTime = null;
         } else {
           _tmpNotifyTime = _cursor.getString(_cursorIndexOfNotifyTime);
         }
-        _result.p(_tmpNotifyTime);
+        _result.setNotifyTime(_tmpNotifyTime);
         final int _tmpNotifyType;
         _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
-        _result.r(_tmpNotifyType);
+        _result.setNotifyType(_tmpNotifyType);
         final String _tmpNotifyId;
         if (_cursor.isNull(_cursorIndexOfNotifyId)) {
           _tmpNotifyId = null;
         } else {
           _tmpNotifyId = _cursor.getString(_cursorIndexOfNotifyId);
         }
-        _result.o(_tmpNotifyId);
+        _result.setNotifyId(_tmpNotifyId);
         final boolean _tmpIsNotify;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsNotify);
         _tmpIsNotify = _tmp != 0;
-        _result.l(_tmpIsNotify);
+        _result.setNotify(_tmpIsNotify);
       } else {
         _result = null;
       }
@@ -453,52 +453,52 @@ public final class NotifyDao_Impl implements NotifyDao {
         _result = new NotifyBean();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result.k(_tmpId);
+        _result.setId(_tmpId);
         final int _tmpUserId;
         _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
-        _result.s(_tmpUserId);
+        _result.setUserId(_tmpUserId);
         final int _tmpUserType;
         _tmpUserType = _cursor.getInt(_cursorIndexOfUserType);
-        _result.t(_tmpUserType);
+        _result.setUserType(_tmpUserType);
         final int _tmpNotifyCategory;
         _tmpNotifyCategory = _cursor.getInt(_cursorIndexOfNotifyCategory);
-        _result.m(_tmpNotifyCategory);
+        _result.setNotifyCategory(_tmpNotifyCategory);
         final String _tmpNotifyTitle;
         if (_cursor.isNull(_cursorIndexOfNotifyTitle)) {
           _tmpNotifyTitle = null;
         } else {
           _tmpNotifyTitle = _cursor.getString(_cursorIndexOfNotifyTitle);
         }
-        _result.q(_tmpNotifyTitle);
+        _result.setNotifyTitle(_tmpNotifyTitle);
         final String _tmpNotifyContent;
         if (_cursor.isNull(_cursorIndexOfNotifyContent)) {
           _tmpNotifyContent = null;
         } else {
           _tmpNotifyContent = _cursor.getString(_cursorIndexOfNotifyContent);
         }
-        _result.n(_tmpNotifyContent);
+        _result.setNotifyContent(_tmpNotifyContent);
         final String _tmpNotifyTime;
         if (_cursor.isNull(_cursorIndexOfNotifyTime)) {
           _tmpNotifyTime = null;
         } else {
           _tmpNotifyTime = _cursor.getString(_cursorIndexOfNotifyTime);
         }
-        _result.p(_tmpNotifyTime);
+        _result.setNotifyTime(_tmpNotifyTime);
         final int _tmpNotifyType;
         _tmpNotifyType = _cursor.getInt(_cursorIndexOfNotifyType);
-        _result.r(_tmpNotifyType);
+        _result.setNotifyType(_tmpNotifyType);
         final String _tmpNotifyId;
         if (_cursor.isNull(_cursorIndexOfNotifyId)) {
           _tmpNotifyId = null;
         } else {
           _tmpNotifyId = _cursor.getString(_cursorIndexOfNotifyId);
         }
-        _result.o(_tmpNotifyId);
+        _result.setNotifyId(_tmpNotifyId);
         final boolean _tmpIsNotify;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsNotify);
         _tmpIsNotify = _tmp != 0;
-        _result.l(_tmpIsNotify);
+        _result.setNotify(_tmpIsNotify);
       } else {
         _result = null;
       }

@@ -4,20 +4,18 @@ import android.view.View;
 
 import com.valmelia.module.multi.ui.dialog.FetalMoveTipsDialogFragment;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FetalMoveTipsInvoker extends a {
+public class FetalMoveTipsInvoker extends AroundClosure {
 
     public FetalMoveTipsInvoker(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object g(Object[] args) {
-        FetalMoveTipsDialogFragment.handleCloseClick((FetalMoveTipsDialogFragment)a_4[0],
-                (View)a_4[1],
-                (c_2) a_4[2]);
+    public Object run(Object[] args) {
+        ((FetalMoveTipsDialogFragment)state[0]).onClick((View)state[1]);
         return null;
     }
 

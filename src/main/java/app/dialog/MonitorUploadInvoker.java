@@ -4,20 +4,18 @@ import android.view.View;
 
 import com.valmelia.module.multi.ui.dialog.MultiMonitorUploadDialogFragment;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MonitorUploadInvoker extends a {
+public class MonitorUploadInvoker extends AroundClosure {
 
     public MonitorUploadInvoker(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object g(Object[] args) {
-        MultiMonitorUploadDialogFragment.handleClick((MultiMonitorUploadDialogFragment)a_4[0],
-                (View)a_4[1],
-                (c_2) a_4[2]);
+    public Object run(Object[] args) {
+        ((MultiMonitorUploadDialogFragment)state[0]).onClick((View)state[1]);
         return null;
     }
 

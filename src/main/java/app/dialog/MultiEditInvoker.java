@@ -4,19 +4,18 @@ import android.view.View;
 
 import com.valmelia.module.multi.ui.dialog.MultiEditBottomDialogFragment.SubmitClickListener;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MultiEditInvoker extends a {
+public class MultiEditInvoker extends AroundClosure {
 
     public MultiEditInvoker(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object g(Object[] args) {
-        SubmitClickListener.validateAndSubmit((SubmitClickListener) a_4[0],
-                (View)a_4[1], (c_2) a_4[2]);
+    public Object run(Object[] args) {
+        ((SubmitClickListener) state[0]).onClick((View)state[1]);
         return null;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import app.viewmodel.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 import com.valmelia.library.model.model.bean.DutyRemarksListBean;
 
@@ -26,8 +26,8 @@ public class DutyRemarksViewModel extends BaseViewModel2 {
                 liveData.postValue(poetryBean);
             }
         };
-        addDisposable(apiService.getDutyRemarksList(name, phone, startTime, endTime, page, 10)
-                .w0(RxSchedulers.ioToMainTransformer()).m6(dutyRemarksResultSubscriber));
+        addDisposable(apiService.listDutyRecords(name, phone, startTime, endTime, page, 10)
+                .compose(RxSchedulers.ioToMainTransformer()).subscribeWith(dutyRemarksResultSubscriber));
         return liveData;
     }
 }

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import i5.ByteWriter;
+import com.google.zxing.common.BitArray;
 
 public abstract class BitNode {
     public static final BitNode ROOT = new BitValueNode(null, 0, 0);
@@ -23,5 +23,5 @@ public abstract class BitNode {
         return this.prev;
     }
 
-    public abstract void write(ByteWriter writer, byte[] data);
+    public abstract void write(BitArray writer, byte[] data);
 }

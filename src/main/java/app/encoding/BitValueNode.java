@@ -1,6 +1,6 @@
 package app.encoding;
 
-import i5.ByteWriter;
+import com.google.zxing.common.BitArray;
 
 public final class BitValueNode extends BitNode {
 
@@ -14,8 +14,8 @@ public final class BitValueNode extends BitNode {
     }
 
     @Override
-    public void write(ByteWriter writer, byte[] data) {
-        writer.writeBits(value, width);
+    public void write(BitArray writer, byte[] data) {
+        writer.appendBits(value, width);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import i5.ByteWriter;
+import com.google.zxing.common.BitArray;
 
 import java.util.Deque;
 import java.util.LinkedList;
@@ -107,7 +107,7 @@ public final class EncodeState {
         return new EncodeState(node, this.mode, 0, bits);
     }
 
-    public ByteWriter encode(byte[] data) {
+    public BitArray encode(byte[] data) {
         EncodeState state = this.flush(data.length);
         BitNode node = state.node;
         Deque<BitNode> nodes = new LinkedList<>();
@@ -115,7 +115,7 @@ public final class EncodeState {
             nodes.addFirst(node);
             node = node.getPrev();
         }
-        ByteWriter writer = new ByteWriter();
+        BitArray writer = new BitArray();
         for (BitNode n : nodes) {
             n.write(writer, data);
         }

@@ -25,6 +25,8 @@ public class FhrHeader {
 	public static final int maxNoteLength = 30;
 	public char[] noteChars;
 	public byte typeCode;
+	// bytes before the first sample, set by load from the header type
+	public int headerSize;
 	
 	public int getType() {
 		if (false == isSignatureValid()) return 0;
@@ -67,6 +69,8 @@ public class FhrHeader {
 				rafFile.seek(p);
 				typeCode = typeLegacy;
 			}
+			int type = getType();
+			this.headerSize = (type >= 0 && type < modeTable.length) ? modeTable[type] : this.mode;
 			
 			this.pregWeek = rafFile.readInt();
 			this.pregDay = rafFile.readInt();

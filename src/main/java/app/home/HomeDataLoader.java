@@ -18,11 +18,11 @@ import com.valmelia.library.model.model.config.DictionariesBean;
 import java.io.File;
 import java.util.List;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 import app.config.HospitalStore;
 
-import net.UrlConstants;
+import app.config2.UrlConstants;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -33,10 +33,10 @@ import app.rx.RxSchedulers;
 
 public class HomeDataLoader extends BaseViewModel2 {
     public MutableLiveData<List<CategoryBean>> loadCategories(MutableLiveData<List<CategoryBean>> liveData){
-        addSubscribe(
-                ApiService.getCategoryList(0)
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<List<CategoryBean>>() {
+        addDisposable(
+                apiService.listMonitorAttributes(0)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<List<CategoryBean>>() {
                             @Override
                             public void onSuccess(List<CategoryBean> poetryBean) {
                                 liveData.postValue(poetryBean);
@@ -52,9 +52,9 @@ public class HomeDataLoader extends BaseViewModel2 {
 
     public void loadConfig(MutableLiveData<ConfigBean> liveData, String versionCode){
         String mVersionDtos = ConfigDataUtils.getInstance().getVersionDtos();
-        addSubscribe(ApiService.getConfig(UrlConstants.CONFIG_URL,"DOCTOR_APP_ANDROID",versionCode,mVersionDtos)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<ConfigBean>() {
+        addDisposable(apiService.getClientConfig(UrlConstants.doctorPath,"DOCTOR_APP_ANDROID",versionCode,mVersionDtos)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<ConfigBean>() {
                     @Override
                     public void onSuccess(ConfigBean configBean) {
                         if (!EmptyUtil.isEmpty(configBean.getDictionaryVersions())) {
@@ -92,10 +92,10 @@ public class HomeDataLoader extends BaseViewModel2 {
 
 
     public MutableLiveData<HomeIndexBean> loadHomeIndex(MutableLiveData<HomeIndexBean> liveData){
-        addSubscribe(
-                ApiService.getHomeIndex()
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<HomeIndexBean>() {
+        addDisposable(
+                apiService.getHomeIndex()
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<HomeIndexBean>() {
                             @Override
                             public void onSuccess(HomeIndexBean poetryBean) {
                                 liveData.postValue(poetryBean);
@@ -110,10 +110,10 @@ public class HomeDataLoader extends BaseViewModel2 {
     }
 
     public MutableLiveData<ChatInfoBean> loadChatInfo(MutableLiveData<ChatInfoBean> liveData,String userType){
-        addSubscribe(
-                ApiService.getChatInfo(userType)
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<ChatInfoBean>() {
+        addDisposable(
+                apiService.getChatInfo(userType)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<ChatInfoBean>() {
                             @Override
                             public void onSuccess(ChatInfoBean poetryBean) {
                                 liveData.postValue(poetryBean);
@@ -121,8 +121,8 @@ public class HomeDataLoader extends BaseViewModel2 {
 
                             @Override
                             public void onFailure(String message, int code) {
-                                if (HomeDataLoader.this.errorListener != null) {
-                                    HomeDataLoader.this.errorListener.onError(message, code);
+                                if (HomeDataLoader.this.errorCallback != null) {
+                                    HomeDataLoader.this.errorCallback.onError(message, code);
                                 }
                             }
                         }));
@@ -132,10 +132,10 @@ public class HomeDataLoader extends BaseViewModel2 {
 
     public MutableLiveData<List<MonitorUserBean>> loadMonitorUsers(MutableLiveData<List<MonitorUserBean>> liveData,int doctorId,String name
     ,String phone,int serviceState,int userId,int watchRank){
-        addSubscribe(
-                ApiService.getMonitorUsers(doctorId,name,phone,serviceState,userId,watchRank)
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<List<MonitorUserBean>>() {
+        addDisposable(
+                apiService.listMonitorOverview(doctorId,name,phone,serviceState,userId,watchRank)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<List<MonitorUserBean>>() {
                             @Override
                             public void onSuccess(List<MonitorUserBean> poetryBean) {
                                 liveData.postValue(poetryBean);
@@ -150,10 +150,10 @@ public class HomeDataLoader extends BaseViewModel2 {
     }
 
     public MutableLiveData<UserInfoBean> loadUserInfo(MutableLiveData<UserInfoBean> liveData,String service){
-        addSubscribe(
-                ApiService.getUserInfo(service)
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<UserInfoBean>() {
+        addDisposable(
+                apiService.getUserInfo(service)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<UserInfoBean>() {
                             @Override
                             public void onSuccess(UserInfoBean poetryBean) {
                                 liveData.postValue(poetryBean);
@@ -172,10 +172,10 @@ public class HomeDataLoader extends BaseViewModel2 {
         MultipartBody requestBody = new MultipartBody.Builder()
                 .addFormDataPart("file", file.getName(), photoRequestBody)
                 .build();
-        addSubscribe(
-                ApiService.uploadFile("avatar",requestBody)
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<UpLoadBean>() {
+        addDisposable(
+                apiService.uploadFile("avatar",requestBody)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<UpLoadBean>() {
                             @Override
                             public void onSuccess(UpLoadBean poetryBean) {
                                 liveData.postValue(poetryBean);
@@ -183,8 +183,8 @@ public class HomeDataLoader extends BaseViewModel2 {
 
                             @Override
                             public void onFailure(String message, int code) {
-                                if (HomeDataLoader.this.errorListener != null) {
-                                    HomeDataLoader.this.errorListener.onError(message, code);
+                                if (HomeDataLoader.this.errorCallback != null) {
+                                    HomeDataLoader.this.errorCallback.onError(message, code);
                                 }
                             }
                         }));
@@ -192,10 +192,10 @@ public class HomeDataLoader extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> updateProfile(MutableLiveData<ResultBean> liveData,String avatar,String service){
-        addSubscribe(
-                ApiService.updateAvatar(service,avatar)
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(
+                apiService.setAvatar(service,avatar)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<ResultBean>() {
                             @Override
                             public void onSuccess(ResultBean poetryBean) {
                                 liveData.postValue(poetryBean);

@@ -30,8 +30,8 @@ public class ConditionalImageLoader {
     }
 
     public static RequestOptions defaultOptions = new RequestOptions()
-            .x(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
-            .d1(R.mipmap.icon_placeholder_error)
+            .error(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
+            .placeholder(R.mipmap.icon_placeholder_error)
             .diskCacheStrategy(DiskCacheStrategy.ALL);  //加载失败占位图
     public static OkHttpClient httpClient = new OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
@@ -74,7 +74,7 @@ public class ConditionalImageLoader {
                             getDefaultOptions().signature(new ObjectKey(lastModified));
                             Glide.with(context)
                                     .load(url)
-                                    .x(defImgRes)//加载失败占位图
+                                    .error(defImgRes)//加载失败占位图
                                     .apply(getDefaultOptions())
                                     .into(imageView);
                         }
@@ -101,7 +101,7 @@ public class ConditionalImageLoader {
                         public void run() {
                             Glide.with(context)
                                     .load(url)
-                                    .x(defImgRes)//加载失败占位图
+                                    .error(defImgRes)//加载失败占位图
                                     .apply(getDefaultOptions())
                                     .into(imageView);
                         }

@@ -34,8 +34,8 @@ import app.config.UrlConstants;
 public class ImageLoader {
 
     public static RequestOptions placeholderOptions = new RequestOptions()
-            .x(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
-            .d1(com.valmelia.library.common.R.mipmap.icon_placeholder);
+            .error(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
+            .placeholder(com.valmelia.library.common.R.mipmap.icon_placeholder);
 
 
     public static String prependBaseUrl(String rawUrl) {
@@ -44,7 +44,7 @@ public class ImageLoader {
 
     public static GlideUrl buildGlideUrl(String rawUrl) {
         LazyHeaders headers = new LazyHeaders.Builder()
-                .a("Authorization", "noHeaders")
+                .addHeader("Authorization", "noHeaders")
                 .build();
         String normalizedUrl = rawUrl;
         if (TextUtils.isEmpty(normalizedUrl)) {
@@ -70,11 +70,11 @@ public class ImageLoader {
 
     public static void loadCircleRes(int drawable, ImageView img) {
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .h())
-                .x(com.valmelia.library.common.R.mipmap.icon_p_logo))
-                .d1(com.valmelia.library.common.R.mipmap.icon_p_logo)
+                .centerCrop())
+                .error(com.valmelia.library.common.R.mipmap.icon_p_logo))
+                .placeholder(com.valmelia.library.common.R.mipmap.icon_p_logo)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .t1(new GlideCircleTransform());
+                .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
                 .load(drawable)
@@ -84,11 +84,11 @@ public class ImageLoader {
 
     public static void loadCircleWithPlaceholder(String imgUrl, ImageView img) {
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .h())
-                .x(com.valmelia.library.common.R.mipmap.icon_my_pic_doctor_woman))
-                .d1(com.valmelia.library.common.R.mipmap.icon_my_pic_doctor_woman)
+                .centerCrop())
+                .error(com.valmelia.library.common.R.mipmap.icon_my_pic_doctor_woman))
+                .placeholder(com.valmelia.library.common.R.mipmap.icon_my_pic_doctor_woman)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .t1(new GlideCircleTransform());
+                .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
                 .load(buildGlideUrl(prependBaseUrl(imgUrl)))
@@ -98,11 +98,11 @@ public class ImageLoader {
 
     public static void loadCircleError(String imgUrl, ImageView img) {
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .h())
-                .x(com.valmelia.library.common.R.mipmap.icon_placeholder_error))
-                .d1(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
+                .centerCrop())
+                .error(com.valmelia.library.common.R.mipmap.icon_placeholder_error))
+                .placeholder(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .t1(new GlideCircleTransform());
+                .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
                 .load(buildGlideUrl(prependBaseUrl(imgUrl)))
@@ -112,11 +112,11 @@ public class ImageLoader {
 
     public static void loadCircleUrlWithDefault(String imgUrl, ImageView img, int defImgRes) {
         RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions()
-                .h()
-                .x(defImgRes)
-                .d1(defImgRes)
+                .centerCrop()
+                .error(defImgRes)
+                .placeholder(defImgRes)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .t1(new GlideCircleTransform());
+                .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
                 .load(UrlConstants.SECONDARY_HOST + imgUrl)
@@ -126,9 +126,9 @@ public class ImageLoader {
 
     public static void loadRoundRes(ImageView img, int resId, int radius) {
         RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions()
-                .h()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .t1(new GlideRoundTransform(BaseApplication.getAppContext(), radius));
+                .transform(new GlideRoundTransform(BaseApplication.getAppContext(), radius));
 
         Glide.with(BaseApplication.getAppContext())
                 .load(resId)
@@ -138,9 +138,9 @@ public class ImageLoader {
 
     public static void loadRoundUrlPlain(ImageView img, String imgUrl, int radius) {
         RequestOptions options = (RequestOptions) new RequestOptions()
-                .h()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .t1(new GlideRoundTransform(BaseApplication.getAppContext()));
+                .transform(new GlideRoundTransform(BaseApplication.getAppContext()));
 
         Glide.with(BaseApplication.getAppContext())
                 .load(prependBaseUrl(imgUrl))
@@ -150,14 +150,14 @@ public class ImageLoader {
 
     public static void loadRoundUrlWithError(ImageView img, String imgUrl, int radius, int defImgRes) {
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .h())
+                .centerCrop())
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .t1(new GlideRoundTransform(BaseApplication.getAppContext()));
+                .transform(new GlideRoundTransform(BaseApplication.getAppContext()));
 
         Glide.with(BaseApplication.getAppContext())
                 .load(prependBaseUrl(imgUrl))
                 .apply(options)
-                .x(defImgRes)
+                .error(defImgRes)
                 .into(img);
     }
 
@@ -176,8 +176,8 @@ public class ImageLoader {
         Glide.with(context)
                 .load(buildGlideUrl(prependBaseUrl(imgUrl)))
                 .apply((RequestOptions) new RequestOptions()
-                        .d1(com.valmelia.library.common.R.mipmap.icon_placeholder)
-                        .x(defImgRes))
+                        .placeholder(com.valmelia.library.common.R.mipmap.icon_placeholder)
+                        .error(defImgRes))
                 .into(img);
     }
 
@@ -192,7 +192,7 @@ public class ImageLoader {
         Glide.with(BaseApplication.getAppContext())
                 .load(imgUrl)
                 .apply((RequestOptions) new RequestOptions()
-                        .n1(true)
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(img);
     }
@@ -241,9 +241,9 @@ public class ImageLoader {
 
     public static void loadGif(Context context, Object source, final ImageView img, final int placeholderResId, final LoadCallback callback) {
         Glide.with(context)
-                .x()
+                .asGif()
                 .load(source)
-                .R1(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
@@ -253,25 +253,25 @@ public class ImageLoader {
                     public boolean onResourceReady(GifDrawable gifDrawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         try {
                             // 通过反射获取 gifDecoder
-                            Field fieldState = GifDrawable.class.getDeclaredField("a");
+                            Field fieldState = GifDrawable.class.getDeclaredField("state");
                             fieldState.setAccessible(true);
-                            Class<?> stateClass = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$a");
+                            Class<?> stateClass = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$GifState");
                             Field fieldFrameLoader = stateClass.getDeclaredField("frameLoader");
                             fieldFrameLoader.setAccessible(true);
-                            Class<?> frameLoaderClass = com.bumptech.glide.load.resource.gif.a.class;
+                            Class<?> frameLoaderClass = Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader");
                             Field fieldGifDecoder = frameLoaderClass.getDeclaredField("gifDecoder");
                             fieldGifDecoder.setAccessible(true);
 
                             Object state = fieldState.get(gifDrawable);
                             Object frameLoader = fieldFrameLoader.get(state);
                             Object gifDecoder = fieldGifDecoder.get(frameLoader);
-                            Class<?> gifDecoderClass = j0.a.class;
+                            Class<?> gifDecoderClass = com.bumptech.glide.gifdecoder.GifDecoder.class;
                             // 通过反射获取每一帧延迟时间
                             Method getDelay = gifDecoderClass.getDeclaredMethod("getDelay", int.class);
                             getDelay.setAccessible(true);
-                            gifDrawable.q(placeholderResId);
+                            gifDrawable.setLoopCount(placeholderResId);
                             // 一轮动画执行总时长
-                            int frameCount = gifDrawable.f();
+                            int frameCount = gifDrawable.getFrameCount();
                             int duration = 0;
                             for (int i = 0; i < frameCount; i++) {
                                 duration += (int) getDelay.invoke(gifDecoder, i);

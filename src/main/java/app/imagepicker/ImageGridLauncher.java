@@ -6,7 +6,7 @@ import closure.MethodTask;
 
 import com.valmelia.library.im.uikit.common.media.imagepicker.ui.ImageGridActivity;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public class ImageGridLauncher extends MethodTask {
     public ImageGridLauncher(Object[] args) {

@@ -7,18 +7,18 @@ import com.valmelia.library.model.model.bean.VerifyCodeBean;
 import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.library.model.model.body.LoginBody;
 
-import config.UrlConstants;
+import app.config2.UrlConstants;
 
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import viewmodel.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class LoginViewModel extends BaseViewModel2 {
   public MutableLiveData<LoginBean> loginWithPassword(final MutableLiveData<LoginBean> liveData, String phone, String country, String pwd) {
-    addDisposable(apiService.login(UrlConstants.URL_MAIN, new LoginBody(phone, 1, country, pwd))
-            .w0(RxSchedulers.ioToMainTransformer())
-            .m6(new ResultSubscriber<LoginBean>() {
+    addDisposable(apiService.login(UrlConstants.dutyDoctorPath, new LoginBody(phone, 1, country, pwd))
+            .compose(RxSchedulers.ioToMainTransformer())
+            .subscribeWith(new ResultSubscriber<LoginBean>() {
       @Override
       public void onFailure(String str, int i) {
         if (resultCallback != null) {
@@ -35,9 +35,9 @@ public class LoginViewModel extends BaseViewModel2 {
   }
 
   public MutableLiveData<VerifyCodeBean> sendVerifyCode(final MutableLiveData<VerifyCodeBean> liveData, AccountBody accountBody) {
-    addDisposable(apiService.getVerifyCode(UrlConstants.URL_MAIN, accountBody)
-            .w0(RxSchedulers.ioToMainTransformer())
-            .m6(new ResultSubscriber<VerifyCodeBean>() {
+    addDisposable(apiService.sendServiceVerifyCode(UrlConstants.dutyDoctorPath, accountBody)
+            .compose(RxSchedulers.ioToMainTransformer())
+            .subscribeWith(new ResultSubscriber<VerifyCodeBean>() {
       @Override
       public void onFailure(String str, int i) {
         if (resultCallback != null) {
@@ -54,9 +54,9 @@ public class LoginViewModel extends BaseViewModel2 {
   }
 
   public MutableLiveData<LoginBean> loginWithAltPassword(final MutableLiveData<LoginBean> liveData, String phone, String country, String pwd) {
-    addDisposable(apiService.login(UrlConstants.URL_ALT, new LoginBody(phone, 1, country, pwd))
-            .w0(RxSchedulers.ioToMainTransformer())
-            .m6(new ResultSubscriber<LoginBean>() {
+    addDisposable(apiService.login(UrlConstants.doctorPath, new LoginBody(phone, 1, country, pwd))
+            .compose(RxSchedulers.ioToMainTransformer())
+            .subscribeWith(new ResultSubscriber<LoginBean>() {
       @Override
       public void onFailure(String str, int i) {
         if (resultCallback != null) {
@@ -73,9 +73,9 @@ public class LoginViewModel extends BaseViewModel2 {
   }
 
   public MutableLiveData<VerifyCodeBean> sendAltVerifyCode(final MutableLiveData<VerifyCodeBean> liveData, AccountBody accountBody) {
-    addDisposable(apiService.getVerifyCode(UrlConstants.URL_ALT, accountBody)
-            .w0(RxSchedulers.ioToMainTransformer())
-            .m6(new ResultSubscriber<VerifyCodeBean>() {
+    addDisposable(apiService.sendServiceVerifyCode(UrlConstants.doctorPath, accountBody)
+            .compose(RxSchedulers.ioToMainTransformer())
+            .subscribeWith(new ResultSubscriber<VerifyCodeBean>() {
       @Override
       public void onFailure(String str, int i) {
         if (resultCallback != null) {

@@ -2,7 +2,7 @@ package app.login2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -16,9 +16,9 @@ import com.valmelia.library.model.model.config.CompanyInfoBean;
 public class LoginViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> verityCodeLogin(MutableLiveData<ResultBean> liveData,VerityCodeLoginBody codeLoginBody, String service){
-        addDisposable(apiService.t2(service,codeLoginBody)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.findPassword(service,codeLoginBody)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<ResultBean>() {
                     @Override
                     public void onFailure(String msg, int errorCode) {
                         if(LoginViewModel.this.callback != null){
@@ -35,9 +35,9 @@ public class LoginViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<CompanyInfoBean> loadCompanyInfo(MutableLiveData<CompanyInfoBean> liveData){
-        addDisposable(apiService.w1()
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<CompanyInfoBean>() {
+        addDisposable(apiService.getTechnicalSupport()
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<CompanyInfoBean>() {
                     @Override
                     public void onFailure(String msg, int errorCode) {
                         if(LoginViewModel.this.callback != null){
@@ -56,9 +56,9 @@ public class LoginViewModel extends BaseViewModel2 {
 
 
     public MutableLiveData<VerifyCodeBean> requestVerifyCode(MutableLiveData<VerifyCodeBean> liveData,AccountBody accountBody, String service){
-        addDisposable(apiService.z(service,accountBody)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<VerifyCodeBean>() {
+        addDisposable(apiService.sendServiceVerifyCode(service,accountBody)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<VerifyCodeBean>() {
                     @Override
                     public void onFailure(String msg, int errorCode) {
                         if(LoginViewModel.this.callback != null){
@@ -75,9 +75,9 @@ public class LoginViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<LoginBean> login(MutableLiveData<LoginBean> liveData,String account, int areaCode, String verifyCode, int accountType,  String service){
-        addDisposable(apiService.g(service, new VerityCodeLoginBody(account, accountType, areaCode, verifyCode))
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<LoginBean>() {
+        addDisposable(apiService.loginWithVerifyCode(service, new VerityCodeLoginBody(account, accountType, areaCode, verifyCode))
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<LoginBean>() {
                     @Override
                     public void onFailure(String msg, int errorCode) {
                         if (LoginViewModel.this.callback != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.VerifyCodeBean;
 import com.valmelia.library.model.model.body.AccountBody;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -22,7 +22,7 @@ public class VerifyCodeViewModel extends BaseViewModel2 {
      * @return liveData
      */
     public MutableLiveData<VerifyCodeBean> fetchVerifyCode(final MutableLiveData<VerifyCodeBean> verifyCodeBeanMutableLiveData, AccountBody body, String source) {
-        addDisposable(apiService.getVerifyCode(source, body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<VerifyCodeBean>() {
+        addDisposable(apiService.sendServiceVerifyCode(source, body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<VerifyCodeBean>() {
             @Override
             public void onFailure(String result, int code) {
                 if (callback != null) {

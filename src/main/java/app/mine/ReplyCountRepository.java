@@ -12,7 +12,7 @@ import app.rx.ResultSubscriber;
 
 import com.valmelia.library.model.model.bean.ReplyCountInfoListBean;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 /**
  * 描述　: 统计回复
@@ -21,9 +21,9 @@ public class ReplyCountRepository extends BaseViewModel2 {
     public MutableLiveData<ReplyCountInfoListBean> loadReplyCount(final MutableLiveData<ReplyCountInfoListBean> liveData) {
         // Each call adds one more subscription, so the LiveData gets one post per successful
         // request.
-        addSubscription(
-                apiService.getReplyCountInfoList().w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<ReplyCountInfoListBean>() {
+        addDisposable(
+                apiService.getNotReplyCount().compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<ReplyCountInfoListBean>() {
                             @Override
                             public void onFailure(String msg, int errorCode) {
                                 // A failure never touches the LiveData, and it is dropped when no

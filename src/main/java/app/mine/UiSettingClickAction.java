@@ -1,6 +1,6 @@
 /*
- * Wraps a saved argument array; when g runs, it passes the first three entries to
- * UiSettingActivity.showTipsDialog.
+ * Wraps a saved argument array; when run runs, it passes the first two entries to
+ * UiSettingActivity.onClick.
  */
 package app.mine;
 
@@ -8,21 +8,21 @@ import android.view.View;
 
 import com.valmelia.module.mine.ui.activity.uisetting.UiSettingActivity;
 
-import jl.c_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 执行 UiSettingActivity 中被织入的方法体
  */
-public class UiSettingClickAction extends pl.a {
+public class UiSettingClickAction extends org.aspectj.runtime.internal.AroundClosure {
     public UiSettingClickAction(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
-        // g ignores its own args and reads a_4, and a cast fails if an entry has another type.
-        Object[] state = this.a_4;
-        UiSettingActivity.showTipsDialog((UiSettingActivity) state[0], (View) state[1], (c_2) state[2]);
+    public Object run(Object[] args) {
+        // run ignores its own args and reads state, and a cast fails if an entry has another type.
+        Object[] state = this.state;
+        ((UiSettingActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

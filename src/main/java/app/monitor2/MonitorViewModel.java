@@ -8,7 +8,7 @@ import com.valmelia.library.model.model.bean.MonitorRecordListBean;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import viewmodel.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class MonitorViewModel extends BaseViewModel2 {
     public final int pageSize = 20;
@@ -18,8 +18,8 @@ public class MonitorViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<MonitorRecordListBean> loadMonitorRecords(MutableLiveData<MonitorRecordListBean> liveData, int page, int userId) {
-        addDisposable(apiService.getMonitorRecordList(pageSize, page, userId).w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<MonitorRecordListBean>() {
+        addDisposable(apiService.listUserMonitorData(pageSize, page, userId).compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<MonitorRecordListBean>() {
                     @Override
                     public void onSuccess(MonitorRecordListBean poetryBean) {
                         liveData.postValue(poetryBean);
@@ -34,8 +34,8 @@ public class MonitorViewModel extends BaseViewModel2 {
 
 
     public MutableLiveData<IMMonitorBean> loadImMonitor(MutableLiveData<IMMonitorBean> liveData, int page) {
-        addDisposable(apiService.getImMonitorList(10, page).w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<IMMonitorBean>() {
+        addDisposable(apiService.listImMonitorRecords(10, page).compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<IMMonitorBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (MonitorViewModel.this.callback != null) {

@@ -1,15 +1,14 @@
 package app.network;
 
-import com.valmelia.library.network.interceptor.LoggingInterceptor;
-
-import config.UrlConstants;
+import app.config2.UrlConstants;
+import app.net.interceptor.TokenRefreshInterceptor;
+import app.net.interceptor.VerifyInvalidInterceptor;
 
 import converter.ResponseConverterFactory;
 
-import interceptor.HeaderInterceptor;
+import interceptor.LoggingInterceptor;
 import interceptor.RequestLogger;
 import interceptor.ResponseInterceptor;
-import interceptor.TokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +20,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class NetworkClient {
 
-    public static String baseUrl = UrlConstants.BASE_URL;
+    public static String baseUrl = UrlConstants.baseUrl;
     public static NetworkClient sharedInstance = null;
 
     public static NetworkClient getInstance() {
@@ -42,9 +41,9 @@ public class NetworkClient {
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
-                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new TokenRefreshInterceptor())
                 .addInterceptor(new LoggingInterceptor())
-                .addInterceptor(new TokenInterceptor())
+                .addInterceptor(new VerifyInvalidInterceptor())
                 .addInterceptor(new ResponseInterceptor())
                 .addInterceptor(new LoggingInterceptor().setLevel(LoggingInterceptor.Level.BODY))
                 .build();

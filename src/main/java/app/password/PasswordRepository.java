@@ -8,9 +8,9 @@ import com.valmelia.library.model.model.body.UpdatePassWordBody;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
-import constants.UrlConstants;
+import app.config2.UrlConstants;
 
 /**
  * 描述: 密码修改的仓库
@@ -18,7 +18,7 @@ import constants.UrlConstants;
 public class PasswordRepository extends BaseViewModel2 {
 
     public MutableLiveData<ResultBean> changePassword(MutableLiveData<ResultBean> liveData, String passWord) {
-        addDisposable(apiService.setPassWord(UrlConstants.PASSWORD_URL, passWord).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.setServicePassword(UrlConstants.doctorPath, passWord).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onSuccess(ResultBean poetryBean) {
                 liveData.postValue(poetryBean);
@@ -33,7 +33,7 @@ public class PasswordRepository extends BaseViewModel2 {
     }
 
     public MutableLiveData<ResultBean> updatePassword(MutableLiveData<ResultBean> liveData, UpdatePassWordBody body) {
-        addDisposable(apiService.updatePassWord(UrlConstants.PASSWORD_URL, body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.resetPassword(UrlConstants.doctorPath, body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onSuccess(ResultBean poetryBean) {
                 liveData.postValue(poetryBean);

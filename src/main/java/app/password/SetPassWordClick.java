@@ -14,7 +14,7 @@ public class SetPassWordClick extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        SetPassWordActivity.handleClick((SetPassWordActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((SetPassWordActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.valmelia.module.mine.ui.adapter.PersonalInfoAdapter;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PersonalInfoClickAction extends a {
+public class PersonalInfoClickAction extends AroundClosure {
     public PersonalInfoClickAction(Object[] args) {
         super(args);
     }
 
-    @Override // pl.a
-    public Object g(Object[] args) {
-        Object[] state = this.a_4;
-        PersonalInfoAdapter.ItemClickListener.handleClick((PersonalInfoAdapter.ItemClickListener) state[0], (View) state[1], (c_2) state[2]);
+    @Override // AroundClosure
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ((PersonalInfoAdapter.ItemClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
 import app.device.DeviceUtils;
-import wm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PushManager {
     public static final String TAG = "kmlPush " + PushManager.class.getSimpleName();
@@ -56,49 +56,49 @@ public class PushManager {
 
         try {
             if (msgType == 0) {
-                c_2.f().q(new MessageEvent(true));
+                EventBus.getDefault().post(new MessageEvent(true));
             }
             switch (pushParamsBean.getType()) {
                 case 1:
                     // 通知设备状态变更
-                    c_2.f().q(new NoticeDeviceEvent(true));
+                    EventBus.getDefault().post(new NoticeDeviceEvent(true));
                     break;
                 case 2:
                     // 通知订单状态变更
-                    c_2.f().q(new NoticeOrderEvent(true));
+                    EventBus.getDefault().post(new NoticeOrderEvent(true));
                     break;
                 case 3:
                     // 通知退款
                     NoticeRefundEvent refundEvent = new NoticeRefundEvent();
                     refundEvent.setRefresh(true);
                     refundEvent.setSubType(pushParamsBean.getSubType());
-                    c_2.f().q(refundEvent);
+                    EventBus.getDefault().post(refundEvent);
                     break;
                 case 4:
                     // 顶号操作
                     if (pushParamsBean.getExtra() != null &&
                             !TextUtils.equals(pushParamsBean.getExtra().getDeviceToken(), DeviceUtils.getAndroidId(context))) {
-                        c_2.f().q(new LoginEvent(false));
+                        EventBus.getDefault().post(new LoginEvent(false));
                     }
                     break;
                 case 7:
-                    c_2.f().q(new ProhibitEvent(true));
+                    EventBus.getDefault().post(new ProhibitEvent(true));
                     break;
                 case 5:
-                    c_2.f().q(new MonitorReplyEvent(true, pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getType() : 0));
+                    EventBus.getDefault().post(new MonitorReplyEvent(true, pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getType() : 0));
                     break;
                 case 100:
                 case 101:
                     // 租赁状态变更
-                    c_2.f().q(new LeaseEvent(pushParamsBean.getExtra().getId(), pushParamsBean.getExtra().getServiceState(),
+                    EventBus.getDefault().post(new LeaseEvent(pushParamsBean.getExtra().getId(), pushParamsBean.getExtra().getServiceState(),
                             pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getMonitorType() : 0));
                     break;
                 case 6:
-                    c_2.f().q(new LeaseEvent(pushParamsBean.getExtra().getId(), pushParamsBean.getExtra().getServiceState(),
+                    EventBus.getDefault().post(new LeaseEvent(pushParamsBean.getExtra().getId(), pushParamsBean.getExtra().getServiceState(),
                             pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getMonitorType() : 0, pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getFetalPackageType() : 0));
                     break;
                 case 11:
-                    c_2.f().q(new SignEvent(true));
+                    EventBus.getDefault().post(new SignEvent(true));
                     break;
             }
         } catch (JsonSyntaxException e) {
@@ -156,7 +156,7 @@ public class PushManager {
     }
 
     public void postProhibit() {
-        c_2.f().q(new ProhibitEvent(true));
+        EventBus.getDefault().post(new ProhibitEvent(true));
     }
 
     public void initPush(String appKey, String messageSecret,String channel) {

@@ -151,7 +151,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import reactive.ApiObservable;
+import io.reactivex.Flowable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -174,126 +174,126 @@ public interface ApiService {
 
 
     @POST("{service}/login")
-    ApiObservable<BaseBean<LoginBean>> login(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<LoginBean>> login(@Path(value = "service", encoded = true) String service,
                                    @Body LoginBody body);
 
     /**
      * 旧版登录
      */
     @POST("/user/old/login")
-    ApiObservable<BaseBean<LoginBean>> loginOld(@Body LoginBody body);
+    Flowable<BaseBean<LoginBean>> loginOld(@Body LoginBody body);
 
     /**
      * 第三方登录
      */
     @POST("/user/third-party/login")
-    ApiObservable<BaseBean<ThirdLoginBean>> loginThirdParty(@Body ThirdLoginBody body);
+    Flowable<BaseBean<ThirdLoginBean>> loginThirdParty(@Body ThirdLoginBody body);
 
     /**
      * 获取医院信息
      */
     @GET("/hospital/info/{hospitalId}")
-    ApiObservable<BaseBean<HospitalInfoBean>> getHospitalInfo(@Path("hospitalId") String hospitalId);
+    Flowable<BaseBean<HospitalInfoBean>> getHospitalInfo(@Path("hospitalId") String hospitalId);
 
     /**
      * 获取医院列表
      */
     @GET("/hospital/list")
-    ApiObservable<BaseBean<HospitalListBean>> searchHospitals(@Query("hospitalName") String hospitalName);
+    Flowable<BaseBean<HospitalListBean>> searchHospitals(@Query("hospitalName") String hospitalName);
 
     /**
      * 获取全部医院列表
      */
     @GET("/hospital/list")
-    ApiObservable<BaseBean<List<HospitalInfoBean>>> listHospitals();
+    Flowable<BaseBean<List<HospitalInfoBean>>> listHospitals();
 
     /**
      * 设置用户-备注信息
      */
     @POST("/user/update")
-    ApiObservable<BaseBean<ResultBean>> updateUserInfo(@Body UserInfoSettingBody bean);
+    Flowable<BaseBean<ResultBean>> updateUserInfo(@Body UserInfoSettingBody bean);
 
 
     /**
      * 获取首页信息
      */
     @GET("/user/index")
-    ApiObservable<BaseBean<HomeContentBean>> getHomeContent();
+    Flowable<BaseBean<HomeContentBean>> getHomeContent();
 
 
     /**
      * 设置宝宝信息
      */
     @POST("/user/child/save")
-    ApiObservable<BaseBean<BabyInfoBean>> saveChildInfo(@Body BabyInfoBean bean);
+    Flowable<BaseBean<BabyInfoBean>> saveChildInfo(@Body BabyInfoBean bean);
 
     /**
      * 修改宝宝信息
      */
     @POST("/user/child/update")
-    ApiObservable<BaseBean<BabyInfoBean>> updateChildInfo(@Body BabyInfoBean bean);
+    Flowable<BaseBean<BabyInfoBean>> updateChildInfo(@Body BabyInfoBean bean);
 
 
     /**
      * 查询宝宝信息
      */
     @GET("/user/child/info/{userId}")
-    ApiObservable<BaseBean<List<BabyInfoBean>>> getChildInfoList(@Path("userId") int userId);
+    Flowable<BaseBean<List<BabyInfoBean>>> getChildInfoList(@Path("userId") int userId);
 
     /**
      * 完善个人信息
      */
     @Headers("Api-Version:2.0")
     @POST("/user/setting")
-    ApiObservable<BaseBean<ResultBean>> improveUserInfo(@Body ImproveUserInfoBody bean);
+    Flowable<BaseBean<ResultBean>> improveUserInfo(@Body ImproveUserInfoBody bean);
 
     /**
      * 获取验证码
      */
     @POST("/user/vcode")
-    ApiObservable<BaseBean<VerifyCodeBean>> sendUserVerifyCode(@Body VerifyCodeBody bean);
+    Flowable<BaseBean<VerifyCodeBean>> sendUserVerifyCode(@Body VerifyCodeBody bean);
     @POST("{service}/vcode")
-    ApiObservable<BaseBean<VerifyCodeBean>> sendServiceVerifyCode(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<VerifyCodeBean>> sendServiceVerifyCode(@Path(value = "service", encoded = true) String service,
                                                         @Body AccountBody body);
 
     /**
      * 验证码登录
      */
     @POST("{service}/vcode/login")
-    ApiObservable<BaseBean<LoginBean>> loginWithVerifyCode(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<LoginBean>> loginWithVerifyCode(@Path(value = "service", encoded = true) String service,
                                                  @Body VerityCodeLoginBody body);
 
     /**
      * 重置账号
      */
     @POST("{service}/reset-account")
-    ApiObservable<BaseBean<ResultBean>> resetAccount(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> resetAccount(@Path(value = "service", encoded = true) String service,
                                            @Body AccountBody body);
     /**
      * 重置密码
      */
     @POST("{service}/reset-password")
-    ApiObservable<BaseBean<ResultBean>> resetPassword(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> resetPassword(@Path(value = "service", encoded = true) String service,
                                             @Body UpdatePassWordBody body);
 
     /**
      * 找回密码后重置
      */
     @POST("{service}/find-password/reset")
-    ApiObservable<BaseBean<ResultBean>> resetServiceFindPassword(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> resetServiceFindPassword(@Path(value = "service", encoded = true) String service,
                                                        @Body AccountBody body);
 
     /**
      * 保存血压
      */
     @POST("/monitor/record/blood/pressure/save")
-    ApiObservable<BaseBean<BloodPressureBean>> saveBloodPressure(@Body BloodPressureBean bean);
+    Flowable<BaseBean<BloodPressureBean>> saveBloodPressure(@Body BloodPressureBean bean);
 
     /**
      * 血压数据列表
      */
     @GET("/monitor/record/blood/pressure/list")
-    ApiObservable<BaseBean<BloodPressureListBean>> listBloodPressure(
+    Flowable<BaseBean<BloodPressureListBean>> listBloodPressure(
             @Query("startTime") String startTime,
             @Query("endTime") String endTime,
             @Query("limit") int limit);
@@ -302,13 +302,13 @@ public interface ApiService {
      * 保存血糖
      */
     @POST("/monitor/record/blood/sugar/save")
-    ApiObservable<BaseBean<SugarBean>> saveBloodSugar(@Body SugarBean bean);
+    Flowable<BaseBean<SugarBean>> saveBloodSugar(@Body SugarBean bean);
 
     /**
      * 血糖数据列表
      */
     @GET("/monitor/record/blood/sugar/list")
-    ApiObservable<BaseBean<SugarListBean>> listBloodSugar(
+    Flowable<BaseBean<SugarListBean>> listBloodSugar(
             @Query("startTime") String startTime,
             @Query("endTime") String endTime,
             @Query("timePeriod") int timePeriod,
@@ -318,14 +318,14 @@ public interface ApiService {
      * 保存血氧
      */
     @POST("/monitor/record/blood/oxygen/save")
-    ApiObservable<BaseBean<OxygenBean>> saveBloodOxygen(@Body OxygenBean bean);
+    Flowable<BaseBean<OxygenBean>> saveBloodOxygen(@Body OxygenBean bean);
 
 
     /**
      * 血氧数据列表
      */
     @GET("/monitor/record/blood/oxygen/list")
-    ApiObservable<BaseBean<OxygenListBean>> listBloodOxygen(
+    Flowable<BaseBean<OxygenListBean>> listBloodOxygen(
             @Query("startTime") String startTime,
             @Query("endTime") String endTime,
             @Query("limit") int limit);
@@ -334,25 +334,25 @@ public interface ApiService {
      * 获取体重基础数据
      */
     @GET("/monitor/record/user/info")
-    ApiObservable<BaseBean<WeightBean>> getUserWeightInfo();
+    Flowable<BaseBean<WeightBean>> getUserWeightInfo();
 
     /**
      * 保存体重基础数据
      */
     @POST("/monitor/record/set/user/calc/weight/info")
-    ApiObservable<BaseBean<ResultBean>> setWeightCalcInfo(@Body WeightInfoBean bean);
+    Flowable<BaseBean<ResultBean>> setWeightCalcInfo(@Body WeightInfoBean bean);
 
     /**
      * 保存体重数据
      */
     @POST("/monitor/record/weight/save")
-    ApiObservable<BaseBean<ResultBean>> saveWeightRecord(@Body WeightInfoBean bean);
+    Flowable<BaseBean<ResultBean>> saveWeightRecord(@Body WeightInfoBean bean);
 
     /**
      * 体重数据列表
      */
     @GET("/monitor/record/weight/list")
-    ApiObservable<BaseBean<WeightListBean>> listWeightRecords(
+    Flowable<BaseBean<WeightListBean>> listWeightRecords(
             @Query("startTime") String startTime,
             @Query("endTime") String endTime,
             @Query("limit") int limit);
@@ -362,54 +362,54 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @GET("{service}/client-info")
-    ApiObservable<BaseBean<ConfigBean>> getClientConfig(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String dtos);
+    Flowable<BaseBean<ConfigBean>> getClientConfig(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String dtos);
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @GET("{service}/client-info")
-    ApiObservable<BaseBean<ConfigBean>> getClientConfigWithVersion(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String dtos,@Header("Api-Version")String version);
+    Flowable<BaseBean<ConfigBean>> getClientConfigWithVersion(@Path("service") String service, @Query("appCode") String appCode, @Query("code") String code, @Query("versionDtos") String dtos,@Header("Api-Version")String version);
     /**
      * 获取账号安全设置信息
      */
     @GET("{service}/security-info")
-    ApiObservable<BaseBean<AccountSecurityBean>> getSecurityInfo(@Path(value = "service", encoded = true) String service);
+    Flowable<BaseBean<AccountSecurityBean>> getSecurityInfo(@Path(value = "service", encoded = true) String service);
 
     /**
      * 检查app 版本
      */
     @GET("/client/version")
-    ApiObservable<BaseBean<VersionInfoBean>> getClientVersion(@Query("appCode") String appCode, @Query("code") String code);
+    Flowable<BaseBean<VersionInfoBean>> getClientVersion(@Query("appCode") String appCode, @Query("code") String code);
 
     /**
      * 获取技术支持信息
      */
     @GET("/client/technical/support")
-    ApiObservable<BaseBean<CompanyInfoBean>> getTechnicalSupport();
+    Flowable<BaseBean<CompanyInfoBean>> getTechnicalSupport();
 
     /**
      * 上传文件
      */
     @POST("/file/upload/{uploadType}")
-    ApiObservable<BaseBean<UpLoadBean>> uploadFile(@Path("uploadType") String uploadType, @Body RequestBody body);
+    Flowable<BaseBean<UpLoadBean>> uploadFile(@Path("uploadType") String uploadType, @Body RequestBody body);
 
     /**
      * 更新密码
      */
     @FormUrlEncoded
     @POST("{service}/setting/password")
-    ApiObservable<BaseBean<ResultBean>> setServicePassword(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setServicePassword(@Path(value = "service", encoded = true) String service,
                                                  @Field(value = "password", encoded = false) String password);
 
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("{service}/setting/password")
-    ApiObservable<BaseBean<ResultBean>> changePassword(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> changePassword(@Path(value = "service", encoded = true) String service,
                                              @Field(value = "password") String password);
     /**
      * 更新头像
      */
     @FormUrlEncoded
     @POST("{service}/setting/avatar")
-    ApiObservable<BaseBean<ResultBean>> setAvatar(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setAvatar(@Path(value = "service", encoded = true) String service,
                                         @Field(value = "avatar") String avatar);
     /**
      * 更新类型
@@ -417,7 +417,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("{service}/setting/category")
-    ApiObservable<BaseBean<ResultBean>> setCategory(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setCategory(@Path(value = "service", encoded = true) String service,
                                           @Field(value = "category") int category);
 
     /**
@@ -426,7 +426,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("/user/setting/due-date")
-    ApiObservable<BaseBean<ResultBean>> setDueDate(@Field(value = "dueDate") String dueDate);
+    Flowable<BaseBean<ResultBean>> setDueDate(@Field(value = "dueDate") String dueDate);
 
 
     /**
@@ -435,7 +435,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/user/setting/pregnant-childbirthNumber")
     @FormUrlEncoded
-    ApiObservable<BaseBean<ResultBean>> setPregnancyCounts(@Field(value = "childbirthNumber") int childbirthNumber,
+    Flowable<BaseBean<ResultBean>> setPregnancyCounts(@Field(value = "childbirthNumber") int childbirthNumber,
                                                  @Field(value = "pregnantNumber") int pregnantNumber);
 
     /**
@@ -444,7 +444,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
     @POST("/user/setting/fetal-quantity")
-    ApiObservable<BaseBean<ResultBean>> setFetalQuantity(@Field(value = "fetalQuantity") int fetalQuantity);
+    Flowable<BaseBean<ResultBean>> setFetalQuantity(@Field(value = "fetalQuantity") int fetalQuantity);
 
   /**
      *更新 医院
@@ -452,7 +452,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/user/setting/hospital")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> setHospital(@Field(value = "hospitalId") int hospitalId);
+    Flowable<BaseBean<ResultBean>> setHospital(@Field(value = "hospitalId") int hospitalId);
 
     /**
      * 更新 病史
@@ -460,7 +460,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8", "Api-Version:2.0"})
     @POST("/user/setting/medical-history")
-    ApiObservable<BaseBean<ResultBean>> saveUserMedicalHistory(@Field("content") String content,
+    Flowable<BaseBean<ResultBean>> saveUserMedicalHistory(@Field("content") String content,
                                                      @Field("files") String files);
 
     /**
@@ -469,7 +469,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("{service}/setting/birthday")
     @FormUrlEncoded
-    ApiObservable<BaseBean<ResultBean>> setBirthday(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setBirthday(@Path(value = "service", encoded = true) String service,
                                           @Field(value = "birthday") String birthday);
 
     /**
@@ -478,7 +478,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("{service}/setting/gender")
     @FormUrlEncoded
-    ApiObservable<BaseBean<ResultBean>> setGender(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setGender(@Path(value = "service", encoded = true) String service,
                                         @Field(value = "gender") int gender);
 
     /**
@@ -487,7 +487,7 @@ public interface ApiService {
     @POST("{service}/setting/real-name")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> setRealName(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setRealName(@Path(value = "service", encoded = true) String service,
                                           @Field(value = "realName") String realName);
     /**
      * 更新 昵称
@@ -495,7 +495,7 @@ public interface ApiService {
     @POST("{service}/setting/nickname")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> setNickname(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setNickname(@Path(value = "service", encoded = true) String service,
                                           @Field(value = "nickname") String nickname);
 
     /**
@@ -504,7 +504,7 @@ public interface ApiService {
     @POST("{service}/setting/intro")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> setIntro(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setIntro(@Path(value = "service", encoded = true) String service,
                                           @Field(value = "intro") String intro);
 
     /**
@@ -513,58 +513,58 @@ public interface ApiService {
     @POST("{service}/setting/title")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @FormUrlEncoded
-    ApiObservable<BaseBean<ResultBean>> setTitle(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> setTitle(@Path(value = "service", encoded = true) String service,
                                           @Field(value = "title") String title);
     /**
      * 查询医生信息
      */
     @GET("/user/doctor-info")
-    ApiObservable<BaseBean<DoctorInfoBean>> getDoctorInfo();
+    Flowable<BaseBean<DoctorInfoBean>> getDoctorInfo();
 
 
     /**
      * 获取经销商详情
      */
     @GET("/dealer/detail")
-    ApiObservable<BaseBean<CompanyInfoBean>> getDealerDetail();
+    Flowable<BaseBean<CompanyInfoBean>> getDealerDetail();
 
 
     /**
      * 查询用户信息
      */
     @GET("{service}/info")
-    ApiObservable<BaseBean<UserInfoBean>> getUserInfo(@Path(value = "service", encoded = true) String service);
+    Flowable<BaseBean<UserInfoBean>> getUserInfo(@Path(value = "service", encoded = true) String service);
 
     /**
      * 查询当前用户信息
      */
     @GET("/user/info")
-    ApiObservable<BaseBean<UserInfoBean>> getCurrentUserInfo();
+    Flowable<BaseBean<UserInfoBean>> getCurrentUserInfo();
 
     /**
      * 查询人员详情
      */
     @GET("/personnel/detail")
-    ApiObservable<BaseBean<UserInfoBean>> getPersonnelDetail();
+    Flowable<BaseBean<UserInfoBean>> getPersonnelDetail();
 
     /**
      * 获取显示渠道
      */
     @GET ("/user/channel/160")
-    ApiObservable<BaseBean<String>>getChannelInfo();
+    Flowable<BaseBean<String>>getChannelInfo();
 
 
     /**
      * 查询当前登录用户所在医院的监护包
      */
     @GET("/user/hospital/package")
-    ApiObservable<BaseBean<PackageListBean>> listUserHospitalPackages();
+    Flowable<BaseBean<PackageListBean>> listUserHospitalPackages();
 
     /**
      * 查询医院内的监护包
      */
     @GET("/hospital/package")
-    ApiObservable<BaseBean<List<PackageInfoBean>>> listHospitalPackages(@Query("monitorType") int type);
+    Flowable<BaseBean<List<PackageInfoBean>>> listHospitalPackages(@Query("monitorType") int type);
 
     /**
      * 是否开启实时监护
@@ -572,19 +572,19 @@ public interface ApiService {
 
     @GET("/user/hospital/realtime/config")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<OnLineMonitorConfigBean>> getRealtimeMonitorConfig();
+    Flowable<BaseBean<OnLineMonitorConfigBean>> getRealtimeMonitorConfig();
 
     /**
      * 开启监护服务
      */
     @POST("/monitor/service/open")
-    ApiObservable<BaseBean<ResultBean>> openService(@Body OpenServiceBody body);
+    Flowable<BaseBean<ResultBean>> openService(@Body OpenServiceBody body);
 
     /**
      * 开启监护服务
      */
     @POST("/monitor/service/open-service")
-    ApiObservable<BaseBean<ResultBean>> openServiceByVersion(@Header("Api-Version") String version,
+    Flowable<BaseBean<ResultBean>> openServiceByVersion(@Header("Api-Version") String version,
                                                    @Body OpenServiceBody body);
 
     /**
@@ -592,35 +592,35 @@ public interface ApiService {
      */
     @GET("/user/monitor/service/detail")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<ServiceInfoBean>> getServiceDetail(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<ServiceInfoBean>> getServiceDetail(@Query("limit") int limit, @Query("page") int page,
                                                     @Query("monitorType") int monitorType);
 
     @GET("/user/monitor/service/detail")
-    ApiObservable<BaseBean<ServiceDetailedBean>> getServiceDetailPage(@Query("limit") int limit, @Query("page") int page);
+    Flowable<BaseBean<ServiceDetailedBean>> getServiceDetailPage(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 绑定第三方账号
      */
     @POST("/user/third-party/bind")
-    ApiObservable<BaseBean<ResultBean>> bindThirdParty(@Body ThirdLoginBody body);
+    Flowable<BaseBean<ResultBean>> bindThirdParty(@Body ThirdLoginBody body);
 
     /**
      * 重置密码
      */
     @POST("/user/find-password/reset")
-    ApiObservable<BaseBean<ResultBean>> resetFindPassword(@Body FindPassWordBody body);
+    Flowable<BaseBean<ResultBean>> resetFindPassword(@Body FindPassWordBody body);
 
     /**
      * 通过密码绑定第三方账号
      */
     @POST("/user/third-party/password/bind")
-    ApiObservable<BaseBean<LoginBean>> bindThirdPartyPassword(@Body FindPassWordBody body);
+    Flowable<BaseBean<LoginBean>> bindThirdPartyPassword(@Body FindPassWordBody body);
 
     /**
      * 通过验证码绑定第三方账号
      */
     @POST("/user/third-party/vcode/bind")
-    ApiObservable<BaseBean<LoginBean>> bindThirdPartyByCode(@Body FindPassWordBody body);
+    Flowable<BaseBean<LoginBean>> bindThirdPartyByCode(@Body FindPassWordBody body);
 
 
     /**
@@ -628,164 +628,164 @@ public interface ApiService {
      */
     @Headers("Api-Version:2.3")
     @POST("/user/create")
-    ApiObservable<BaseBean<UserInfoBean>> createUser(@Body CreateUserBody body);
+    Flowable<BaseBean<UserInfoBean>> createUser(@Body CreateUserBody body);
 
     /**
      * 创建确认
      */
     @Headers("Api-Version:2.3")
     @POST("/user/create/confirm")
-    ApiObservable<BaseBean<UserInfoBean>> confirmUserCreation(@Body CreateUserBody body);
+    Flowable<BaseBean<UserInfoBean>> confirmUserCreation(@Body CreateUserBody body);
 
     /**
      * 给他人创建账号
      */
     @POST("/user/create/other")
-    ApiObservable<BaseBean<UserInfoBean>> createOtherUser(@Body CreateUserBody body);
+    Flowable<BaseBean<UserInfoBean>> createOtherUser(@Body CreateUserBody body);
 
     /**
      * 给他人创建确认
      */
     @POST("/user/create/other/confirm")
-    ApiObservable<BaseBean<UserInfoBean>> confirmOtherUserCreation(@Body CreateUserBody body);
+    Flowable<BaseBean<UserInfoBean>> confirmOtherUserCreation(@Body CreateUserBody body);
 
     /**
      * 注销用户账号
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/user/remove")
-    ApiObservable<BaseBean<ResultBean>> removeUser();
+    Flowable<BaseBean<ResultBean>> removeUser();
 
 
     /**
      * 获取个人登录设备
      */
     @GET("/user/device/info")
-    ApiObservable<BaseBean<DeviceBean>> getDeviceInfo();
+    Flowable<BaseBean<DeviceBean>> getDeviceInfo();
 
 
     /**
      * 查询用户接触过的设备
      */
     @GET("/user/device/record/list")
-    ApiObservable<BaseBean<List<DeviceDetailsBean>>> listDeviceRecordsByUser(@Query("userId") int userId);
+    Flowable<BaseBean<List<DeviceDetailsBean>>> listDeviceRecordsByUser(@Query("userId") int userId);
 
     /**
      * 查询用户接触过的所有设备
      */
     @GET("/user/device/records")
-    ApiObservable<BaseBean<DeviceRecordBean>> listDeviceRecords(@Query("limit") int limit, @Query("page") int page);
+    Flowable<BaseBean<DeviceRecordBean>> listDeviceRecords(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 设备激活查询接口
      */
     @GET("/user/device/activate")
-    ApiObservable<BaseBean<DeviceActivationBean>> getDeviceActivation(@Query("deviceSn") String sn);
+    Flowable<BaseBean<DeviceActivationBean>> getDeviceActivation(@Query("deviceSn") String sn);
 
     /**
      * 设备激活确认接口
      */
     @POST("/user/device/change/activate/confirm")
-    ApiObservable<BaseBean<DeviceResultBean>> confirmDeviceActivation(@Body DeviceActivationBody body, @Header("device-token") String token);
+    Flowable<BaseBean<DeviceResultBean>> confirmDeviceActivation(@Body DeviceActivationBody body, @Header("device-token") String token);
 
     /**
      * 设备领用申请接口
      */
     @POST("/user/device/receive")
-    ApiObservable<BaseBean<DeviceResultBean>> receiveDevice(@Body DeviceApplyBody body);
+    Flowable<BaseBean<DeviceResultBean>> receiveDevice(@Body DeviceApplyBody body);
 
     /**
      * 更换设备
      */
     @POST("/user/device/replace")
-    ApiObservable<BaseBean<DeviceResultBean>> replaceDevice(@Body DeviceUpdateBody body);
+    Flowable<BaseBean<DeviceResultBean>> replaceDevice(@Body DeviceUpdateBody body);
 
     @GET("/user/device/deposit/return")
-    ApiObservable<BaseBean<DeviceReturnInfoBean>> getDepositReturn();
+    Flowable<BaseBean<DeviceReturnInfoBean>> getDepositReturn();
 
     /**
      * 退设备确认接口
      */
     @POST("/user/device/return")
-    ApiObservable<BaseBean<DeviceReturnBean>> confirmDeviceReturn(@Body DeviceRevertConfirmBody body);
+    Flowable<BaseBean<DeviceReturnBean>> confirmDeviceReturn(@Body DeviceRevertConfirmBody body);
 
     @POST("/user/device/deposit/return/confirm")
-    ApiObservable<BaseBean<DeviceResultBean>> confirmDepositReturn(@Body DeviceRevertConfirmBody body);
+    Flowable<BaseBean<DeviceResultBean>> confirmDepositReturn(@Body DeviceRevertConfirmBody body);
 
     /**
      * 换设备查询接口
      */
     @GET("/user/device/change/replace")
-    ApiObservable<BaseBean<DeviceReplaceInfoBean>> getDeviceReplaceInfo(@Query("userId") int userId);
+    Flowable<BaseBean<DeviceReplaceInfoBean>> getDeviceReplaceInfo(@Query("userId") int userId);
 
     /**
      * 换设备确认接口
      */
     @POST("/user/device/change/replace/confirm")
-    ApiObservable<BaseBean<DeviceResultBean>> confirmDeviceReplace(@Body DeviceReplaceBody body);
+    Flowable<BaseBean<DeviceResultBean>> confirmDeviceReplace(@Body DeviceReplaceBody body);
 
 
     /**
      * 查询换设备退还押金信息
      */
     @GET("/user/device/change/return")
-    ApiObservable<BaseBean<DepositRefundBean>> getDeviceChangeReturn(@Query("userId") int userId);
+    Flowable<BaseBean<DepositRefundBean>> getDeviceChangeReturn(@Query("userId") int userId);
 
     /**
      * 换设备退还押金确认
      */
     @POST("/user/device/change/return/confirm")
-    ApiObservable<BaseBean<DeviceResultBean>> confirmChangeReturn(@Body ChangeRefundBody body);
+    Flowable<BaseBean<DeviceResultBean>> confirmChangeReturn(@Body ChangeRefundBody body);
 
     /**
      * 获取退货码
      */
     @GET("/user/device/return-code/deposit/return")
-    ApiObservable<BaseBean<DeviceReturnInfoBean>> getDepositReturnInfo();
+    Flowable<BaseBean<DeviceReturnInfoBean>> getDepositReturnInfo();
 
     /**
      * 刷新退货码
      */
     @FormUrlEncoded
     @POST("{service}/device/return-code/refresh")
-    ApiObservable<BaseBean<RefreshCodeBean>> refreshReturnCode(@Path(value = "service") String service,
+    Flowable<BaseBean<RefreshCodeBean>> refreshReturnCode(@Path(value = "service") String service,
                                                      @Field(value = "changeRecordId") int changeRecordId);
 
     /**
      * 查询设备详情
      */
     @GET("/user/device/record/{recordId}")
-    ApiObservable<BaseBean<DeviceDetailsBean>> getDeviceRecordDetail(@Path("recordId") int recordId);
+    Flowable<BaseBean<DeviceDetailsBean>> getDeviceRecordDetail(@Path("recordId") int recordId);
 
     /**
      * 查询领取详情
      */
     @GET("/user/device/change/detail/{recordId}")
-    ApiObservable<BaseBean<DeviceDetailsBean>> getDeviceChangeDetail(@Path("recordId") int recordId);
+    Flowable<BaseBean<DeviceDetailsBean>> getDeviceChangeDetail(@Path("recordId") int recordId);
 
     /**
      * 申请设备损坏
      */
     @POST("/user/device/loss-assessment/confirm")
-    ApiObservable<BaseBean<ResultBean>> confirmLossAssessment(@Body DeviceDamageBody body);
+    Flowable<BaseBean<ResultBean>> confirmLossAssessment(@Body DeviceDamageBody body);
 
     /**
      * 改变取消状态（消除小红点）
      */
     @POST("/user/device/cancel/{type}/{recordId}")
-    ApiObservable<BaseBean<ResultBean>> cancelDeviceRecord(@Path("type") int type, @Path("recordId") int recordId);
+    Flowable<BaseBean<ResultBean>> cancelDeviceRecord(@Path("type") int type, @Path("recordId") int recordId);
 
     /**
      * 游客退押金取消退设备
      */
     @POST("/user/device/return/cancel")
-    ApiObservable<BaseBean<ResultBean>> cancelDeviceReturn();
+    Flowable<BaseBean<ResultBean>> cancelDeviceReturn();
 
     /**
      * 医院设备列表
      */
     @GET("/hospital/device/list")
-    ApiObservable<BaseBean<DeviceManagerBean>> listHospitalDevices(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<DeviceManagerBean>> listHospitalDevices(@Query("limit") int limit, @Query("page") int page,
                                                          @Query("useState") int useState,
                                                          @Query("deviceSn") String deviceSn);
 
@@ -793,7 +793,7 @@ public interface ApiService {
      * 设备调拨记录
      */
     @GET("/device/allocate/records")
-    ApiObservable<BaseBean<DeviceAllocateRecordsBean>> listDeviceAllocateRecords(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<DeviceAllocateRecordsBean>> listDeviceAllocateRecords(@Query("limit") int limit, @Query("page") int page,
                                                                        @Query("formId") int formId,
                                                                        @Query("deviceId") int deviceId,
                                                                        @Query("toType") int toType,
@@ -803,7 +803,7 @@ public interface ApiService {
      * 查询所有监护套餐的孕妇列表
      */
     @GET("/sys/user/list")
-    ApiObservable<BaseBean<EvtalioListBean>> listEvtalioUsers(@Query("hospitalId") String hospitalId, @Query("monitorState") int state,
+    Flowable<BaseBean<EvtalioListBean>> listEvtalioUsers(@Query("hospitalId") String hospitalId, @Query("monitorState") int state,
                                                   @Query("doctorId") int doctorId,
                                                   @Query("name") String name, @Query("phone") String phone,
                                                   @Query("userId") int userId,
@@ -811,7 +811,7 @@ public interface ApiService {
 
     @GET("/sys/user/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<EvtalioListBean>> listEvtalioUsersFiltered(@Query("monitorState") int state,
+    Flowable<BaseBean<EvtalioListBean>> listEvtalioUsersFiltered(@Query("monitorState") int state,
                                                            @Query("doctorId") int doctorId,
                                                            @Query("name") String name,
                                                            @Query("phone") String phone,
@@ -825,11 +825,11 @@ public interface ApiService {
      * 查询所有订购所有监护套餐的孕妇列表
      */
     @GET("/user/list")
-    ApiObservable<BaseBean<List<UserInfoBean>>> listUsers(@Query("name") String name, @Query("monitorState") int state);
+    Flowable<BaseBean<List<UserInfoBean>>> listUsers(@Query("name") String name, @Query("monitorState") int state);
 
     @GET("/user/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<List<UserInfoBean>>> listUsersFiltered(
+    Flowable<BaseBean<List<UserInfoBean>>> listUsersFiltered(
             @Query("monitorState") int state,
             @Query("doctorId") int doctorId,
             @Query("name") String name,
@@ -845,35 +845,35 @@ public interface ApiService {
      * 查询孕妇信息
      */
     @GET("/user/info/{userId}")
-    ApiObservable<BaseBean<EvtalioUserInfoBean>> getUserInfoById(@Path("userId") int userId);
+    Flowable<BaseBean<EvtalioUserInfoBean>> getUserInfoById(@Path("userId") int userId);
 
     /**
      * 合作方查询孕妇信息
      */
     @GET("/partners/user/info/{userId}")
-    ApiObservable<BaseBean<EvtalioUserInfoBean>> getPartnerUserInfo(@Path("userId") int userId);
+    Flowable<BaseBean<EvtalioUserInfoBean>> getPartnerUserInfo(@Path("userId") int userId);
 
     /**
      * 获取用户监护信息
      */
     @GET("/user/monitor/info")
-    ApiObservable<BaseBean<MonitorDetailInfoBean>> getMonitorInfo();
+    Flowable<BaseBean<MonitorDetailInfoBean>> getMonitorInfo();
 
     @POST("/user/order/refund")
-    ApiObservable<BaseBean<RefundCheckBean>> requestOrderRefund(@Body RefundBody body,
+    Flowable<BaseBean<RefundCheckBean>> requestOrderRefund(@Body RefundBody body,
                                                       @Header("device-token") String token,
                                                       @Header("Api-Version") String version);
 
       @Headers("Api-Version:1.1")
     @POST("/fetal-monitor-data/duty-doctor/reply")
-    ApiObservable<BaseBean<ReplyResultBean>> replyAsDutyDoctor(@Body ReplyBody body);
+    Flowable<BaseBean<ReplyResultBean>> replyAsDutyDoctor(@Body ReplyBody body);
 
     /**
      * 医生回复
      */
     @Headers("Api-Version:1.1")
     @POST("/fetal-monitor-data/doctor/reply")
-    ApiObservable<BaseBean<ReplyResultBean>> replyAsDoctor(@Body ReplyBody body);
+    Flowable<BaseBean<ReplyResultBean>> replyAsDoctor(@Body ReplyBody body);
 
     /**
      * 设置重要度
@@ -882,7 +882,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/fetal-monitor-data/remark")
-    ApiObservable<BaseBean<ResultBean>> remarkMonitorData(@Field("dataId") int dataId,
+    Flowable<BaseBean<ResultBean>> remarkMonitorData(@Field("dataId") int dataId,
                                                 @Field("dealWithRank") int dealWithRank);
 
     /**
@@ -890,7 +890,7 @@ public interface ApiService {
      *
      */
     @GET("/user/order/list")
-    ApiObservable<BaseBean<MyOrderBean>> listMyOrders(@Query("orderState") int state,
+    Flowable<BaseBean<MyOrderBean>> listMyOrders(@Query("orderState") int state,
                                             @Query("limit") int limit, @Query("page") int page,
                                             @Header("Api-Version") String version);
 
@@ -898,7 +898,7 @@ public interface ApiService {
      * 订单管理列表
      */
     @GET("/order/list")
-    ApiObservable<BaseBean<OrderManagerBean>> listOrders(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<OrderManagerBean>> listOrders(@Query("limit") int limit, @Query("page") int page,
                                                @Query("userId") int userId,
                                                @Query("name") String name,
                                                @Query("orderNo") String orderNo);
@@ -907,7 +907,7 @@ public interface ApiService {
      * 下单
      */
     @POST("/user/order/place-order")
-    ApiObservable<BaseBean<PayInfoBean>> placeOrder(@Body PlaceOrderBody body);
+    Flowable<BaseBean<PayInfoBean>> placeOrder(@Body PlaceOrderBody body);
 
     /**
      * 订单支付接口-
@@ -915,7 +915,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/user/order/payment")
-    ApiObservable<BaseBean<PayInfoBean>> payOrder(@Field("orderNo") String orderNo,
+    Flowable<BaseBean<PayInfoBean>> payOrder(@Field("orderNo") String orderNo,
                                         @Field(value = "payType") int payType,
                                         @Header("device-token") String token);
 
@@ -924,37 +924,37 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/personnel/remove")
-    ApiObservable<BaseBean<ResultBean>> removePersonnel();
+    Flowable<BaseBean<ResultBean>> removePersonnel();
     /**
      * 用于删除账号
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("{service}/remove")
-    ApiObservable<BaseBean<ResultBean>> removeService(@Path(value = "service", encoded = true) String service);
+    Flowable<BaseBean<ResultBean>> removeService(@Path(value = "service", encoded = true) String service);
     /**
      * 获取人员验证码
      */
     @POST("/personnel/vcode")
-    ApiObservable<BaseBean<VerifyCodeBean>> sendPersonnelVerifyCode(@Body AccountBody body);
+    Flowable<BaseBean<VerifyCodeBean>> sendPersonnelVerifyCode(@Body AccountBody body);
 
     /**
      * 重置人员密码
      */
     @POST("/personnel/find-password/reset")
-    ApiObservable<BaseBean<ResultBean>> resetPersonnelPassword(@Body AccountBody body);
+    Flowable<BaseBean<ResultBean>> resetPersonnelPassword(@Body AccountBody body);
 
     /**
      * 设置密码
      */
     @FormUrlEncoded
     @POST("/personnel/setting/password")
-    ApiObservable<BaseBean<ResultBean>> setPersonnelPassword(@Field(value = "password") String password);
+    Flowable<BaseBean<ResultBean>> setPersonnelPassword(@Field(value = "password") String password);
 
     /**
      * 重置人员账号
      */
     @POST("/personnel/reset-account")
-    ApiObservable<BaseBean<ResultBean>> resetPersonnelAccount(@Body AccountBody body);
+    Flowable<BaseBean<ResultBean>> resetPersonnelAccount(@Body AccountBody body);
 
     /**
      * 保存当前用户的胎心数据
@@ -962,23 +962,23 @@ public interface ApiService {
     @Multipart
     @POST("/fetal-monitor-data/upload")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<UpLoadMonitorBean>> uploadMonitorData(@Part List<MultipartBody.Part> partList);
+    Flowable<BaseBean<UpLoadMonitorBean>> uploadMonitorData(@Part List<MultipartBody.Part> partList);
 
     @Multipart
     @POST("/fetal-heart-data/share")
-    ApiObservable<BaseBean<UpLoadMonitorBean>> uploadMaternityMonitorData(@Part List<MultipartBody.Part> partList);
+    Flowable<BaseBean<UpLoadMonitorBean>> uploadMaternityMonitorData(@Part List<MultipartBody.Part> partList);
 
     /**
      * 获取获取监护包中各个套餐使用情况
      */
     @GET("/monitor/service/overview")
-    ApiObservable<BaseBean<List<ServiceDetailsBean>>> listServiceOverview(@Query("userId") int userId, @Query("name") String name, @Query("packageCode") int code);
+    Flowable<BaseBean<List<ServiceDetailsBean>>> listServiceOverview(@Query("userId") int userId, @Query("name") String name, @Query("packageCode") int code);
 
     /**
      * 获取诊断套餐使用概况
      */
     @GET("/monitor/service/diagnostics/package/overview")
-    ApiObservable<BaseBean<ServiceDetailsListBean>> listPackageOverview(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<ServiceDetailsListBean>> listPackageOverview(@Query("limit") int limit, @Query("page") int page,
                                                               @Query("packageType") int packageType,
                                                               @Query("userId") int userId,
                                                               @Query("name") String name);
@@ -988,7 +988,7 @@ public interface ApiService {
      * 获取获取监护包中全部套餐使用情况
      */
     @GET("/monitor/service/more-detail")
-    ApiObservable<BaseBean<ServiceMoreDetailedBean>> getServiceMoreDetail(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<ServiceMoreDetailedBean>> getServiceMoreDetail(@Query("limit") int limit, @Query("page") int page,
                                                                 @Query("userId") int userId, @Query("monitorType") int type);
 
     /**
@@ -1003,14 +1003,14 @@ public interface ApiService {
      */
     @GET("/fetal-monitor-data/detail/{dataId}")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MonitorRecordBean>> getMonitorRecordDetail(@Path("dataId") int dataId);
+    Flowable<BaseBean<MonitorRecordBean>> getMonitorRecordDetail(@Path("dataId") int dataId);
 
 
     /**
      * 分页获取监护用户概况
      */
     @GET("/fetal-monitor-data/overview/list")
-    ApiObservable<BaseBean<MonitorUserListBean>> listMonitorOverviewPage(@Query("page") int page, @Query("limit") int limit,
+    Flowable<BaseBean<MonitorUserListBean>> listMonitorOverviewPage(@Query("page") int page, @Query("limit") int limit,
                                                                @Query("doctorId") int doctorId,
                                                                @Query("name") String name,
                                                                @Query("phone") String phone,
@@ -1022,7 +1022,7 @@ public interface ApiService {
      * 获取监护用户概况
      */
     @GET("/fetal-monitor-data/overview")
-    ApiObservable<BaseBean<List<MonitorUserBean>>> listMonitorOverview(@Query("doctorId") int doctorId,
+    Flowable<BaseBean<List<MonitorUserBean>>> listMonitorOverview(@Query("doctorId") int doctorId,
                                                              @Query("name") String name,
                                                              @Query("phone") String phone,
                                                              @Query("serviceState") int serviceState,
@@ -1035,7 +1035,7 @@ public interface ApiService {
      */
     @GET("/partners/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listPartnerMonitorData(@Query("partnersId") int partnersId,
+    Flowable<BaseBean<MonitorRecordListBean>> listPartnerMonitorData(@Query("partnersId") int partnersId,
                                                                 @Query("userId") int userId,
                                                                 @Query("page") int page,
                                                                 @Query("limit") int limit);
@@ -1045,7 +1045,7 @@ public interface ApiService {
      */
     @GET("/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listUserMonitorData(@Query("limit") int limit,
+    Flowable<BaseBean<MonitorRecordListBean>> listUserMonitorData(@Query("limit") int limit,
                                                        @Query("page") int page,
                                                        @Query("userId") int userId);
 
@@ -1054,7 +1054,7 @@ public interface ApiService {
      */
     @GET("/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listMonitorDataPage(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<MonitorRecordListBean>> listMonitorDataPage(@Query("limit") int limit, @Query("page") int page,
                                                              @Query("userId") String userId,
                                                              @Query("dataId") String dataId,
                                                              @Query("name") String name,
@@ -1064,7 +1064,7 @@ public interface ApiService {
      */
     @Headers("Api-Version:1.1")
     @GET("/fetal-monitor-data/list")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listMonitorDataByFilter(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<MonitorRecordListBean>> listMonitorDataByFilter(@Query("limit") int limit, @Query("page") int page,
                                                                  @Query("userId") String userId,
                                                                  @Query("dataId") String dataId,
                                                                  @Query("name") String name,
@@ -1076,7 +1076,7 @@ public interface ApiService {
      */
     @GET("/fetal-monitor-data/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listMonitorDataByTime(@Query("dataId") int dataId,
+    Flowable<BaseBean<MonitorRecordListBean>> listMonitorDataByTime(@Query("dataId") int dataId,
                                                                @Query("dealWithRank") int dealWithRank,
                                                                @Query("startTime") String startTime,
                                                                @Query("endTime") String endTime,
@@ -1091,7 +1091,7 @@ public interface ApiService {
      */
     @GET("/fetal-monitor-data/duty-doctor/reply/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listDutyDoctorReplies(
+    Flowable<BaseBean<MonitorRecordListBean>> listDutyDoctorReplies(
             @Query("aiResult") String aiResult,
             @Query("dataId") String dataId,
             @Query("dataRank") String dealWithRank,
@@ -1108,7 +1108,7 @@ public interface ApiService {
      */
     @GET("/fetal-monitor-data/doctor/reply/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listDoctorReplies(
+    Flowable<BaseBean<MonitorRecordListBean>> listDoctorReplies(
             @Query("aiResult") String aiResult,
             @Query("dataId") int dataId,
             @Query("dataRank") int dataRank,
@@ -1123,7 +1123,7 @@ public interface ApiService {
      * 获取指定数据前后的监护数据记录
      */
     @GET("/fetal-monitor-data/around/{dataId}")
-    ApiObservable<BaseBean<MonitorRecordListBean>> listAroundMonitorData(@Path("dataId") String dataId,
+    Flowable<BaseBean<MonitorRecordListBean>> listAroundMonitorData(@Path("dataId") String dataId,
                                                                @Query("limit") int limit,
                                                                @Query("page") int page);
 
@@ -1131,62 +1131,62 @@ public interface ApiService {
      * 获取监护属性列表
      */
     @GET("/monitor/attribute/list")
-    ApiObservable<BaseBean<List<CategoryBean>>> listMonitorAttributes(@Query("state") int state);
+    Flowable<BaseBean<List<CategoryBean>>> listMonitorAttributes(@Query("state") int state);
 
     /**
      * 获取回复模板列表
      */
     @GET("/fetal-monitor-data/reply/template/v2/list")
-    ApiObservable<BaseBean<List<ReplyModeBean>>> listReplyTemplates(@Query("dataId") int dataId, @Query("type") int userType);
+    Flowable<BaseBean<List<ReplyModeBean>>> listReplyTemplates(@Query("dataId") int dataId, @Query("type") int userType);
 
     /**
      * 获取黄疸记录列表
      */
     @GET("/user/monitor/icterus/list")
-    ApiObservable<BaseBean<MultiListBean>> listIcterusRecords(@Query("userId") int userId,@Query("childId")int childId,@Query("type")int type);
+    Flowable<BaseBean<MultiListBean>> listIcterusRecords(@Query("userId") int userId,@Query("childId")int childId,@Query("type")int type);
 
     /**
      * 分页获取黄疸记录列表
      */
 
     @GET("/user/monitor/icterus/list")
-    ApiObservable<BaseBean<MultiListBean>> listUserIcterus(@Query("userId") int userId,@Query("childId")int childId,@Query("type")int type,
+    Flowable<BaseBean<MultiListBean>> listUserIcterus(@Query("userId") int userId,@Query("childId")int childId,@Query("type")int type,
                                                  @Query("page")int page,@Query("limit")int limit);
 
     /**
      * 获取宝宝的黄疸记录
      */
     @GET("/monitor/record/icterus/list")
-    ApiObservable<BaseBean<List<MultiItemBean>>> listIcterusItems(@Query("childId") int childId);
+    Flowable<BaseBean<List<MultiItemBean>>> listIcterusItems(@Query("childId") int childId);
     /**
      * 获取医护人员详情
      */
     @GET("/doctor/detail")
-    ApiObservable<BaseBean<DoctorInfosBean>> getDoctorDetail(@Query("doctorId") int doctorId);
+    Flowable<BaseBean<DoctorInfosBean>> getDoctorDetail(@Query("doctorId") int doctorId);
 
     /**
      * 保存医护人员信息
      */
     @POST("/doctor/save")
-    ApiObservable<BaseBean<ResultBean>> saveDoctor(@Body DoctorInfosBean bean, @Header("Api-Version") int version);
+    Flowable<BaseBean<ResultBean>> saveDoctor(@Body DoctorInfosBean bean, @Header("Api-Version") int version);
     /**
      * 设置通知消息
      */
     @POST("/doctor/set/push/notify/state")
-    ApiObservable<BaseBean<ResultBean>> setPushNotifyState();
+    Flowable<BaseBean<ResultBean>> setPushNotifyState();
 
 
     /**
      * 查询HIS用户详情
      */
     @GET("/fjmx/his/user/detail")
-    ApiObservable<BaseBean<HisUserInfoBean>> getHisUserDetail(@Query("idCard") String idCard);
+    Flowable<BaseBean<HisUserInfoBean>> getHisUserDetail(@Query("idCard") String idCard);
 
     /**
      * 获取消息列表
      */
     @GET("/notify/list")
-    ApiObservable<BaseBean<MessageBean>> listNotifications(@Query("limit") int limit, @Query("page") int page);
+    Flowable<BaseBean<MessageBean>> listNotifications(@Query("limit") int limit, @Query("page") int page);
 
 
     /**
@@ -1194,13 +1194,13 @@ public interface ApiService {
      */
     @Multipart
     @POST("/client/log/save")
-    ApiObservable<BaseBean<ResultBean>> uploadClientLog(@Part List<MultipartBody.Part> partList);
+    Flowable<BaseBean<ResultBean>> uploadClientLog(@Part List<MultipartBody.Part> partList);
 
     /**
      * 查询可退款的订单信息
      */
     @GET("/user/order/refund/list")
-    ApiObservable<BaseBean<RefundListBean>> listRefundOrders(@Query("orderId") int id,
+    Flowable<BaseBean<RefundListBean>> listRefundOrders(@Query("orderId") int id,
                                                    @Query("limit") int limit,
                                                    @Query("page") int page);
 
@@ -1208,34 +1208,34 @@ public interface ApiService {
      * 批量退款
      */
     @POST("/user/order/service/batch/refund")
-    ApiObservable<BaseBean<RefundCheckBean>> requestBatchRefund(@Body RefundBody body);
+    Flowable<BaseBean<RefundCheckBean>> requestBatchRefund(@Body RefundBody body);
 
 
     /**
      * 获取退款详情
      */
     @GET("/user/order/refund/detail/{refundId}")
-    ApiObservable<BaseBean<RefundDetailsBean>> getRefundDetail(@Path("refundId") int refundId);
+    Flowable<BaseBean<RefundDetailsBean>> getRefundDetail(@Path("refundId") int refundId);
 
 
     /**
      * 获取未读咨询数量
      */
     @GET("/user/monitor/consult/not/read/count")
-    ApiObservable<BaseBean<Integer>> getUnreadConsultCount(@Query("childId")int childId,@Query("type") int type);
+    Flowable<BaseBean<Integer>> getUnreadConsultCount(@Query("childId")int childId,@Query("type") int type);
 
     /**
      * 获取未回复数量
      */
     @GET("/monitor/record/not/reply/count")
-    ApiObservable<BaseBean<ReplyCountInfoListBean>> getNotReplyCount();
+    Flowable<BaseBean<ReplyCountInfoListBean>> getNotReplyCount();
 
     /**
      * 获取用户咨询记录
      */
     @GET("/user/monitor/consult/list")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MultiReplyListBean>> listConsultRecords(
+    Flowable<BaseBean<MultiReplyListBean>> listConsultRecords(
             @Query("userId") int userId,
             @Query("childId") int childId,
             @Query("type") int type,
@@ -1248,7 +1248,7 @@ public interface ApiService {
      *
      */
     @GET("/user/chat/service/{type}")
-    ApiObservable<BaseBean<ChatMessageBean>> getChatServiceMessages(@Path("type") int type,
+    Flowable<BaseBean<ChatMessageBean>> getChatServiceMessages(@Path("type") int type,
                                                           @Query("userId") String userId);
 
     /**
@@ -1256,26 +1256,26 @@ public interface ApiService {
      *
      */
     @GET("/user/chat/service/{type}")
-    ApiObservable<BaseBean<ChatMessageBean>> getChatServiceByType(@Path("type") int type);
+    Flowable<BaseBean<ChatMessageBean>> getChatServiceByType(@Path("type") int type);
 
     /**
      * 同步消息
      *
      */
     @GET("/user/chat/service/sync/{type}")
-    ApiObservable<BaseBean<ResultBean>> syncChatService(@Path("type") int type, @Query("tid") String tid);
+    Flowable<BaseBean<ResultBean>> syncChatService(@Path("type") int type, @Query("tid") String tid);
 
     /**
      * 获取聊天配置信息
      */
     @GET("{userType}/chat/info")
-    ApiObservable<BaseBean<ChatInfoBean>> getChatInfo(@Path(value = "userType", encoded = true) String path);
+    Flowable<BaseBean<ChatInfoBean>> getChatInfo(@Path(value = "userType", encoded = true) String path);
 
     /**
      * 获取科普列表
      */
     @GET("/article/list")
-    ApiObservable<BaseBean<ArticleBean>> listArticles(
+    Flowable<BaseBean<ArticleBean>> listArticles(
             @Query("limit") int limit,
             @Query("order") String order,
             @Query("page") int page,
@@ -1287,37 +1287,37 @@ public interface ApiService {
      * 科普中心-点赞
      */
     @POST("/article/like/{articleId}")
-    ApiObservable<BaseBean<ResultBean>> likeArticle(@Path("articleId") String articleId);
+    Flowable<BaseBean<ResultBean>> likeArticle(@Path("articleId") String articleId);
 
     /**
      * 科普中心-取消点赞
      */
     @POST("/article/unlike/{articleId}")
-    ApiObservable<BaseBean<ResultBean>> unlikeArticle(@Path("articleId") String articleId);
+    Flowable<BaseBean<ResultBean>> unlikeArticle(@Path("articleId") String articleId);
 
     /**
      * 科普中心-查询分类标签
      */
     @GET("/article-class/list")
-    ApiObservable<BaseBean<List<CategoryBean>>> listArticleClasses();
+    Flowable<BaseBean<List<CategoryBean>>> listArticleClasses();
 
     /**
      * 科普中心-点击使用次数
      */
     @POST("/article/click/{articleId}")
-    ApiObservable<BaseBean<ResultBean>> clickArticle(@Path("articleId") String articleId);
+    Flowable<BaseBean<ResultBean>> clickArticle(@Path("articleId") String articleId);
 
     /**
      * 科普中心-收藏
      */
     @POST("/article/collection/{articleId}")
-    ApiObservable<BaseBean<ResultBean>> collectArticle(@Path("articleId") String articleId);
+    Flowable<BaseBean<ResultBean>> collectArticle(@Path("articleId") String articleId);
 
     /**
      * 科普中心-搜索
      */
     @GET("/article/search/list")
-    ApiObservable<BaseBean<ArticleBean>> searchArticles(
+    Flowable<BaseBean<ArticleBean>> searchArticles(
             @Query("limit") int limit,
             @Query("page") int page,
             @Query("title") String title
@@ -1327,46 +1327,46 @@ public interface ApiService {
      * 科普中心-搜索首页
      */
     @GET("/article/search/index")
-    ApiObservable<BaseBean<ArticleSearchBean>> getArticleSearchIndex();
+    Flowable<BaseBean<ArticleSearchBean>> getArticleSearchIndex();
 
     /**
      * 科普中心-移除搜索记录
      */
     @POST("/article/search/remove")
-    ApiObservable<BaseBean<ResultBean>> removeArticleSearch();
+    Flowable<BaseBean<ResultBean>> removeArticleSearch();
 
     /**
      * 科普中心-收藏列表
      */
     @POST("/user/article/collection/list")
-    ApiObservable<BaseBean<ArticleBean>> listArticleCollections(@Query("limit") int limit,
+    Flowable<BaseBean<ArticleBean>> listArticleCollections(@Query("limit") int limit,
                                                       @Query("page") int page);
 
     /**
      * 科普中心-点赞列表
      */
     @POST("/user/article/like/list")
-    ApiObservable<BaseBean<ArticleBean>> listLikedArticles(@Query("limit") int limit,
+    Flowable<BaseBean<ArticleBean>> listLikedArticles(@Query("limit") int limit,
                                                  @Query("page") int page);
 
     /**
      * 查询医护人员列表
      */
     @GET("/doctor/list")
-    ApiObservable<BaseBean<List<DoctorInfosBean>>> listDoctors();
+    Flowable<BaseBean<List<DoctorInfosBean>>> listDoctors();
 
 
     /**
      * 查询联系人信息
      */
     @GET("/user/contact-info")
-    ApiObservable<BaseBean<List<ContactBean>>> getContacts();
+    Flowable<BaseBean<List<ContactBean>>> getContacts();
 
     @POST("/user/setting/contact-info")
-    ApiObservable<BaseBean<ResultBean>> saveContactList(@Body List<ContactBean> beans);
+    Flowable<BaseBean<ResultBean>> saveContactList(@Body List<ContactBean> beans);
 
     @POST("/user/setting/contact-info/save")
-    ApiObservable<BaseBean<ResultBean>> saveContactInfo(@Body ContactInfoBody body);
+    Flowable<BaseBean<ResultBean>> saveContactInfo(@Body ContactInfoBody body);
 
     /**
      * 撤销转诊
@@ -1374,13 +1374,13 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/fetal-monitor-data/referral/cancel")
-    ApiObservable<BaseBean<ResultBean>> cancelReferral(@Field("id") int id, @Field("reason") String reason);
+    Flowable<BaseBean<ResultBean>> cancelReferral(@Field("id") int id, @Field("reason") String reason);
 
     /**
      * 查询即将到期的服务
      */
     @GET("/monitor/service/overview/expire")
-    ApiObservable<BaseBean<ServiceDetailsListBean>> listExpiringServices(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<ServiceDetailsListBean>> listExpiringServices(@Query("limit") int limit, @Query("page") int page,
                                                                @Query("userId") int userId,
                                                                @Query("name") String name);
 
@@ -1388,48 +1388,48 @@ public interface ApiService {
      * 退款预览
      */
     @GET("/monitor/service/refund/prepare/info")
-    ApiObservable<BaseBean<MonitorServiceBillDetailsBean>> getRefundPrepareDetail(@Query("monitorServiceBillDetailId") int id);
+    Flowable<BaseBean<MonitorServiceBillDetailsBean>> getRefundPrepareDetail(@Query("monitorServiceBillDetailId") int id);
 
     /**
      * 退款预览
      */
     @GET("/monitor/service/refund/prepare/info")
-    ApiObservable<BaseBean<List<MonitorServiceBillDetailsBean>>> listRefundPrepareInfo(@Header("Api-Version") String version,
+    Flowable<BaseBean<List<MonitorServiceBillDetailsBean>>> listRefundPrepareInfo(@Header("Api-Version") String version,
                                                                              @Query("billDetailIds") String ids);
 
     /**
      * 获取医院物品列表
      */
     @GET("/hospital/goods/list")
-    ApiObservable<BaseBean<MaterialListBean>> listHospitalGoods(@Query("limit") int limit,
+    Flowable<BaseBean<MaterialListBean>> listHospitalGoods(@Query("limit") int limit,
                                                       @Query("page") int page);
 
     /**
      * 获取物品列表
      */
     @GET("/goods/list")
-    ApiObservable<BaseBean<MaterialListBean>> listGoods(@Query("limit") int limit,
+    Flowable<BaseBean<MaterialListBean>> listGoods(@Query("limit") int limit,
                                               @Query("page") int page);
 
     /**
      * 获取订单详情
      */
     @GET("/order/detail/{orderNo}")
-    ApiObservable<BaseBean<OrderDetailsBean>> fetchOrderDetail(@Path("orderNo") String orderNo,
+    Flowable<BaseBean<OrderDetailsBean>> fetchOrderDetail(@Path("orderNo") String orderNo,
                                            @Header("Api-Version") String version);
 
     /**
      * 获取订单详情
      */
     @GET("/order/detail/{orderNo}")
-    ApiObservable<BaseBean<OrderDetailsBean>> getOrderDetail(@Path("orderNo") String orderNo,
+    Flowable<BaseBean<OrderDetailsBean>> getOrderDetail(@Path("orderNo") String orderNo,
                                            @Header("Api-Version") String version);
 
     /**
      * 获取退款预览
      */
     @GET("/user/order/get-refund-prepare-info")
-    ApiObservable<BaseBean<OrderDetailsBean>> getRefundPrepareInfo(@Query("orderId") int orderId,
+    Flowable<BaseBean<OrderDetailsBean>> getRefundPrepareInfo(@Query("orderId") int orderId,
                                          @Header("Api-Version") String version);
 
 
@@ -1437,7 +1437,7 @@ public interface ApiService {
      * 查询转诊
      */
     @GET("/fetal-monitor-data/referral/list")
-    ApiObservable<BaseBean<ReplyRecordListBean>> listReferrals(@Query("dataId") int dataId, @Query("referralState") String referralState,
+    Flowable<BaseBean<ReplyRecordListBean>> listReferrals(@Query("dataId") int dataId, @Query("referralState") String referralState,
                                                      @Query("startTime") String startTime,
                                                      @Query("endTime") String endTime,
                                                      @Query("limit") int limit,
@@ -1448,75 +1448,75 @@ public interface ApiService {
      * 请求重置密码
      */
     @POST("{service}/find-password")
-    ApiObservable<BaseBean<ResultBean>> findPassword(@Path(value = "service", encoded = true) String service,
+    Flowable<BaseBean<ResultBean>> findPassword(@Path(value = "service", encoded = true) String service,
                                            @Body VerityCodeLoginBody body);
 
     /**
      * 设备待审核列表
      */
     @GET("/user/device/change/list")
-    ApiObservable<BaseBean<DeviceApproveListBean>> listDeviceChanges(@Query("limit") int limit, @Query("page") int page);
+    Flowable<BaseBean<DeviceApproveListBean>> listDeviceChanges(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 设备更换审批
      */
     @POST("/approve/garrison/device/replace")
-    ApiObservable<BaseBean<ResultBean>> replaceGarrisonDevice(@Body ApproveInfoBody body);
+    Flowable<BaseBean<ResultBean>> replaceGarrisonDevice(@Body ApproveInfoBody body);
 
     /**
      * 设备激活审批
      */
     @POST("/approve/garrison/device/activate")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<ResultBean>> activateGarrisonDevice(@Body DeviceApproveBody body);
+    Flowable<BaseBean<ResultBean>> activateGarrisonDevice(@Body DeviceApproveBody body);
 
     /**
      * 设备退还定损审批
      */
     @POST("/approve/garrison/device/return/loss-assessment")
-    ApiObservable<BaseBean<ResultBean>> approveLossAssessmentReturn(@Body DeviceApproveBody body);
+    Flowable<BaseBean<ResultBean>> approveLossAssessmentReturn(@Body DeviceApproveBody body);
 
 
     /**
      * 设备领取审批
      */
     @POST("/approve/garrison/device/receive")
-    ApiObservable<BaseBean<ResultBean>> receiveGarrisonDevice(@Body DeviceApproveBody body);
+    Flowable<BaseBean<ResultBean>> receiveGarrisonDevice(@Body DeviceApproveBody body);
 
 
     /**
      * 服务开通审批列表
      */
     @GET("/monitor/service/approve/list")
-    ApiObservable<BaseBean<ServiceApproveListBean>> listServiceApprovals(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId,
+    Flowable<BaseBean<ServiceApproveListBean>> listServiceApprovals(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId,
                                                                @Query("name") String name,@Query("localDate") String localDate, @Query("finish") boolean finish);
 
     /**
      * 服务审批详情
      */
     @GET("/monitor/service/approve/detail/{id}")
-    ApiObservable<BaseBean<ServiceApproveInfoBean>> getServiceApproveDetail(@Path("id") int id,@Header("Api-Version") String version);
+    Flowable<BaseBean<ServiceApproveInfoBean>> getServiceApproveDetail(@Path("id") int id,@Header("Api-Version") String version);
 
 
     /**
      * 物品耗材审批列表
      */
     @GET("/goods/approve/list")
-    ApiObservable<BaseBean<GoodsApproveListBean>> listGoodsApprovals(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId,
+    Flowable<BaseBean<GoodsApproveListBean>> listGoodsApprovals(@Query("limit") int limit, @Query("page") int page, @Query("userId") int userId,
                                                            @Query("name") String name, @Query("localDate") String localDate, @Query("finish") boolean finish);
 
     /**
      * 物品审批详情
      */
     @GET("/goods/approve/detail/{id}")
-    ApiObservable<BaseBean<GoodsApproveInfoBean>> getGoodsApproveDetail(@Path("id") int id);
+    Flowable<BaseBean<GoodsApproveInfoBean>> getGoodsApproveDetail(@Path("id") int id);
 
 
     /**
      * 获取付费方式
      */
     @GET("/hospital/pay/way")
-    ApiObservable<BaseBean<List<DictionariesBean>>> listPayWays();
+    Flowable<BaseBean<List<DictionariesBean>>> listPayWays();
 
     /**
      * 确认收费
@@ -1524,7 +1524,7 @@ public interface ApiService {
     @POST("/user/cost/state")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<CostStateBean>> getCostState(@Field("userId") int userId);
+    Flowable<BaseBean<CostStateBean>> getCostState(@Field("userId") int userId);
 
     /**
      * 服务页面拒绝审核
@@ -1532,7 +1532,7 @@ public interface ApiService {
     @POST("/monitor/service/refund-approve/reject")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> rejectServiceRefund(@Field("approveId") int approveId, @Field("reason") String reason);
+    Flowable<BaseBean<ResultBean>> rejectServiceRefund(@Field("approveId") int approveId, @Field("reason") String reason);
 
     /**
      * 消息拒绝退款原因
@@ -1540,14 +1540,14 @@ public interface ApiService {
     @POST("/monitor/service/refund-approve/cancel")
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8", "Api-Version:1.1"})
-    ApiObservable<BaseBean<RefundResultBean>> cancelServiceRefund(@Field("refundId") int refundId, @Field("reason") String reason);
+    Flowable<BaseBean<RefundResultBean>> cancelServiceRefund(@Field("refundId") int refundId, @Field("reason") String reason);
 
     /**
      * 服务页面同意审核
      */
     @POST("/monitor/service/refund-approve/agree")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<ResultBean>> agreeServiceRefund(@Body ServiceApproveBody body);
+    Flowable<BaseBean<ResultBean>> agreeServiceRefund(@Body ServiceApproveBody body);
 
     /**
      * 服务页面拒绝审核
@@ -1555,7 +1555,7 @@ public interface ApiService {
     @POST("/goods/refund-approve/reject")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> rejectGoodsRefund(@Field("approveId") int approveId, @Field("reason") String reason);
+    Flowable<BaseBean<ResultBean>> rejectGoodsRefund(@Field("approveId") int approveId, @Field("reason") String reason);
 
     /**
      * 消息拒绝退款原因
@@ -1563,7 +1563,7 @@ public interface ApiService {
     @POST("/goods/refund-approve/cancel")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<RefundResultBean>> cancelGoodsRefund(@Field("refundId") int refundId, @Field("reason") String reason);
+    Flowable<BaseBean<RefundResultBean>> cancelGoodsRefund(@Field("refundId") int refundId, @Field("reason") String reason);
 
     /**
      * 服务页面同意审核
@@ -1571,7 +1571,7 @@ public interface ApiService {
     @POST("/goods/refund-approve/agree")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> agreeGoodsRefund(@Field("approveId") int approveId);
+    Flowable<BaseBean<ResultBean>> agreeGoodsRefund(@Field("approveId") int approveId);
 
     /**
      * 服务页面拒绝审核
@@ -1579,7 +1579,7 @@ public interface ApiService {
     @POST("/device-deposit/refund-approve/reject")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> rejectDeviceDepositRefund(@Field("approveId") int approveId, @Field("reason") String reason);
+    Flowable<BaseBean<ResultBean>> rejectDeviceDepositRefund(@Field("approveId") int approveId, @Field("reason") String reason);
 
     /**
      * 服务页面同意审核
@@ -1587,7 +1587,7 @@ public interface ApiService {
     @POST("/device-deposit/refund-approve/agree")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> agreeDepositRefund(@Field("approveId") int approveId,
+    Flowable<BaseBean<ResultBean>> agreeDepositRefund(@Field("approveId") int approveId,
                                                  @Field("realAmount") double realAmount,
                                                  @Field("remark") String remark);
 
@@ -1597,20 +1597,20 @@ public interface ApiService {
     @POST("/device-deposit/refund-approve/cancel")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<RefundResultBean>> cancelDeviceDepositRefund(@Field("refundId") int refundId, @Field("reason") String reason,
+    Flowable<BaseBean<RefundResultBean>> cancelDeviceDepositRefund(@Field("refundId") int refundId, @Field("reason") String reason,
                                                               @Header("Api-Version") int version);
 
     /**
      * 获取服务退款审批列表
      */
     @GET("/user/monitor/service/refund/approve/list")
-    ApiObservable<BaseBean<ServiceApproveListBean>> listServiceRefundApprovals(@Query("limit") int limit, @Query("page") int page);
+    Flowable<BaseBean<ServiceApproveListBean>> listServiceRefundApprovals(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 获取服务退款预览
      */
     @GET("/user/monitor/service/refund/prepare/info")
-    ApiObservable<BaseBean<List<MonitorServiceBillDetailsBean>>> listUserRefundPrepareInfo();
+    Flowable<BaseBean<List<MonitorServiceBillDetailsBean>>> listUserRefundPrepareInfo();
 
     /**
      * 用户关闭下单
@@ -1618,53 +1618,53 @@ public interface ApiService {
     @POST("/user/order/close")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<OrderCloseBean>> closeOrder(@Field("orderNo") String orderNo);
+    Flowable<BaseBean<OrderCloseBean>> closeOrder(@Field("orderNo") String orderNo);
 
     /**
      * 获取租赁信息
      */
     @GET("/user/client/lease/info")
-    ApiObservable<BaseBean<LeaseInfoBean>> getLeaseInfo();
+    Flowable<BaseBean<LeaseInfoBean>> getLeaseInfo();
 
     /**
      * 客服的聊天列表
      */
     @GET("/hospital/chat/contacts")
-    ApiObservable<BaseBean<List<IMContactBean>>> listHospitalChatContacts(@Header("hospital-id")String id);
+    Flowable<BaseBean<List<IMContactBean>>> listHospitalChatContacts(@Header("hospital-id")String id);
 
 
     /**
      * 客服的聊天列表
      */
     @GET("/user/chat/contacts")
-    ApiObservable<BaseBean<List<IMContactBean>>> listUserChatContacts(@Query("name") String name, @Header("hospital-id")String id);
+    Flowable<BaseBean<List<IMContactBean>>> listUserChatContacts(@Query("name") String name, @Header("hospital-id")String id);
 
 
     /**
      * 获取服务联系人
      */
     @GET("/center/chat/contacts/{centerType}")
-    ApiObservable<BaseBean<List<IMContactBean>>> listCenterChatContacts(@Path("centerType") int type, @Header("hospital-id")String id);
+    Flowable<BaseBean<List<IMContactBean>>> listCenterChatContacts(@Path("centerType") int type, @Header("hospital-id")String id);
 
     /**
      * 实时聊天记录
      */
     @GET("/fetal-monitor-data/realtime/message/{dataId}")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<RealtimeMessageListBean>> listRealtimeMessageList(@Path("dataId") String dataId);
+    Flowable<BaseBean<RealtimeMessageListBean>> listRealtimeMessageList(@Path("dataId") String dataId);
 
     /**
      * 实时聊天记录
      */
     @GET("/fetal-monitor-data/realtime/message/{dataId}")
-    ApiObservable<BaseBean<List<ChatBean>>> listRealtimeMessages(@Path("dataId") String dataId);
+    Flowable<BaseBean<List<ChatBean>>> listRealtimeMessages(@Path("dataId") String dataId);
 
 
     /**
      * 实时聊天记录查询接口
      */
     @GET("/fetal-monitor-data/realtime/msg/query")
-    ApiObservable<BaseBean<List<IMServiceMessageBean>>> listRealtimeMessageRecords(@Query("dutyDoctorId") String id,@Query("startDate") String startDate,
+    Flowable<BaseBean<List<IMServiceMessageBean>>> listRealtimeMessageRecords(@Query("dutyDoctorId") String id,@Query("startDate") String startDate,
                                                                          @Query("endDate") String endDate);
 
 
@@ -1672,13 +1672,13 @@ public interface ApiService {
      * 重置密码
      */
     @POST("/user/reset-account")
-    ApiObservable<BaseBean<ResultBean>> resetUserAccount(@Body VerityCodeLoginBody body);
+    Flowable<BaseBean<ResultBean>> resetUserAccount(@Body VerityCodeLoginBody body);
 
     /**
      * 点击查看报告
      */
     @POST("/fetal-monitor-data/set/diagnostics/state/{dataId}")
-    ApiObservable<BaseBean<ResultBean>> setDiagnosticsState(@Path("dataId") String dataId);
+    Flowable<BaseBean<ResultBean>> setDiagnosticsState(@Path("dataId") String dataId);
 
 
     /**
@@ -1686,7 +1686,7 @@ public interface ApiService {
      */
     @GET("/fetal-monitor-data/reply/{dataId}")
     @Headers("Api-Version:2.1")
-    ApiObservable<BaseBean<DoctorReplayListBean>> getDoctorReplyList(@Path("dataId") String dataId);
+    Flowable<BaseBean<DoctorReplayListBean>> getDoctorReplyList(@Path("dataId") String dataId);
 
     /**
      * 修改预产期
@@ -1694,26 +1694,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("user/update/due-date")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    ApiObservable<BaseBean<ResultBean>> updateDueDate(@Field("userId") int userId, @Field("dueDate") String dueDate);
+    Flowable<BaseBean<ResultBean>> updateDueDate(@Field("userId") int userId, @Field("dueDate") String dueDate);
 
     /**
      * 扫码获取医院信息
      */
     @GET("/qrcode/{mark}")
-    ApiObservable<BaseBean<HospitalInfoBean>> getHospitalByQrCode(@Header("hospitalQrCode") String code, @Path("mark") String mark);
+    Flowable<BaseBean<HospitalInfoBean>> getHospitalByQrCode(@Header("hospitalQrCode") String code, @Path("mark") String mark);
 
 
     /**
      * 获取人员首页信息
      */
     @GET("/personnel/index")
-    ApiObservable<BaseBean<HomeIndexBean>> getHomeIndex();
+    Flowable<BaseBean<HomeIndexBean>> getHomeIndex();
 
     /**
      * 产检记录归档
      */
     @POST("/medical-history/file/save")
-    ApiObservable<BaseBean<UpLoadBean>> saveMedicalHistoryFile(@Body RequestBody body);
+    Flowable<BaseBean<UpLoadBean>> saveMedicalHistoryFile(@Body RequestBody body);
 
 
     /**
@@ -1722,56 +1722,56 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8", "Api-Version:2.0"})
     @POST("/medical-history/save")
-    ApiObservable<BaseBean<ResultBean>> saveMedicalHistoryRecord(@Field("userId") int userId,@Field("content") String content,
+    Flowable<BaseBean<ResultBean>> saveMedicalHistoryRecord(@Field("userId") int userId,@Field("content") String content,
                                                        @Field("files") String files );
 
     /**
      * 获取当前用户病史
      */
     @GET("/user/medical-history")
-    ApiObservable<BaseBean<List<MedicalHistoryBean>>> listMedicalHistory();
+    Flowable<BaseBean<List<MedicalHistoryBean>>> listMedicalHistory();
 
     /**
      * 获取指定用户病史
      */
     @GET("/medical-history/{userId}")
-    ApiObservable<BaseBean<List<MedicalHistoryBean>>> listUserMedicalHistory(@Path("userId") int userId);
+    Flowable<BaseBean<List<MedicalHistoryBean>>> listUserMedicalHistory(@Path("userId") int userId);
 
     /**
      * 合作方获取指定用户病史
      */
     @GET("partners/user/medical-history/{userId}")
-    ApiObservable<BaseBean<List<MedicalHistoryBean>>> listPartnerMedicalHistory(@Path("userId") int userId);
+    Flowable<BaseBean<List<MedicalHistoryBean>>> listPartnerMedicalHistory(@Path("userId") int userId);
 
     /**
      * 获取设备的零件列表
      */
     @GET("/device/parts/list")
-    ApiObservable<BaseBean<List<PartsBean>>> listDeviceParts();
+    Flowable<BaseBean<List<PartsBean>>> listDeviceParts();
 
     /**
      * 获取售货机列表
      */
     @GET("/vending-machine/list")
-    ApiObservable<BaseBean<List<BoxBean>>> listVendingMachines();
+    Flowable<BaseBean<List<BoxBean>>> listVendingMachines();
 
     /**
      * 查询格子租赁状态
      */
     @GET("/vending-machine/lease-state")
-    ApiObservable<BaseBean<List<BoxBean>>> listLeaseState(@Query("alias") String alias);
+    Flowable<BaseBean<List<BoxBean>>> listLeaseState(@Query("alias") String alias);
 
     /**
      * 查询格子售卖状态
      */
     @GET("/vending-machine/sale-state")
-    ApiObservable<BaseBean<List<BoxBean>>> listSaleState(@Query("alias") String alias);
+    Flowable<BaseBean<List<BoxBean>>> listSaleState(@Query("alias") String alias);
 
     /**
      * 获取胎动记录列表
      */
     @GET("/fetal-movement/record/list")
-    ApiObservable<BaseBean<SelriZoRecordListBean>> listSelriZoRecords(
+    Flowable<BaseBean<SelriZoRecordListBean>> listSelriZoRecords(
             @Query("startTime") String startTime,
             @Query("endTime") String endTime,
             @Query("page") int page,
@@ -1782,46 +1782,46 @@ public interface ApiService {
      * 保存胎动记录
      */
     @POST("/fetal-movement/record/save")
-    ApiObservable<BaseBean<ResultBean>> saveSelriZoRecord(@Body SelriZoRecordBean body);
+    Flowable<BaseBean<ResultBean>> saveSelriZoRecord(@Body SelriZoRecordBean body);
 
     /**
      * 获取样本胎心音
      */
     @GET("/fetal-heart-data/example")
-    ApiObservable<BaseBean<List<FetalHeartVoiceBean>>> listFetalHeartExamples(@Query("type") int type);
+    Flowable<BaseBean<List<FetalHeartVoiceBean>>> listFetalHeartExamples(@Query("type") int type);
 
     /**
      * 保存签名
      */
     @POST("/agreement/autograph/save")
     @Multipart
-    ApiObservable<BaseBean<ResultBean>> saveAutograph(@Part List<MultipartBody.Part> partList);
+    Flowable<BaseBean<ResultBean>> saveAutograph(@Part List<MultipartBody.Part> partList);
 
     /**
      * 删除签名
      */
     @POST("/agreement/autograph/remove")
     @FormUrlEncoded
-    ApiObservable<BaseBean<ResultBean>> removeAutograph(@Field("recordId") String recordId);
+    Flowable<BaseBean<ResultBean>> removeAutograph(@Field("recordId") String recordId);
 
     /**
      * 签名列表
      */
     @GET("/agreement/autograph/list")
-    ApiObservable<BaseBean<SignListBean>> listAutographs(@Query("limit") int limit, @Query("page") int page, @Query("userId") String id);
+    Flowable<BaseBean<SignListBean>> listAutographs(@Query("limit") int limit, @Query("page") int page, @Query("userId") String id);
 
     /**
      * 获取用户备注内容信息
      */
     @GET("/duty/doctor/user/record/list")
-    ApiObservable<BaseBean<DutyRemarksListBean>> listDutyRemarks(@Query("userId") int userId, @Query("page") int page,
+    Flowable<BaseBean<DutyRemarksListBean>> listDutyRemarks(@Query("userId") int userId, @Query("page") int page,
                                                        @Query("limit") int limit);
 
     /**
      * 获取用户备注内容信息-二级带名字
      */
     @GET("/duty/doctor/user/record/list")
-    ApiObservable<BaseBean<DutyRemarksListBean>> listDutyRecords(
+    Flowable<BaseBean<DutyRemarksListBean>> listDutyRecords(
             @Query("name") String name, @Query("phone") String phone,
             @Query("startTime") String startTime, @Query("endTime") String endTime,
             @Query("page") int page,
@@ -1831,13 +1831,13 @@ public interface ApiService {
      * 按分类保存用户备注
      */
     @POST("/duty/doctor/user/record/save/category")
-    ApiObservable<BaseBean<ResultBean>> saveDutyRecordCategory(@Body WorkRecordBody body);
+    Flowable<BaseBean<ResultBean>> saveDutyRecordCategory(@Body WorkRecordBody body);
 
     /**
      * 保存用户备注
      */
     @POST("/duty/doctor/user/record/save")
-    ApiObservable<BaseBean<ResultBean>> saveDutyRecord(@Body WorkRecordBody body);
+    Flowable<BaseBean<ResultBean>> saveDutyRecord(@Body WorkRecordBody body);
 
 
     /**
@@ -1845,75 +1845,75 @@ public interface ApiService {
      */
     @POST("/monitor/record/{userType}/reply")
     @Headers("Api-Version:1.1")
-    ApiObservable<BaseBean<MultiReplyBean>> uploadMultiReplyData(@Body ReplyBody body, @Path("userType") String path);
+    Flowable<BaseBean<MultiReplyBean>> uploadMultiReplyData(@Body ReplyBody body, @Path("userType") String path);
 
 
     /**
      * 停止监护服务
      */
     @POST("/monitor/service/stop-service")
-    ApiObservable<BaseBean<List<DeviceResultBean>>> stopService(@Header("Api-Version") String version, @Body List<StopServiceBean> body);
+    Flowable<BaseBean<List<DeviceResultBean>>> stopService(@Header("Api-Version") String version, @Body List<StopServiceBean> body);
 
     /**
      * 停止监护服务
      */
     @POST("/monitor/service/stop")
-    ApiObservable<BaseBean<List<DeviceResultBean>>> stopServices(@Body List<StopServiceBean> body);
+    Flowable<BaseBean<List<DeviceResultBean>>> stopServices(@Body List<StopServiceBean> body);
 
     /**
      * 确认滞纳金
      */
     @POST("/user/device/return-code/late-fee/confirm")
-    ApiObservable<BaseBean<RefreshCodeBean>> confirmLateFee(@Body ConfirmLateFeeBody body);
+    Flowable<BaseBean<RefreshCodeBean>> confirmLateFee(@Body ConfirmLateFeeBody body);
 
     /**
      * 续租监护服务
      */
     @POST("/monitor/service/renew-lease")
-    ApiObservable<BaseBean<ResultBean>> renewServiceLease(@Header("Api-Version") String version, @Body OpenServiceBody body);
+    Flowable<BaseBean<ResultBean>> renewServiceLease(@Header("Api-Version") String version, @Body OpenServiceBody body);
 
     /**
      * 续租
      */
     @POST("/monitor/service/renew-lease")
-    ApiObservable<BaseBean<ResultBean>> renewLease(@Body LeaseBody body);
+    Flowable<BaseBean<ResultBean>> renewLease(@Body LeaseBody body);
     /**
      * 续订监护服务
      */
 
     @POST("/monitor/service/renew")
-    ApiObservable<BaseBean<ResultBean>> renewService(@Body  OpenServiceBody body);
+    Flowable<BaseBean<ResultBean>> renewService(@Body  OpenServiceBody body);
     /**
      * 护士驳回退设备申请
      */
     @POST("/user/device/return/nurse/approve/reject")
-    ApiObservable<BaseBean<DeviceResultBean>> rejectNurseReturn(@Body ApproveInfoBody body);
+    Flowable<BaseBean<DeviceResultBean>> rejectNurseReturn(@Body ApproveInfoBody body);
 
 
     /**
      * 护士同意退设备申请
      */
     @POST("/user/device/return/nurse/approve/confirm/agree")
-    ApiObservable<BaseBean<DeviceResultBean>> agreeNurseReturn(@Body NurseApproveReturnBody body);
+    Flowable<BaseBean<DeviceResultBean>> agreeNurseReturn(@Body NurseApproveReturnBody body);
 
     /**
      * 护士确认换设备退还
      */
     @POST("/user/device/change/return/nurse/confirm")
-    ApiObservable<BaseBean<DeviceResultBean>> confirmNurseReturn(@Body NurseApproveReturnBody body);
+    Flowable<BaseBean<DeviceResultBean>> confirmNurseReturn(@Body NurseApproveReturnBody body);
 
     /**
      * 获取服务中孕妇页面信息
      */
     @GET("/monitor/service/settlement/query/in-service")
-    ApiObservable<BaseBean<SettlementListBean>> listInServiceSettlements(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<SettlementListBean>> listInServiceSettlements(@Query("limit") int limit, @Query("page") int page,
                                                                @Query("name")String names,
                                                                @Query("phone")String phones);
     /**
      * 获取所有孕妇页面信息
      */
     @GET("/monitor/service/settlement/query/all")
-    ApiObservable<BaseBean<List<SettlementBean>>> listAllSettlements(
+    Flowable<BaseBean<List<SettlementBean>>> listAllSettlements(
             @Query("startDate") String startTime,
             @Query("endDate") String endTime,
             @Query("name")String names,
@@ -1923,7 +1923,7 @@ public interface ApiService {
      * 获取未退设备孕妇列表
      */
     @GET("/monitor/service/settlement/query/device/not/return")
-    ApiObservable<BaseBean<SettlementListBean>> listUnreturnedDeviceSettlements(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<SettlementListBean>> listUnreturnedDeviceSettlements(@Query("limit") int limit, @Query("page") int page,
             @Query("name") String names,
             @Query("phone") String phones);
 
@@ -1932,28 +1932,28 @@ public interface ApiService {
      *
      */
     @GET("/fetal-monitor-data/user/list")
-    ApiObservable<BaseBean<MonitorUpLoadBean>> listMonitorUserRecords(@Query("limit") int limit, @Query("page") int page);
+    Flowable<BaseBean<MonitorUpLoadBean>> listMonitorUserRecords(@Query("limit") int limit, @Query("page") int page);
 
     /**
      * 聊天中的用户监护数据
      */
     @Headers("dateFormatMode:1")
     @GET("/fetal-monitor-data/user/list")
-    ApiObservable<BaseBean<IMMonitorBean>> listImMonitorRecords(@Query("limit") int limit, @Query("page") int page);
+    Flowable<BaseBean<IMMonitorBean>> listImMonitorRecords(@Query("limit") int limit, @Query("page") int page);
 
 
     /**
      * 查询售货机格子操作记录
      */
     @GET("/vending-machine/operations/lattice")
-    ApiObservable<BaseBean<BoxListBean>> listVendingLattice(@QueryMap Map<String, String> params);
+    Flowable<BaseBean<BoxListBean>> listVendingLattice(@QueryMap Map<String, String> params);
 
 
     /**
      * 查询售货机操作记录
      */
     @GET("/vending-machine/operations")
-    ApiObservable<BaseBean<BoxListBean>> listVendingOperations(@Query("limit") int limit, @Query("page") int page,
+    Flowable<BaseBean<BoxListBean>> listVendingOperations(@Query("limit") int limit, @Query("page") int page,
                                                      @Query("alias") String alias,
                                                      @Query("userId") int userId,
                                                      @Query("name") String name,
@@ -1962,7 +1962,7 @@ public interface ApiService {
 
 
     @GET("/sys/work/shift/schedule/my/list")
-    ApiObservable<BaseBean<String>> listWorkShifts(@Query("startDate") String startTime,
+    Flowable<BaseBean<String>> listWorkShifts(@Query("startDate") String startTime,
                                          @Query("endDate") String endTime,
                                          @Header("dateFormatMode") String mode);
 
@@ -1974,19 +1974,19 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/fetal-monitor-data/duty-doctor/reply/transfer")
-    ApiObservable<BaseBean<ResultBean>> transferDutyReply(@Field("dataId") int dataId, @Field("reason")String reason);
+    Flowable<BaseBean<ResultBean>> transferDutyReply(@Field("dataId") int dataId, @Field("reason")String reason);
 
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/monitor/service/stop-service/cancel")
-    ApiObservable<BaseBean<ResultBean>> cancelServiceStop(@Field("approveId") int approveId,
+    Flowable<BaseBean<ResultBean>> cancelServiceStop(@Field("approveId") int approveId,
                                                 @Field("reason") String content,
                                                 @Header("Api-Version")String version);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8","Api-Version:1.1"})
     @POST("/monitor/service/refund-pre-lease")
-    ApiObservable<BaseBean<RefundCheckBean>> requestRefundPreLease(@Field("monitorServiceBillDetailId") int monitorServiceBillDetailId,
+    Flowable<BaseBean<RefundCheckBean>> requestRefundPreLease(@Field("monitorServiceBillDetailId") int monitorServiceBillDetailId,
                                                          @Field("hasCheck") boolean hasCheck);
 
 
@@ -1995,7 +1995,7 @@ public interface ApiService {
      *
      */
     @GET("/user/chat/service/msg")
-    ApiObservable<BaseBean<IMServiceMessageListBean>> listServiceChatMessages(
+    Flowable<BaseBean<IMServiceMessageListBean>> listServiceChatMessages(
             @Query("limit")int limit,
             @Query("page")int page,
       @Query("type")int type,
@@ -2005,28 +2005,28 @@ public interface ApiService {
      * 上传黄疸数据
      */
     @POST("/monitor/record/icterus/upload")
-    ApiObservable<BaseBean<List<JaundiceBean>>> uploadIcterusData(@Body MultiUploadBody body);
+    Flowable<BaseBean<List<JaundiceBean>>> uploadIcterusData(@Body MultiUploadBody body);
 
     /**
      * 扫码登录页面
      */
     @GET("/user/scan/code")
-    ApiObservable<BaseBean<QrLoginBean>> getQrLoginState(@Query("uuid")String uuid,@Query("state") int state);
+    Flowable<BaseBean<QrLoginBean>> getQrLoginState(@Query("uuid")String uuid,@Query("state") int state);
 
 
     //获取文件流
     @GET("/file/download/{uploadType}/{fileName}")
-    ApiObservable<ResponseBody> fetchFileStream(@Path("uploadType") String uploadType,@Path("fileName") String name);
+    Flowable<ResponseBody> fetchFileStream(@Path("uploadType") String uploadType,@Path("fileName") String name);
 
     @GET("/file/download/{uploadType}/{fileName}")
-    ApiObservable<BaseBean<File>> downloadFile(@Path("uploadType") String uploadType,@Query("fileName") String name);
+    Flowable<BaseBean<File>> downloadFile(@Path("uploadType") String uploadType,@Query("fileName") String name);
 
     //获取文件流
     @GET("/file/download/{uploadType}/{fileName}")
     Call<ResponseBody> downloadFileCall(@Path("uploadType") String uploadType, @Path("fileName") String name);
 
     @POST("{service}/device/activate/confirm")
-    ApiObservable<BaseBean<DeviceResultBean>> confirmServiceDeviceActivation(@Body DeviceActivationBody body,
+    Flowable<BaseBean<DeviceResultBean>> confirmServiceDeviceActivation(@Body DeviceActivationBody body,
                                                                    @Header("device-token") String token,
                                                                    @Path(value = "service", encoded = true) String service);
 
@@ -2034,7 +2034,7 @@ public interface ApiService {
      * 获取待办中心
      */
     @GET("/monitor/record/doctor/reply/list")
-    ApiObservable<BaseBean<MultiListBean>> listDoctorReplyRecords(@Query("reply") int reply,
+    Flowable<BaseBean<MultiListBean>> listDoctorReplyRecords(@Query("reply") int reply,
                                                         @Query("startTime") String startTime,
                                                         @Query("endTime") String endTime,
                                                         @Query("name") String name,
@@ -2047,7 +2047,7 @@ public interface ApiService {
      * 获取待办中心
      */
     @GET("/monitor/record/duty-doctor/reply/list")
-    ApiObservable<BaseBean<MultiListBean>> listDutyDoctorRecords(@Query("reply") int reply, @Query("startTime") String startTime,
+    Flowable<BaseBean<MultiListBean>> listDutyDoctorRecords(@Query("reply") int reply, @Query("startTime") String startTime,
                                                        @Query("endTime") String endTime, @Query("name") String name,
                                                        @Query("userId") int userId,
                                                        @Query("monitorAttributeId") int attribute,
@@ -2056,7 +2056,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("/user/device/change/return/cancel")
-    ApiObservable<BaseBean<ResultBean>> cancelDeviceChangeReturn(@Field("recordId")int recordId);
+    Flowable<BaseBean<ResultBean>> cancelDeviceChangeReturn(@Field("recordId")int recordId);
 
 
 }

@@ -7,7 +7,7 @@ import com.valmelia.library.model.model.bean.ReplyCountInfoListBean;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import viewmodel.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class ReplyCountViewModel extends BaseViewModel2 {
     public ReplyCountViewModel() {
@@ -15,8 +15,8 @@ public class ReplyCountViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<ReplyCountInfoListBean> loadReplyCounts(MutableLiveData<ReplyCountInfoListBean> liveData, int page) {
-        addDisposable(apiService.getReplyCountInfoList().w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<ReplyCountInfoListBean>() {
+        addDisposable(apiService.getNotReplyCount().compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<ReplyCountInfoListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (ReplyCountViewModel.this.callback != null) {

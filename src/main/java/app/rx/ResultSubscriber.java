@@ -15,22 +15,22 @@ import com.valmelia.library.share.model.event.ProhibitEvent;
 import app.http.ExceptionHandle;
 import retrofit2.HttpException;
 
-import wm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 约束与数据接口结果
  */
-public abstract class ResultSubscriber<T> extends io.reactivex.subscribers.b<BaseBean<T>> {
+public abstract class ResultSubscriber<T> extends io.reactivex.subscribers.DisposableSubscriber<BaseBean<T>> {
 
     /**
      * 订阅开始时检查网络，无网络则取消
      */
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         if (!NetworkUtils.isNetworkAvailable()) {
             onNetworkUnavailable();
-            a();
+            cancel();
             ToastUtils.showSafeToast("");
         }
     }
@@ -57,12 +57,12 @@ public abstract class ResultSubscriber<T> extends io.reactivex.subscribers.b<Bas
      */
     public final void handleErrorCode(int code) {
         if (code == 70009 || code == 70005 || code == 70003 || code == 70006) {
-            c_2.f().q(new IsLoginEvent(false));
+            EventBus.getDefault().post(new IsLoginEvent(false));
             return;
         }
 
         if (code == 70007) {
-            c_2.f().q(new ProhibitEvent(true));
+            EventBus.getDefault().post(new ProhibitEvent(true));
             return;
         }
     }
@@ -98,7 +98,7 @@ public abstract class ResultSubscriber<T> extends io.reactivex.subscribers.b<Bas
             HttpException httpException = (HttpException) e;
             if (httpException.code() == 401) {
                 LogUtil.e("");
-                c_2.f().q(new HttpErrorEvent(httpException.message(), httpException.code()));
+                EventBus.getDefault().post(new HttpErrorEvent(httpException.message(), httpException.code()));
                 return;
             }
         }

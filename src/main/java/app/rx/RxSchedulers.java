@@ -1,34 +1,38 @@
 package app.rx;
 
-import qj.e0_2;
-import qj.f0_2;
-import qj.j_2;
-import qj.p_2;
-import qj.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 public class RxSchedulers {
 
     /**
      * IO线程转换到主线程
      */
-    public static <T> p_2<T,T> ioToMainTransformer(){
-        return new p_2<T, T>() {
+    public static <T> FlowableTransformer<T,T> ioToMainTransformer(){
+        return new FlowableTransformer<T, T>() {
             @Override
-            public yo.b<T> a(j_2<T> upstream) {
-                return upstream.k6(ek.b.d())
-                        .k4(tj.a.c());
+            public Publisher<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
 
-    public static <T> f0_2<T, T> ioToMainTransformerWithUnsubscribe(int unsubscribeSchedule) {
-        return new f0_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransformerWithUnsubscribe(int unsubscribeSchedule) {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public e0_2<T> a(z_2<T> observable) {
-                return observable.subscribeOn(ek.b.d())
-                        .unsubscribeOn(ek.b.d())
-                        .observeOn(tj.a.c());
+            public ObservableSource<T> apply(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

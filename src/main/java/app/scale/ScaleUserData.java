@@ -8,7 +8,7 @@ import com.peng.brilelor.vo.PPUserSex;
 public class ScaleUserData {
     public static ScaleUserData instance = null;
 
-    public PPUserModel userModel = new PPUserModel.b().f(18).h(180).i(PPUserSex.PPUserSexMale).g(0).e();
+    public PPUserModel userModel = new PPUserModel.Builder().setAge(18).setUserHeight(180).setSex(PPUserSex.PPUserSexMale).setGroupNum(0).build();
 
     public BodyDataModel bodyDataModel;
 

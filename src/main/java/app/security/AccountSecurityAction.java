@@ -4,20 +4,18 @@ import android.view.View;
 
 import com.valmelia.module.mine.ui.activity.security.AccountSecurityActivity;
 
-import jl.c_2;
+import org.aspectj.lang.JoinPoint;
 
-public class AccountSecurityAction extends pl.a {
+public class AccountSecurityAction extends org.aspectj.runtime.internal.AroundClosure {
 
     public AccountSecurityAction(Object[] allArgs) {
         super(allArgs);
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] scopedArgs = a_4;
-        AccountSecurityActivity.handleAccountItemClick((AccountSecurityActivity) scopedArgs[0],
-                (View) scopedArgs[1],
-                (c_2) scopedArgs[2]);
+    public Object run(Object[] args) {
+        Object[] scopedArgs = state;
+        ((AccountSecurityActivity) scopedArgs[0]).onClick((View) scopedArgs[1]);
         return null;
     }
 }

@@ -9,22 +9,22 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
-import common.UrlConstants;
-import common.UserTypeManager;
+import app.config2.UrlConstants;
+import app.config2.UserTypeManager;
 
 public class AccountSecurityViewModel extends BaseViewModel2 {
 
     public MutableLiveData<AccountSecurityBean> fetchAccountSecurity(final MutableLiveData<AccountSecurityBean>
                                                                              liveData, String service) {
-        addDisposable(ApiService.getAccountSecurity(service)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<AccountSecurityBean>() {
+        addDisposable(apiService.getSecurityInfo(service)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<AccountSecurityBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        if (errorListener != null) {
-                            errorListener.onError(msg, code);
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
                         }
                     }
 
@@ -42,17 +42,17 @@ public class AccountSecurityViewModel extends BaseViewModel2 {
                                                                liveData) {
         String surl;
         if (UserTypeManager.getUserType() == UserTypeEnum.Doctor) {//医生
-            surl = UrlConstants.DOCTOR_DUTY;
+            surl = UrlConstants.doctorPath;
         } else {
             surl = "duty-doctor";
         }
-        addDisposable(ApiService.getDutyDoctor(surl)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.removeService(surl)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<ResultBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        if (errorListener != null) {
-                            errorListener.onError(msg, code);
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
                         }
                     }
 

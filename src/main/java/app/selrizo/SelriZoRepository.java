@@ -7,7 +7,7 @@ package app.selrizo;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -19,9 +19,9 @@ public class SelriZoRepository extends BaseViewModel2 {
                                                                                  String endTime, int page) {
         // The page size argument is fixed at 10; only startTime, endTime and page vary between
         // calls.
-        addDisposable(apiService.getSelriZoRecords(startTime,endTime,page,10)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<SelriZoRecordListBean>() {
+        addDisposable(apiService.listSelriZoRecords(startTime,endTime,page,10)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<SelriZoRecordListBean>() {
                     @Override
                     public void onSuccess(SelriZoRecordListBean poetryBean) {
                         liveData.postValue(poetryBean);

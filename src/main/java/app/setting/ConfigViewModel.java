@@ -9,15 +9,15 @@ import com.valmelia.library.model.model.bean.VersionInfoBean;
 import com.valmelia.library.model.model.config.ConfigBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 
-import app.constant.UrlConstants;
+import app.config2.UrlConstants;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import app.viewmodel.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class ConfigViewModel extends BaseViewModel2 {
 
     public void fetchConfig(MutableLiveData<ConfigBean> liveData, String versionCode) {
-        addDisposable(apiService.getConfig(UrlConstants.CONFIG_KEY, "DOCTOR_APP_ANDROID", versionCode, ConfigDataUtils.getInstance().getVersionDtos()).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ConfigBean>() {
+        addDisposable(apiService.getClientConfig(UrlConstants.doctorPath, "DOCTOR_APP_ANDROID", versionCode, ConfigDataUtils.getInstance().getVersionDtos()).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ConfigBean>() {
             @Override
             public void onSuccess(ConfigBean configBean) {
                 if (!EmptyUtil.isEmpty(configBean.getDictionaryVersions())) {
@@ -38,7 +38,7 @@ public class ConfigViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> liveData, String service) {
-        addDisposable(apiService.getUserInfo(service).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<UserInfoBean>() {
+        addDisposable(apiService.getUserInfo(service).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean poetryBean) {
                 liveData.postValue(poetryBean);
@@ -52,7 +52,7 @@ public class ConfigViewModel extends BaseViewModel2 {
     }
 
     public MutableLiveData<VersionInfoBean> fetchVersionInfo(MutableLiveData<VersionInfoBean> liveData, String appCode, String code) {
-        addDisposable(apiService.getVersionInfo(appCode, code).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<VersionInfoBean>() {
+        addDisposable(apiService.getClientVersion(appCode, code).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<VersionInfoBean>() {
             @Override
             public void onFailure(String str, int code) {
                 if (ConfigViewModel.this.callback != null) {
@@ -69,7 +69,7 @@ public class ConfigViewModel extends BaseViewModel2 {
     }
 
     public void logout(MutableLiveData<ResultBean>  liveData) {
-        addDisposable(apiService.logout().w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.setPushNotifyState().compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onFailure(String str, int code) {
                 if (ConfigViewModel.this.callback != null) {

@@ -2,19 +2,21 @@ package app.setting;
 
 import android.view.View;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.valmelia.module.mine.ui.activity.more.MoreSettingActivity;
 
-import pl.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MoreSettingAction extends a {
+public class MoreSettingAction extends AroundClosure {
     public MoreSettingAction(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a_4;
-        MoreSettingActivity.handleClick((MoreSettingActivity) state[0], (View) state[1], (jl.c_2) state[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ((MoreSettingActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

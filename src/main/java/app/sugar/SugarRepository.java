@@ -7,7 +7,7 @@ import com.valmelia.library.model.model.bean.SugarBean;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 /**
  * 描述: 血糖数据
@@ -15,7 +15,7 @@ import base.BaseViewModel2;
 public class SugarRepository extends BaseViewModel2 {
 
     public MutableLiveData<SugarBean> querySugar(MutableLiveData<SugarBean> liveData, SugarBean body) {
-        addDisposable(apiService.querySugar(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new ResultSubscriber<SugarBean>() {
+        addDisposable(apiService.saveBloodSugar(body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<SugarBean>() {
 
             @Override
             public void onFailure(String msg, int code) {

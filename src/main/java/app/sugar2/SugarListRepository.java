@@ -12,7 +12,7 @@ import app.rx.ResultSubscriber;
 
 import com.valmelia.library.model.model.bean.SugarListBean;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 /**
  * 描述　: 血糖列表
@@ -21,9 +21,9 @@ public class SugarListRepository extends BaseViewModel2 {
     public MutableLiveData<SugarListBean> loadSugarList(final MutableLiveData<SugarListBean> liveData, String startTime, String endTime, int timePeriod) {
         // The time arguments go to apiService unchanged, with the fixed value 9999 as the fourth
         // argument.
-        addSubscription(
-                apiService.getSugarList(startTime, endTime, timePeriod, 9999).w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<SugarListBean>() {
+        addDisposable(
+                apiService.listBloodSugar(startTime, endTime, timePeriod, 9999).compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<SugarListBean>() {
                             @Override
                             public void onFailure(String msg, int errorCode) {
                                 // A failure leaves the LiveData untouched and is dropped when no

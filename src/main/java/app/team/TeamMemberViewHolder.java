@@ -8,8 +8,8 @@ import com.valmelia.library.im.uikit.business.team.adapter.TeamMemberAdapter;
 import com.valmelia.library.im.uikit.common.adapter.ItemViewHolder;
 import com.valmelia.library.im.uikit.common.ui.imageview.HeadImageView;
 
-import cache.NimCacheManager;
-import helper.TeamHelper;
+import app.nimkit.NimCacheManager;
+import app.im.team.TeamHelper;
 
 public class TeamMemberViewHolder extends ItemViewHolder {
 

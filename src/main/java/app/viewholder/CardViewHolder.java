@@ -3,11 +3,11 @@ package app.viewholder;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import ui.d_2;
-import yi.b;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 @SuppressLint("ViewConstructor")
-public class CardViewHolder extends b implements d_2 {
+public class CardViewHolder extends SimpleComponent implements RefreshHeader {
 
     public CardViewHolder(View itemView) {
         super(itemView);

@@ -3,11 +3,11 @@ package app.viewholder;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import ui.c_2;
-import yi.b;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 @SuppressLint("ViewConstructor")
-public class ContentViewHolder extends b implements c_2 {
+public class ContentViewHolder extends SimpleComponent implements RefreshFooter {
 
 
     public ContentViewHolder(View itemView) {

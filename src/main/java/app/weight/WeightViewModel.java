@@ -7,7 +7,7 @@ import com.valmelia.library.model.model.bean.WeightListBean;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import viewmodel.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class WeightViewModel extends BaseViewModel2 {
 
@@ -17,12 +17,12 @@ public class WeightViewModel extends BaseViewModel2 {
     public MutableLiveData<WeightListBean> loadWeights(MutableLiveData<WeightListBean> weightListBeanMutableLiveData
             , String startDate
             , String endDate) {
-        addDisposable(apiService.getWeightList(
+        addDisposable(apiService.listWeightRecords(
                 startDate,
                 endDate,
                 9999
-        ).w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<WeightListBean>() {
+        ).compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<WeightListBean>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         if (null != resultCallback) {

@@ -6,7 +6,7 @@ import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.bean.WeightBean;
 import com.valmelia.library.model.model.bean.WeightInfoBean;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -14,7 +14,7 @@ public class WeightViewModel extends BaseViewModel2 {
 
     // 查询用户体重数据回调。
     public MutableLiveData<WeightBean> fetchWeights(final MutableLiveData<WeightBean> poetryList) {
-        addDisposable(apiService.getWeight().w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<WeightBean>() {
+        addDisposable(apiService.getUserWeightInfo().compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<WeightBean>() {
             @Override
             public void onFailure(String result, int code) {
                 if (callback != null) {
@@ -33,7 +33,7 @@ public class WeightViewModel extends BaseViewModel2 {
     // 保存体重。
     public MutableLiveData<ResultBean> saveWeightInfo(MutableLiveData<ResultBean> resultBeanMutableLiveData, WeightInfoBean body) {
 
-        addDisposable(apiService.saveWeightInfo(body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.saveWeightRecord(body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
 
             @Override
             public void onFailure(String result, int code) {
@@ -53,7 +53,7 @@ public class WeightViewModel extends BaseViewModel2 {
     // 修改体重信息。
     public MutableLiveData<ResultBean> updateWeightInfo(MutableLiveData<ResultBean> resultBeanMutableLiveData, WeightInfoBean body) {
 
-        addDisposable(apiService.updateWeightInfo(body).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.setWeightCalcInfo(body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
 
             @Override
             public void onFailure(String result, int code) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.uikit.common.ui.imageview.HeadImageView;
 
-import cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 import contact.ContactDataAdapter;
 import contact.ContactItem;
 import app.contact.model.ContactPersonItem;

@@ -1,6 +1,6 @@
 /*
  * Wraps IM login in a single shared manager. login passes account and token to NimCacheManager; on
- * success it sets the loggedIn flag, stores the credentials in CredentialStore, applies
+ * success it sets the loggedIn flag, stores the credentials in AccountStore, applies
  * notification settings and then tells the listener held through a weak reference.
  * hasSavedCredentials recomputes the flag from stored values, and logout blanks the token and
  * clears the session through SessionCleaner. loginEncrypted decrypts the token first and then
@@ -10,7 +10,7 @@ package im.login;
 
 import android.text.TextUtils;
 
-import app.log.DebugLogger;
+import logger.DebugLogger;
 import com.valmelia.library.common.utils.utils.encryption.EncryptionUtil;
 import com.valmelia.library.im.demo.DemoSessionConfig;
 import com.valmelia.library.im.utils.AudioDownloadUtils;
@@ -18,9 +18,9 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import im.cache.NimCacheManager;
-import im.config.CredentialStore;
-import im.config.RecordTipHelper;
+import app.nimkit.NimCacheManager;
+import app.prefs.AccountStore;
+import app.prefs.RecordTipHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -134,8 +134,8 @@ public class LoginManager {
     public boolean hasSavedCredentials() {
         // Both account and token must be non-empty, and TextUtils.isEmpty treats null as empty.
         // The result also overwrites loggedIn as a side effect.
-        boolean hasToken = !TextUtils.isEmpty(CredentialStore.getAccount())
-                && !TextUtils.isEmpty(CredentialStore.getToken());
+        boolean hasToken = !TextUtils.isEmpty(AccountStore.getAccount())
+                && !TextUtils.isEmpty(AccountStore.getToken());
         loggedIn = hasToken;
         return hasToken;
     }
@@ -143,7 +143,7 @@ public class LoginManager {
     /** 登出 */
     public final void logout() {
         // 清除凭证
-        CredentialStore.setToken("");
+        AccountStore.setToken("");
         // Only the token is blanked and the account stays stored, so hasSavedCredentials returns
         // false after logout.
         SessionCleaner.clearSession();
@@ -151,8 +151,8 @@ public class LoginManager {
 
     /** 存储凭证 */
     public final void storeCredentials(final String account, final String token) {
-        CredentialStore.setAccount(account);
-        CredentialStore.setToken(token);
+        AccountStore.setAccount(account);
+        AccountStore.setToken(token);
     }
 
     /** 设置登录监听器 */

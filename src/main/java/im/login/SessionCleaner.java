@@ -4,7 +4,7 @@
 package im.login;
 
 import com.valmelia.library.im.demo.DemoSessionConfig;
-import im.cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
 /**
  * 登出时清除 IM 会话

@@ -37,14 +37,14 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import app.recycler2.ItemBinder;
 import app.im.display.UserNameUtils;
-import app.im.cache.NimCacheManager;
-import app.log.DebugLogger;
+import app.nimkit.NimCacheManager;
+import logger.DebugLogger;
 import app.push.PushManager;
 import app.task.UiTaskUtils;
 import app.text.TextStyleUtils;
-import app.user.UserTypeManager;
+import app.config2.UserTypeManager;
 import app.util.ScreenUtils;
-import app.util.TimeUtils;
+import com.valmelia.library.im.utils.TimeUtils;
 
 public abstract class RecentContactItemBase extends ItemBinder<BaseQuickAdapter, BaseViewHolder, RecentContact> {
 
@@ -282,7 +282,7 @@ public abstract class RecentContactItemBase extends ItemBinder<BaseQuickAdapter,
                 bottomBigLine.setVisibility(View.VISIBLE);
 
             } else {
-                if (TextUtils.isEmpty(DemoSessionConfig.getCustomerServiceAccount()) && TextUtils.isEmpty(DemoSessionConfig.getAfterSalesAccount())) {
+                if (TextUtils.isEmpty(DemoSessionConfig.getCustomerServiceTid()) && TextUtils.isEmpty(DemoSessionConfig.getAfterSaleTid())) {
                     bottomBigLine.setVisibility(View.VISIBLE);
                 }
             }
@@ -299,7 +299,7 @@ public abstract class RecentContactItemBase extends ItemBinder<BaseQuickAdapter,
             unreadBadge.setVisibility(View.GONE);
             topLine.setVisibility(View.VISIBLE);
         }
-        else if (recent.getContactId().equals(DemoSessionConfig.getCustomerServiceAccount())) {
+        else if (recent.getContactId().equals(DemoSessionConfig.getCustomerServiceTid())) {
             headImage.setImageResource(R.mipmap.icon_im_customer);
 
             nameText.setText(rootLayout.getContext().getString(R.string.im_message_customer));
@@ -317,7 +317,7 @@ public abstract class RecentContactItemBase extends ItemBinder<BaseQuickAdapter,
             bottomLine.setVisibility(View.GONE);
             buttonLayout.setVisibility(View.GONE);
             topLine.setVisibility(View.VISIBLE);
-        }  else if (recent.getContactId().equals(DemoSessionConfig.getAfterSalesAccount())) {
+        }  else if (recent.getContactId().equals(DemoSessionConfig.getAfterSaleTid())) {
             headImage.setImageResource(R.mipmap.icon_im_after);
             nameText.setText(rootLayout.getContext().getString(R.string.im_message_after));
             bottomBigLine.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import app.im.cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 import app.im.team.NameFormatUtils;
 
 /**

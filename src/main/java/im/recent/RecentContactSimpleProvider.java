@@ -39,8 +39,8 @@ public class RecentContactSimpleProvider extends RecentContactItemBase{
 
     public String buildPlainSummary(RecentContact recent) {
         String content = null;
-        if ((TextUtils.equals(DemoSessionConfig.getAfterSalesAccount(), recent.getContactId())
-                || TextUtils.equals(DemoSessionConfig.getAfterSalesAccount(), recent.getContactId())
+        if ((TextUtils.equals(DemoSessionConfig.getAfterSaleTid(), recent.getContactId())
+                || TextUtils.equals(DemoSessionConfig.getAfterSaleTid(), recent.getContactId())
         ) && recent.getMsgType() == MsgTypeEnum.notification) {
             return null;
         } else if (recent.getMsgType() == MsgTypeEnum.text || recent.getMsgType() == MsgTypeEnum.nrtc_netcall) {

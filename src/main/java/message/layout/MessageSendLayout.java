@@ -67,10 +67,10 @@ import dialog.DialogHelper;
 import emoticon.EmojiTextHelper;
 import emoticon.InputPanelListener;
 
-import logging.DebugLogger;
+import logger.DebugLogger;
 
-import nimkit.NimCacheManager;
-import nimkit.UIKitOptions;
+import app.nimkit.NimCacheManager;
+import app.nimkit.ImKitOptions;
 
 import permissionrequest.PermissionRequestBuilder;
 
@@ -1001,7 +1001,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
         // Builds the recorder only once, from the UI kit's record type and maximum duration, with
         // this object receiving its callbacks.
         if (audioRecorder == null) {
-            UIKitOptions options = NimUIKitImpl.getOptions();
+            ImKitOptions options = NimUIKitImpl.getOptions();
             audioRecorder = new AudioRecorder(sessionContainer.activity, options.recordType, options.maxDuration, this);
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Builds the byte array for each scale command. Each method starts from a fixed leading string,
- * appends HexUtil.toHexByte or StringHexUtil.toHex fields, and passes the result to c_2.m, and
+ * appends HexUtil.toHexByte or StringHexUtil.toHex fields, and passes the result to ByteUtils.stringToBytes, and
  * HexUtil then wraps the unit and user commands. Every method is static and keeps no state; only
  * the time command reads the clock, so its bytes change per call.
  */
@@ -18,12 +18,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import w6.c_2;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 
 public class ScaleCommandFactory {
     public static byte[] buildResetCommand() {
         String content = "F201";
-        return c_2.m(content);
+        return ByteUtils.stringToBytes(content);
     }
 
     
@@ -36,29 +36,29 @@ public class ScaleCommandFactory {
         // Seven zero pairs of padding follow the prefix and the unit byte before wrapping.
         klgStr += "00000000000000";
 
-        byte[] data = c_2.m(klgStr);
+        byte[] data = ByteUtils.stringToBytes(klgStr);
         return HexUtil.wrapUnitCommand(data);
     }
 
     public static byte[] buildUserCommand(PPUserModel user, PPUnitType unit) {
         String userInfoValueStr = "FE";
-        // Fields in order: age from user.d, sex code from user.c, a zero, user.a, user.b_3, then
+        // Fields in order: age from user.age, sex code from user.sex, a zero, user.userHeight, user.groupNum, then
         // the unit's user-info code.
-        int age = user.d;
-        int sex = SexCodeHelper.toCode(user.c);
+        int age = user.age;
+        int sex = SexCodeHelper.toCode(user.sex);
         userInfoValueStr += HexUtil.toHexByte(age);
         userInfoValueStr += HexUtil.toHexByte(sex);
         userInfoValueStr += HexUtil.toHexByte(0);
-        userInfoValueStr += HexUtil.toHexByte(user.a);
-        userInfoValueStr += HexUtil.toHexByte(user.b_3);
+        userInfoValueStr += HexUtil.toHexByte(user.userHeight);
+        userInfoValueStr += HexUtil.toHexByte(user.groupNum);
         userInfoValueStr += HexUtil.toHexByte(UnitTypeUtil.toUserInfoCode(unit));
-        byte[] data = c_2.m(userInfoValueStr);
+        byte[] data = ByteUtils.stringToBytes(userInfoValueStr);
         return HexUtil.wrapUserCommand(data);
     }
 
     public static byte[] buildQueryCommand() {
         String queryStr = "F200";
-        return c_2.m(queryStr);
+        return ByteUtils.stringToBytes(queryStr);
     }
 
     public static byte[] buildTimeSyncCommand() {
@@ -73,7 +73,7 @@ public class ScaleCommandFactory {
             int data = Integer.parseInt(buff);
             time += HexUtil.toHexByte(data);
         }
-        return c_2.m(time);
+        return ByteUtils.stringToBytes(time);
     }
 
 
@@ -86,9 +86,9 @@ public class ScaleCommandFactory {
 
         String endStr = "05";
 
-        byte[] userNameData = c_2.m(userNameStr);
-        byte[] userNicknameData = c_2.m(userNickNameStr);
-        byte[] endData = c_2.m(endStr);
+        byte[] userNameData = ByteUtils.stringToBytes(userNameStr);
+        byte[] userNicknameData = ByteUtils.stringToBytes(userNickNameStr);
+        byte[] endData = ByteUtils.stringToBytes(endStr);
 
         // A fresh mutable ArrayList is required, since WriteListCallback removes items from it as
         // they succeed.
@@ -106,12 +106,12 @@ public class ScaleCommandFactory {
     //配置指令1
     public static byte[] buildConfigCommandOne() {
         String queryStr = "060F0000";
-        return c_2.m(queryStr);
+        return ByteUtils.stringToBytes(queryStr);
     }
 
     //配置指令2
     public static byte[] buildConfigCommandTwo() {
         String queryStr = "06110000";
-        return c_2.m(queryStr);
+        return ByteUtils.stringToBytes(queryStr);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Sends control commands to a scale: command bytes come from ScaleCommandFactory, wait 300 ms on
- * messageHandler, and are then handed to bluetoothClient.l with the address and UUIDs from
+ * messageHandler, and are then handed to bluetoothClient.write with the address and UUIDs from
  * configureDevice. Message code 3 carries one command, code 2 a list, and code 1 sends the reset
  * bytes. A single command gets up to three attempts, and a list goes one item at a time through
  * WriteListCallback. Every finished or abandoned send ends in disconnect, so the client and device
@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import p6.i_2;
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 
 import util.Logger;
 
-import w6.c_2;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 
 /**
  * 发送称的控制指令的方法
@@ -62,7 +62,7 @@ public class ScaleCommandSender {
                     byte[] data = ScaleCommandFactory.buildResetCommand();
                     // Each failure resends at once, with no delay, while the count stays below 3;
                     // unlike writeCommand, this path leaves retryCount as it is.
-                    bluetoothClient.l(deviceMac, serviceUuid, characteristicUuid, data, new i_2() {
+                    bluetoothClient.write(deviceMac, serviceUuid, characteristicUuid, data, new BleWriteResponse() {
                         @Override
                         public void onResponse(int code) {
                             if (code == 0) {
@@ -199,8 +199,8 @@ public class ScaleCommandSender {
      * one command gets at most three attempts.
      */
     public final void writeCommand(byte[] data) {
-        Logger.log("brileLor_ sendMessage--------- " + String.format("%s", c_2.b(data)));
-        bluetoothClient.l(deviceMac, serviceUuid, characteristicUuid, data, new i_2() {
+        Logger.log("brileLor_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(data)));
+        bluetoothClient.write(deviceMac, serviceUuid, characteristicUuid, data, new BleWriteResponse() {
             @Override
             public void onResponse(int code) {
                 if (code == 0) {
@@ -221,10 +221,10 @@ public class ScaleCommandSender {
         if (commands == null || commands.isEmpty()) {
             disconnect();
         } else {
-            Logger.log("brileLor_ sendMessage--------- " + String.format("%s", c_2.b(commands.get(0))));
+            Logger.log("brileLor_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(commands.get(0))));
             // Only the head is sent here; WriteListCallback removes it on success and schedules
             // the rest.
-            bluetoothClient.l(deviceMac, serviceUuid, characteristicUuid, commands.get(0), new WriteListCallback(this, commands));
+            bluetoothClient.write(deviceMac, serviceUuid, characteristicUuid, commands.get(0), new WriteListCallback(this, commands));
         }
 
     }
@@ -233,7 +233,7 @@ public class ScaleCommandSender {
         // Does nothing unless autoDisconnect is on (it is off by default) and both the client and
         // the address are present.
         if (autoDisconnect && bluetoothClient != null && !TextUtils.isEmpty(deviceMac)) {
-            bluetoothClient.c(deviceMac);
+            bluetoothClient.disconnect(deviceMac);
         }
     }
 

@@ -9,13 +9,13 @@ import android.os.Handler;
 
 import java.util.List;
 
-import p6.i_2;
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 
 import util.Logger;
 
-import w6.c_2;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 
-public class WriteListCallback implements i_2 {
+public class WriteListCallback implements BleWriteResponse {
     public final List commands;
     public final ScaleCommandSender sender;
 
@@ -29,7 +29,7 @@ public class WriteListCallback implements i_2 {
         if (code != 0) {
             sender.disconnect();
         } else {
-            Logger.log("writeSuccess--------- " + String.format("%s", c_2.b((byte[]) commands.get(0))));
+            Logger.log("writeSuccess--------- " + String.format("%s", ByteUtils.byteToString((byte[]) commands.get(0))));
             this.commands.remove(0);
             if (this.commands.isEmpty()) {
                 sender.disconnect();

@@ -7,7 +7,7 @@ import com.valmelia.library.model.model.bean.RealtimeMessageListBean;
 
 import java.util.List;
 
-import app.base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -17,7 +17,7 @@ public class ChatViewModel extends BaseViewModel2 {
      * 加载历史消息
      */
     public MutableLiveData<RealtimeMessageListBean> loadRealtimeMessages(MutableLiveData<RealtimeMessageListBean> loadHistoryData,String sessionId) {
-        addDisposable(ApiService.getRealtimeMessageList(sessionId).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<RealtimeMessageListBean>() {
+        addDisposable(apiService.listRealtimeMessageList(sessionId).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<RealtimeMessageListBean>() {
             @Override
             public void onFailure(String message, int code) {
                 if (errorCallback != null) {
@@ -37,7 +37,7 @@ public class ChatViewModel extends BaseViewModel2 {
      * 加载排班表医生历史聊天记录
      */
     public MutableLiveData<List<IMServiceMessageBean>> loadDutyMessages(MutableLiveData<List<IMServiceMessageBean>> loadDutyData, String userId, String timestampStar,String timestampEnd) {
-        addDisposable(ApiService.getDutyMessageList(userId, timestampStar,timestampEnd).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<List<IMServiceMessageBean>>() {
+        addDisposable(apiService.listRealtimeMessageRecords(userId, timestampStar,timestampEnd).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<List<IMServiceMessageBean>>() {
             @Override
             public void onFailure(String message, int code) {
                 if (errorCallback != null) {

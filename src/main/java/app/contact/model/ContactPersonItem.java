@@ -2,15 +2,15 @@ package app.contact.model;
 
 import android.text.TextUtils;
 
-import app.contact.core.Contact;
+import model.IContact;
 import app.contact.util.TextComparator;
 
 public class ContactPersonItem extends ContactItem implements Comparable<ContactPersonItem> {
 
-    public final Contact contact;
+    public final IContact contact;
     public final int type;
 
-    public ContactPersonItem(Contact contact, int type) {
+    public ContactPersonItem(IContact contact, int type) {
         this.contact = contact;
         this.type = type;
     }
@@ -39,12 +39,12 @@ public class ContactPersonItem extends ContactItem implements Comparable<Contact
     }
 
     public final String getContactName() {
-        Contact contact = getContact();
+        IContact contact = getContact();
 
         return contact != null ? contact.getDisplayName() : null;
     }
 
-    public Contact getContact() {
+    public IContact getContact() {
         return contact;
     }
 }

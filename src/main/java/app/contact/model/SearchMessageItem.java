@@ -2,7 +2,7 @@ package app.contact.model;
 
 import com.netease.nimlib.sdk.search.model.MsgIndexRecord;
 
-import app.contact.core.Contact;
+import model.IContact;
 
 /**
  * 消息搜索结果
@@ -10,17 +10,17 @@ import app.contact.core.Contact;
 
 public class SearchMessageItem extends ContactItem {
 
-    public final Contact contact;
+    public final IContact contact;
     public final MsgIndexRecord record;
     public final boolean querySession;
 
-    public SearchMessageItem(Contact contact, MsgIndexRecord record, boolean querySession) {
+    public SearchMessageItem(IContact contact, MsgIndexRecord record, boolean querySession) {
         this.contact = contact;
         this.record = record;
         this.querySession = querySession;
     }
 
-    public Contact getContact() {
+    public IContact getContact() {
         return contact;
     }
 

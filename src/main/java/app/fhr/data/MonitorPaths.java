@@ -6,7 +6,7 @@
  */
 package app.fhr.data;
 
-import monitor.util.MonitorFileUtils;
+import app.monitor.MonitorFileUtils;
 
 public class MonitorPaths {
 

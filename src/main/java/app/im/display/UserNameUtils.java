@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import app.im.NimCacheManager;
+import app.nimkit.NimCacheManager;
 import app.im.team.TeamHelper;
 
 public class UserNameUtils {

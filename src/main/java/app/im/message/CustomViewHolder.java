@@ -14,7 +14,7 @@ public class CustomViewHolder extends ItemViewHolder {
      * 布局ID
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_custom_view_holder_layout;
     }
 

@@ -30,7 +30,7 @@ import player.AudioPlayerManager;
 import player.MessagePlayable;
 import prefs.UserPreferences;
 import router.Router;
-import time.TimeUtils;
+import com.valmelia.library.im.utils.TimeUtils;
 import viewholder.MessageViewHolder;
 
 public class MonitorMessageItem extends MessageViewHolder {

@@ -18,7 +18,6 @@ import okhttp3.Response;
 import app.config.HospitalStore;
 import app.config.LoginCache;
 import app.url.HttpUtil;
-import app.AppConfig;
 
 /**
  * 统一封装公共头信息
@@ -55,7 +54,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         request = request.newBuilder()
                 .removeHeader("User-Agent")
                 .addHeader("User-Agent", HttpUtil.getUserAgent())
-                .addHeader("token", token).addHeader("clientType", TextUtils.isEmpty(AppConfig.clientType) ? "0" : AppConfig.clientType)
+                .addHeader("token", token).addHeader("clientType", TextUtils.isEmpty(clientType) ? "0" : clientType)
                 .addHeader("clientVersion", "" + SystemUtils.getAppVersionCode())
                 .addHeader("resolution", DisplayUtil.getScreenWidth() + "*" + DisplayUtil.getScreenHeight())
                 .addHeader("accept", "application/json; charset=UTF-8")

@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import app.config.LoginCache;
 import app.url.HttpUtil;
-import wm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 拦截器 token失效重试
@@ -76,7 +76,7 @@ public class VerifyInvalidInterceptor implements Interceptor {
 
             //账号被禁用 发布禁用事件
 
-            c_2.f().q(new ProhibitEvent(true));
+            EventBus.getDefault().post(new ProhibitEvent(true));
         }
 
         return false;

@@ -22,7 +22,8 @@ import com.taltavel.luckbaby.R;
 
 import java.util.List;
 
-import yn.c_2;
+import org.aspectj.lang.JoinPoint;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描    述：监测记录适配器
@@ -45,15 +46,15 @@ public class MonitorRecordTocoAdapter extends RecyclerView.Adapter<MonitorRecord
     }
 
     @NonNull
-    @c_2
+    @NotNull
     @Override
-    public MonitorRoundViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    public MonitorRoundViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_monitor_record_toco_layout, parent, false);
         return new MonitorRoundViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 MonitorRoundViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MonitorRoundViewHolder holder, int position) {
         holder.line.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         if (records.get(position).getUserInfo() != null) {
             holder.nameView.setText(records.get(position).getUserInfo().getName());
@@ -121,7 +122,7 @@ public class MonitorRecordTocoAdapter extends RecyclerView.Adapter<MonitorRecord
          */
         public TextView cycleView;
 
-        public MonitorRoundViewHolder(@NonNull @c_2 View itemView) {
+        public MonitorRoundViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             aiLayout = itemView.findViewById(R.id.llAi);
             aiLineLayout = itemView.findViewById(R.id.llAiLine);
@@ -137,11 +138,16 @@ public class MonitorRecordTocoAdapter extends RecyclerView.Adapter<MonitorRecord
     }
 
 
-    class ItemClickListener implements View.OnClickListener {
+    public class ItemClickListener implements View.OnClickListener {
 
         private final int position;
         ItemClickListener(int position) {
             this.position = position;
+        }
+
+        // Advised body of onClick, run by app.monitor4.MonitorRecordClickAction once the single-click aspect lets it through
+        public static final void performClick(ItemClickListener itemClickListener, View v, JoinPoint point) {
+            itemClickListener.onClick(v);
         }
 
         @SingleClick

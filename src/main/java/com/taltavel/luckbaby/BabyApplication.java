@@ -7,7 +7,7 @@ import com.taltavel.luckbaby.bean.Pregnant;
 
 import java.io.File;
 
-import paths.MonitorPaths;
+import app.fhr.data.MonitorPaths;
 
 public class BabyApplication extends BaseApplication {
 
@@ -34,7 +34,7 @@ public class BabyApplication extends BaseApplication {
         dataPath = appContext2.getResources().getString(R.string.data);
         pregnant = new Pregnant(appContext2);
 
-        File file = new File(MonitorPaths.baseDir);
+        File file = new File(MonitorPaths.DATA_ROOT_DIR);
         if (!file.exists()) {
             file.mkdirs();
         }

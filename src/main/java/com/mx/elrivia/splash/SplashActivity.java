@@ -23,8 +23,10 @@ import com.valmelia.library.model.model.config.ConfigBean;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.umeng.message.PushAgent;
 
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.config.LoginCache;
 import app.config2.AppConfig;
@@ -44,17 +46,17 @@ public class SplashActivity extends AppCompatActivity {
      * Created by the first addDisposable call; it stays null when no request was made, which
      * disposeAll checks for.
      */
-    public a disposables;
+    public CompositeDisposable disposables;
     /**
      * Read from LoginCache in onCreate before fetchConfig and scheduleNavigation use it.
      */
     public UserInfoBean userInfo;
 
-    public final void addDisposable(b d) {
+    public final void addDisposable(Disposable d) {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void fetchConfig() {
@@ -82,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
         // Sends the doctor path, app version and cached version list. On success only the company
         // info is stored, and failures are ignored. The subscription is registered so it is
         // disposed in onDestroy.
-        addDisposable(apiService.getConfigData(UrlConstants.doctorPath, "DOCTOR_APP_ANDROID", appVersion, ConfigDataUtils.getInstance().getVersionDtos()).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ConfigBean>() {
+        addDisposable(apiService.getClientConfig(UrlConstants.doctorPath, "DOCTOR_APP_ANDROID", appVersion, ConfigDataUtils.getInstance().getVersionDtos()).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ConfigBean>() {
             @Override
             public void onSuccess(ConfigBean model) {
                 ConfigDataUtils.getInstance().setCompanyInfo(model.getCompanyInfo());
@@ -107,10 +109,10 @@ public class SplashActivity extends AppCompatActivity {
                 if (userInfo != null && !(TextUtils.isEmpty(userInfo.getNickName())
                         && TextUtils.isEmpty(userInfo.getRealName()) && TextUtils.isEmpty(userInfo.getName()))) {
                     //进入主业务
-                    x.a.i().c("/main/main_activity").J();
+                    ARouter.getInstance().build("/main/main_activity").navigation();
                 } else {
                     //进入登录
-                    x.a.i().c("/login/login_activity").U("Boolean", true).J();
+                    ARouter.getInstance().build("/login/login_activity").withBoolean("Boolean", true).navigation();
                 }
                 // The splash finishes after routing, so Back does not return to it.
                 finish();
@@ -122,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
     public void disposeAll() {
         // Skipped when nothing was ever added or the container is already disposed.
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 

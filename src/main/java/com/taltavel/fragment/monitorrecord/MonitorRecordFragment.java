@@ -17,15 +17,15 @@ import com.taltavel.luckbaby.databinding.FragmentMonitorRecordLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import xi.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config.LocalJobSettingCache;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描    述：监测记录列表
@@ -102,19 +102,19 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
      */
     public final void initRefresh() {
         //设置 Header 为 Material样式
-        binding.refresh.g(new CustomMaterialHeader(activity));
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(activity));
         // 设置是否开启下拉刷新功能
-        binding.refresh.h0(true);
+        binding.refresh.setEnableRefresh(true);
         // 设置下拉刷新监听
-        binding.refresh.Y(new g_2() {
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         reloadData();
-                        if (binding.refresh != null && binding.refresh.a0()) {
-                            binding.refresh.r();
+                        if (binding.refresh != null && binding.refresh.isRefreshing()) {
+                            binding.refresh.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -122,12 +122,12 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
             }
         });
         // 设置是否启用越界拖动（仿苹果效果）
-        binding.refresh.M(true);
-        binding.refresh.k(true);
+        binding.refresh.setEnableLoadMore(true);
+        binding.refresh.setEnableAutoLoadMore(true);
         // 上拉加载下一页
-        binding.refresh.h(new e_2() {
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @c_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 requestData();
             }
@@ -162,9 +162,9 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
         viewModel.getRecordListLiveData().observe(this, new Observer<MonitorRecordListBean>() {
             @Override
             public void onChanged(MonitorRecordListBean bean) {
-                binding.refresh.S();
+                binding.refresh.finishLoadMore();
                 if (!EmptyUtil.isEmpty(bean.getList())) {
-                    binding.loadingView.a();
+                    binding.loadingView.hideContent();
                     if (page == 1) {
                         records.clear();
                     }
@@ -176,7 +176,7 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }else {
                         //空布局
-                        binding.loadingView.c();
+                        binding.loadingView.showEmpty();
                     }
 
                 }

@@ -1,6 +1,6 @@
 package com.taltavel.fragment.monitorrecord;
 
-import ah.MonitorRecordRepository;
+import app.monitor3.MonitorRecordRepository;
 
 import android.app.Application;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.MonitorRecordListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MonitorRecordViewModel extends BaseViewModel {
 
@@ -22,11 +22,11 @@ public class MonitorRecordViewModel extends BaseViewModel {
 
     public MutableLiveData <MonitorRecordListBean> recordListLiveData = new MutableLiveData<>();
 
-    public MonitorRecordViewModel(@NonNull @c_2 Application application) {
+    public MonitorRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 
     public void loadRecords(int page, int monitorId){
-        repository2.getMonitorRecordList(recordListLiveData, page, monitorId);
+        repository2.fetchMonitorRecords(recordListLiveData, page, monitorId);
     }
 }

@@ -2,13 +2,13 @@ package com.taltavel.luckbaby.activity;
 
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.AutowiredInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class PlayBackActivity$$ARouter$$Autowired implements AutowiredInjector {
+public class PlayBackActivity$$ARouter$$Autowired implements ISyringe {
 
     private SerializationService serializationService;
 

@@ -51,12 +51,12 @@ import g7.ButtonBean;
 
 import app.config.LoginCache;
 
-import constant.UrlConstants;
+import app.config2.UrlConstants;
 
-import ecg.EcgData;
+import com.taltavel.luckbaby.bean.EcgData;
 
-import file.FileConverter;
-import file.FileDownloader;
+import app.fhr.data.FhrJsonConverter;
+import app.fhr.data.FileDownloader;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import remote.ApiService;
+import app.remote.ApiService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -84,10 +84,10 @@ import retrofit2.Response;
 
 import app.url.UrlHosts;
 
-import monitor.util.FhrParser;
-import monitor.util.MonitorFileUtils;
-import util.NetworkUtils;
-import monitor.util.ToastHelper;
+import app.fhr.data.FhrParser;
+import app.monitor.MonitorFileUtils;
+import com.valmelia.library.common.utils.utils.NetworkUtils;
+import app.monitor.ToastHelper;
 
 /**
  * 描述 ：回放
@@ -349,7 +349,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
 
     public final void showShareMenu() {
         if (shareMode) {
-            String url = UrlConstants.BASE_URL + "/share/share.html?mid=" + mid;
+            String url = UrlConstants.baseUrl + "/share/share.html?mid=" + mid;
             ShareBottomDialogFragment shareBottomDialogFragment = new ShareBottomDialogFragment(url);
             shareBottomDialogFragment.show(getSupportFragmentManager(), "ShareDialogFragment");
             return;
@@ -375,10 +375,10 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
             public void onMenuItemClick(int postion, int title, int icon) {
                 if (title == R.string.title_monitor_referral_text) {
                     ARouter.getInstance().build("/evtalio/referral_activity")
-                            .withString("recordId", uploadItem.getId())
+                            .withInt("recordId", uploadItem.getId())
                             .navigation((PlayBackActivity) hostContext, 100);
                 } else if (title == R.string.share_monitor_text) {
-                    String url = UrlConstants.BASE_URL + "/share/share.html?mid=" + mid;
+                    String url = UrlConstants.baseUrl + "/share/share.html?mid=" + mid;
                     ShareBottomDialogFragment shareBottomDialogFragment = new ShareBottomDialogFragment(url);
                     shareBottomDialogFragment.show(getSupportFragmentManager(), "ShareDialogFragment");
                 }
@@ -803,9 +803,9 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
         evtalioFragment = EvtalioManagerDetailsFragment.newInstance(monitorRecord);
         transaction.add(R.id.fragment, evtalioFragment);
         transaction.commitAllowingStateLoss();
-        evtalioFragment.setOnDealWithListener(new EvtalioManagerDetailsFragment.OnDealWithListener() {
+        evtalioFragment.setDismissListener(new EvtalioManagerDetailsFragment.OnDealWithListener() {
             @Override
-            public void onDealWithRank(int dealWithRank) {
+            public void onDealWith(int dealWithRank) {
                 monitorRecord.getFetalMonitorData().setDealWithRank(dealWithRank);
             }
 
@@ -910,7 +910,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
             }
             if (fhrFile.exists()) {
                 LogUtil.e("fhr文件存在");
-                FileConverter.convert(fhrFile, jsonFile,fileId);
+                FhrJsonConverter.convertJsonToFhr(fhrFile, jsonFile,fileId);
                 handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
             } else {
                 LogUtil.e("fhr文件不存在，下载>>>");
@@ -958,11 +958,11 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                     LogUtil.e("监护文件存在，不下载");
                     handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
                 } else {
-                    if (FileDownloader.download(jsonFile, url) != 0) {
+                    if (FileDownloader.downloadFile(jsonFile, url) != 0) {
                         // 下载失败，改为通过接口下载
                         startFetalDownload(TextUtils.isEmpty(uploadItem.getPrefix()) ? "" : uploadItem.getPrefix(), fileBaseName + ".json");
                     } else {
-                        FileConverter.convert(fhrFile, jsonFile,fileId);
+                        FhrJsonConverter.convertJsonToFhr(fhrFile, jsonFile,fileId);
                         handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
                     }
 
@@ -1017,7 +1017,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    FileConverter.convert(fhrFile, jsonFile,fileId);
+                                    FhrJsonConverter.convertJsonToFhr(fhrFile, jsonFile,fileId);
                                     handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
                                 }
                             }).start();
@@ -1049,7 +1049,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                     LogUtil.e("MP3文件存在，不下载 length = " + mp3File.length());
                     handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
                 } else {
-                    long downFid = FileDownloader.download(mp3File, url);
+                    long downFid = FileDownloader.downloadFile(mp3File, url);
                     if (downFid != 0) {
                         if (isQiNiu) {
                             mp3File.delete();

@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.taltavel.luckbaby.R;
 
-import model.EcgData;
+import com.taltavel.luckbaby.bean.EcgData;
 
-import monitor.util.DensityUtil;
+import com.valmelia.library.common.utils.utils.DisplayUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class MonitorTocoEcgView extends View {
     //列数目
     public int columnCount = 9;
     //每小格子单位宽度
-    public int unitWidth = DensityUtil.dpToPx(52.0f);
+    public int unitWidth = DisplayUtil.dp2px(52.0f);
     //画笔
     public Paint gridPaint;
     public Paint dotPaint;
@@ -111,20 +111,20 @@ public class MonitorTocoEcgView extends View {
 
     public void markBeat() {
         if (currentData != null) {
-            currentData.eventFlag = 1;
-            currentData.markFlags |= 1 << 3;
+            currentData.alarm = 1;
+            currentData.flags |= 1 << 3;
         }
     }
 
     public void markAlarm() {
         if (currentData != null) {
-            currentData.eventFlag = 1;
-            currentData.markFlags |= 1<<2;
+            currentData.alarm = 1;
+            currentData.flags |= 1<<2;
         }
     }
     public void markReset(){
         if (currentData!=null){
-            currentData.markFlags |= 1<<4;
+            currentData.flags |= 1<<4;
         }
     }
 
@@ -158,8 +158,8 @@ public class MonitorTocoEcgView extends View {
             }
             MonitorTocoEcgView.this.postInvalidate();
             if (currentData != null) {
-                currentData.markFlags = 0;
-                currentData.extraFlags = 0;
+                currentData.flags = 0;
+                currentData.marker = 0;
             }
         }
 
@@ -442,15 +442,15 @@ public class MonitorTocoEcgView extends View {
 
 
                 if ((dataList.get(pre) != null) && (dataList.get(next) != null)) {
-                    lastFhr = dataList.get(pre).fhr1;
-                    currentFhr = dataList.get(next).fhr1;
+                    lastFhr = dataList.get(pre).fhr;
+                    currentFhr = dataList.get(next).fhr;
                     lastFhr2 = dataList.get(pre).fhr2;
                     currentFhr2 = dataList.get(next).fhr2;
                     lastToco = dataList.get(pre).toco;  //取toco坐标
                     currentToco = dataList.get(next).toco;
                     lastAFM = dataList.get(pre).afm;
                     currentAFM = dataList.get(next).afm;
-                    mark = dataList.get(next).markFlags;
+                    mark = dataList.get(next).flags;
                     lastX = pre * pixelsPerSample;
                     currentX = next * pixelsPerSample;
                 }

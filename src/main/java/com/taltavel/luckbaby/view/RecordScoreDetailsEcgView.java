@@ -17,10 +17,10 @@ import android.widget.Toast;
 
 import com.taltavel.luckbaby.R;
 
-import model.EcgData;
-import model.ScoreResult;
+import com.taltavel.luckbaby.bean.EcgData;
+import com.taltavel.luckbaby.bean.ScoreResult;
 
-import monitor.util.DensityUtil;
+import com.valmelia.library.common.utils.utils.DisplayUtil;
 
 import java.math.BigDecimal;
 
@@ -58,7 +58,7 @@ public class RecordScoreDetailsEcgView extends View {
     public int circleRadius = 0;
 
     public float plotTop, plotBottom, tocoTop, tocoBottom;
-    public int sideWidth = DensityUtil.dpToPx(52.0F);
+    public int sideWidth = DisplayUtil.dp2px(52.0F);
     public float yScale, tocoScale, unitHeight;
 
     public final int fhrMinAlt = 30;
@@ -192,11 +192,11 @@ public class RecordScoreDetailsEcgView extends View {
     public final void initDefaultData() {
         emptyDataPoints = new EcgData.ChartPoint[1];
         emptyDataPoints[0] = new EcgData.ChartPoint();
-        emptyDataPoints[0].fhr1 = 0;
+        emptyDataPoints[0].fhr = 0;
         emptyDataPoints[0].toco = 0;
-        emptyDataPoints[0].status = 0;
-        emptyDataPoints[0].extraStatus = 0;
-        emptyDataPoints[0].movementFlag = 0;
+        emptyDataPoints[0].flags = 0;
+        emptyDataPoints[0].marker = 0;
+        emptyDataPoints[0].beat = 0;
 
     }
     
@@ -480,11 +480,11 @@ public class RecordScoreDetailsEcgView extends View {
             } else
                 counter = dataPoints.length;
             for (int i = 1; i < counter; i++) {
-                final int prev = dataPoints[i - 1].fhr1, cur = dataPoints[i].fhr1;
+                final int prev = dataPoints[i - 1].fhr, cur = dataPoints[i].fhr;
                 final int fhrPre = dataPoints[i - 1].fhr2, fhrCur = dataPoints[i].fhr2;
                 final int tocoPre = dataPoints[i - 1].toco, tocoCur = dataPoints[i].toco;
                 final int afmPre = dataPoints[i - 1].afm, afmCur = dataPoints[i].afm;
-                final int pushCur = dataPoints[i].status;
+                final int pushCur = dataPoints[i].flags;
                 final float xp = beatWidth * (i - 1), xc = beatWidth * i;
                 float fhrYpre = fhrToY(prev);
                 float fhrYcur = fhrToY(cur);
@@ -575,19 +575,19 @@ public class RecordScoreDetailsEcgView extends View {
                 if (tocoEnabled == 1)
                     canvas.drawLine(xp, tocoYpre, xc, tocoYcur, tocoPaint);
 
-                if (dataPoints[i].eventFlag == 1)
+                if (dataPoints[i].alarm == 1)
                     canvas.drawRect(xc - beatWidth / 2, fhrToY(200), xc + beatWidth / 2, fhrToY(190), greenPaint);
 
                 if (afmEnabled == 1)
                     canvas.drawLine(xp, afmYpre, xc, afmYcur, greenPaint);
 
                 if (interfaceMode == 0) {
-                    if (dataPoints[i].movementFlag == 1)
+                    if (dataPoints[i].beat == 1)
                         canvas.drawBitmap(beatBitmap, xc - beatWidth / 2, fhrToY(210), null);
                     if (tocoEnabled == 1 && (pushCur & 0x10) != 0)
                         canvas.drawBitmap(tocoResetBitmap, xc - beatWidth / 2, fhrToY(195), null);
                 } else {
-                    if (dataPoints[i].movementFlag == 1)
+                    if (dataPoints[i].beat == 1)
                         canvas.drawBitmap(beatBitmap, xc - beatWidth / 2, fhrToY(240), null);
                     if (tocoEnabled == 1 && (pushCur & 0x10) != 0)
                         canvas.drawBitmap(tocoResetBitmap, xc - beatWidth / 2, fhrToY(222), null);

@@ -15,9 +15,9 @@ import android.view.View;
 
 import com.taltavel.luckbaby.R;
 
-import data.EcgData;
-import data.ScoreResult;
-import monitor.util.DensityUtil;
+import com.taltavel.luckbaby.bean.EcgData;
+import com.taltavel.luckbaby.bean.ScoreResult;
+import com.valmelia.library.common.utils.utils.DisplayUtil;
 
 import java.math.BigDecimal;
 
@@ -31,7 +31,7 @@ public class RecordScoreEcgView extends View {
 	public boolean dataChanged = false;
 	public static final int  TYPE_NONE = 0, TYPE_SINGLE = 1, TYPE_DOUBLE = 2, TYPE_TRIPLE = 3;
 	public final float minUnit = 17f;
-	public int gapUnit = 9, gridUnit = DensityUtil.dpToPx(52f);
+	public int gapUnit = 9, gridUnit = DisplayUtil.dp2px(52f);
 	public final int lowRangeA = 30, highRangeA = 210, tocoMax = 100, tocoMin = 0, lowRangeB = 50, highRangeB = 240, lowRangeC = 30;
 	public Paint paintText, paintGreen, paintRed, paintTocoColor, paintBlue, paintTocoLine,paintBackground ,
 			paintPink, paintGrid, paintGray, paintLightGray, paintDash, paintEcg, paintFhr2, paintToco;
@@ -168,9 +168,9 @@ public class RecordScoreEcgView extends View {
 		defaultSamples[0]=new EcgData.ChartPoint();
 		defaultSamples[0].fhr=0;
 		defaultSamples[0].toco=0;
-		defaultSamples[0].tocoFlag=0;
-		defaultSamples[0].status=0;
-		defaultSamples[0].beatMark=0;
+		defaultSamples[0].flags=0;
+		defaultSamples[0].marker=0;
+		defaultSamples[0].beat=0;
 	}
 	
 	@Override
@@ -418,7 +418,7 @@ public class RecordScoreEcgView extends View {
 				int afm_value = samples[i-1].afm;
 				int afm_value2 = samples[i].afm;
 				
-				int toco_flag = samples[i].tocoFlag;
+				int toco_flag = samples[i].flags;
 				float x = sampleSpacing * (i - 1);
 				float x2 = sampleSpacing * i;
 				float y = fhrToY(fhr_value);
@@ -535,14 +535,14 @@ public class RecordScoreEcgView extends View {
 				if(tocoEnabled == 1)
 					canvas.drawLine(x,y_low_toco,x2,y_low_toco2, paintToco);
 
-				if (samples[i].eventMark == 1){
+				if (samples[i].alarm == 1){
 					canvas.drawRect(x2 - sampleSpacing  / 2, fhrToY(highRangeA-10), x2 + sampleSpacing / 2+3, fhrToY(highRangeA-20), paintGreen);
 				}
 				if(afmEnabled == 1)
 					canvas.drawLine(x,y_afm,x2,y_afm2, paintGreen);
 						
 				if (interfaceMode==0) {
-					if (samples[i].beatMark == 1){
+					if (samples[i].beat == 1){
 						canvas.drawBitmap(beatBitmap,x2 - sampleSpacing / 2, fhrToY(highRangeA), null);
 					}
 					if(tocoEnabled == 1){
@@ -551,7 +551,7 @@ public class RecordScoreEcgView extends View {
 						}
 					}
 				}else{
-					if (samples[i].beatMark == 1){
+					if (samples[i].beat == 1){
 						canvas.drawBitmap(beatBitmap,x2 - sampleSpacing / 2, fhrToY(highRangeB), null);
 					}
 					if(tocoEnabled == 1){
@@ -646,11 +646,11 @@ public class RecordScoreEcgView extends View {
 		if(scoreResult == null){
 			return;
 		}
-		if(scoreResult.lowCount > 0){
-			int[] g = scoreResult.lowStarts;
-			int[] h = scoreResult.lowEnds;
-			int[] k = scoreResult.lowLevels;
-			for(int i = 0; i<scoreResult.lowCount;i++){
+		if(scoreResult.accelerationCount > 0){
+			int[] g = scoreResult.accelerationStart;
+			int[] h = scoreResult.accelerationEnd;
+			int[] k = scoreResult.accelerationLevel;
+			for(int i = 0; i<scoreResult.accelerationCount;i++){
 				float getLowX = g[i]/2 * sampleWidth;
 				float endLowX = h[i]/2 * sampleWidth;
 				
@@ -659,11 +659,11 @@ public class RecordScoreEcgView extends View {
 		}
 		
 		
-		if(scoreResult.midCount > 0){
-			int[] p = scoreResult.midStarts;
-			int[] q = scoreResult.midEnds;
-			int[] t = scoreResult.midLevels;
-			for(int i = 0; i<scoreResult.midCount;i++){
+		if(scoreResult.decelerationCount > 0){
+			int[] p = scoreResult.decelerationStart;
+			int[] q = scoreResult.decelerationEnd;
+			int[] t = scoreResult.decelerationLevel;
+			for(int i = 0; i<scoreResult.decelerationCount;i++){
 				float getMidX = p[i]/2 * sampleWidth;
 				float endMidX = q[i]/2 * sampleWidth;
 				
@@ -671,11 +671,11 @@ public class RecordScoreEcgView extends View {
 				}
 		}
 		
-		if(scoreResult.highCount > 0){
-			int[] a1 = scoreResult.highStarts;
-			int[] b1 = scoreResult.highEnds;
-			int[] c1 = scoreResult.highLevels;
-			for(int i = 0; i<scoreResult.highCount;i++){
+		if(scoreResult.contractionCount > 0){
+			int[] a1 = scoreResult.contractionStart;
+			int[] b1 = scoreResult.contractionEnd;
+			int[] c1 = scoreResult.contractionLevel;
+			for(int i = 0; i<scoreResult.contractionCount;i++){
 				float getHighX = a1[i]/2 * sampleWidth;
 				float endHighX = b1[i]/2 * sampleWidth;
 				

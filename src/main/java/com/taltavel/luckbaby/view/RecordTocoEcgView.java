@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import com.taltavel.luckbaby.R;
 
-import data.EcgData;
+import com.taltavel.luckbaby.bean.EcgData;
 
-import monitor.util.DensityUtil;
+import com.valmelia.library.common.utils.utils.DisplayUtil;
 
 import java.math.BigDecimal;
 
@@ -104,7 +104,7 @@ public class RecordTocoEcgView extends View {
         this.startOffsetFactor = 3.0f;
         this.labelWidth = 17.0f;
         this.stepCount = 9;
-        this.gridUnit = DensityUtil.dpToPx(48.0f);
+        this.gridUnit = DisplayUtil.dp2px(48.0f);
         this.lowFhr = 30;
         this.highFhrTop = 210;
         this.highFhrBottom = 50;

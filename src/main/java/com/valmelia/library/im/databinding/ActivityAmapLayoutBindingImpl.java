@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.library.im.R;
 
-import v7.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivityAmapLayoutBindingImpl extends ActivityAmapLayoutBinding {
 
@@ -102,7 +102,7 @@ public class ActivityAmapLayoutBindingImpl extends ActivityAmapLayoutBinding {
     return false;
   }
   public final boolean onChangeTitleBar(com.valmelia.library.im.databinding.ViewImBaseWhiteTitleLayoutBinding TitleBar, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

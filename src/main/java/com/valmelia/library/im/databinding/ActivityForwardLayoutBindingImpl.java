@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.library.im.R;
 
-import v7.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivityForwardLayoutBindingImpl extends ActivityForwardLayoutBinding  {
 
@@ -97,7 +97,7 @@ public class ActivityForwardLayoutBindingImpl extends ActivityForwardLayoutBindi
         return false;
     }
     public final boolean onChangeTitleBar(ViewImBaseWhiteTitleLayoutBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariableIds.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

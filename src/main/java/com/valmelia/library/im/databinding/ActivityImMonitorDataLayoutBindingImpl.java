@@ -15,7 +15,7 @@ import com.valmelia.library.common.ui.view.LoadingView;
 import com.valmelia.library.im.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import v7.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivityImMonitorDataLayoutBindingImpl extends ActivityImMonitorDataLayoutBinding  {
 
@@ -95,7 +95,7 @@ public class ActivityImMonitorDataLayoutBindingImpl extends ActivityImMonitorDat
         return false;
     }
     public final boolean onChangeTitleBar(ViewImBaseWhiteTitleLayoutBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariableIds.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

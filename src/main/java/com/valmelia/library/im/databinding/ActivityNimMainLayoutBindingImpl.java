@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.valmelia.library.im.R;
 
-import v7.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivityNimMainLayoutBindingImpl extends ActivityNimMainLayoutBinding  {
 
@@ -95,7 +95,7 @@ public class ActivityNimMainLayoutBindingImpl extends ActivityNimMainLayoutBindi
         return false;
     }
     public final boolean onChangeTitleBar(ViewImBaseWhiteTitleLayoutBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariableIds.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

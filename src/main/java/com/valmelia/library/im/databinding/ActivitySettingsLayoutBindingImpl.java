@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import v7.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivitySettingsLayoutBindingImpl extends ActivitySettingsLayoutBinding {
 
@@ -94,7 +94,7 @@ public class ActivitySettingsLayoutBindingImpl extends ActivitySettingsLayoutBin
         return false;
     }
     public final boolean onChangeTitleBar(com.valmelia.library.im.databinding.ViewImBaseWhiteTitleLayoutBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

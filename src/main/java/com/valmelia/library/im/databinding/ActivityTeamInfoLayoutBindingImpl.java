@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valmelia.library.im.R;
 
-import app.config3.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivityTeamInfoLayoutBindingImpl extends ActivityTeamInfoLayoutBinding  {
 
@@ -189,9 +189,9 @@ public class ActivityTeamInfoLayoutBindingImpl extends ActivityTeamInfoLayoutBin
         return false;
     }
     public final boolean onChangeReport(com.valmelia.library.im.databinding.UserProfileItemBinding ViewObj, int fieldId) {
-        // Only a change of BindingVariableIds.ALL marks the child; other field ids are not tracked
+        // Only a change of BR._all marks the child; other field ids are not tracked
         // and return false. For example, a report change turns mDirtyFlags from 0 into 0x1.
-        if (fieldId == BindingVariableIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -200,7 +200,7 @@ public class ActivityTeamInfoLayoutBindingImpl extends ActivityTeamInfoLayoutBin
         return false;
     }
     public final boolean onChangeCloud(com.valmelia.library.im.databinding.UserProfileItemBinding ViewObj, int fieldId) {
-        if (fieldId == BindingVariableIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -209,7 +209,7 @@ public class ActivityTeamInfoLayoutBindingImpl extends ActivityTeamInfoLayoutBin
         return false;
     }
     public final boolean onChangeClearLocal(com.valmelia.library.im.databinding.UserProfileItemBinding ViewObj, int fieldId) {
-        if (fieldId == BindingVariableIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -218,7 +218,7 @@ public class ActivityTeamInfoLayoutBindingImpl extends ActivityTeamInfoLayoutBin
         return false;
     }
     public final boolean onChangeTitleBar(com.valmelia.library.im.databinding.ViewImBaseWhiteTitleLayoutBinding ViewObj, int fieldId) {
-        if (fieldId == BindingVariableIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -227,7 +227,7 @@ public class ActivityTeamInfoLayoutBindingImpl extends ActivityTeamInfoLayoutBin
         return false;
     }
     public final boolean onChangeSearchLocal(com.valmelia.library.im.databinding.UserProfileItemBinding ViewObj, int fieldId) {
-        if (fieldId == BindingVariableIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valmelia.library.im.R;
 
-import app.config3.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivityTeamMemberListLayoutBindingImpl extends ActivityTeamMemberListLayoutBinding {
 
@@ -108,9 +108,9 @@ public class ActivityTeamMemberListLayoutBindingImpl extends ActivityTeamMemberL
         return false;
     }
     public final boolean onChangeTitleBar(com.valmelia.library.im.databinding.ViewImBaseWhiteTitleLayoutBinding ViewObj, int fieldId) {
-        // Only BindingVariableIds.ALL marks the title bar; other field ids return false and leave
+        // Only BR._all marks the title bar; other field ids return false and leave
         // the mask as it is.
-        if (fieldId == BindingVariableIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config3.BindingVariableIds;
+import com.valmelia.library.im.BR;
 
 public class ActivityUserProfileLayoutBindingImpl extends ActivityUserProfileLayoutBinding {
 
@@ -189,7 +189,7 @@ public class ActivityUserProfileLayoutBindingImpl extends ActivityUserProfileLay
         // bit. For example, a report change with _all right after invalidateAll turns mDirtyFlags
         // from 0x20 into 0x21. The other four callbacks follow the same pattern with their own
         // bit.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class ActivityUserProfileLayoutBindingImpl extends ActivityUserProfileLay
         return false;
     }
     public final boolean onChangeCloud(com.valmelia.library.im.databinding.UserProfileItemBinding Cloud, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +207,7 @@ public class ActivityUserProfileLayoutBindingImpl extends ActivityUserProfileLay
         return false;
     }
     public final boolean onChangeClearLocal(com.valmelia.library.im.databinding.UserProfileItemBinding ClearLocal, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +216,7 @@ public class ActivityUserProfileLayoutBindingImpl extends ActivityUserProfileLay
         return false;
     }
     public final boolean onChangeTitleBar(com.valmelia.library.im.databinding.ViewImBaseWhiteTitleLayoutBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +225,7 @@ public class ActivityUserProfileLayoutBindingImpl extends ActivityUserProfileLay
         return false;
     }
     public final boolean onChangeSearchLocal(com.valmelia.library.im.databinding.UserProfileItemBinding SearchLocal, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

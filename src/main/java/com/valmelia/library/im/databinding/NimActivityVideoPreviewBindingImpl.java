@@ -87,7 +87,7 @@ public class NimActivityVideoPreviewBindingImpl extends NimActivityVideoPreviewB
         return false;
     }
     public final boolean onChangeTopBar(com.valmelia.library.im.databinding.ViewImBaseWhiteTitleLayoutBinding TopBar, int fieldId) {
-        if (fieldId == v7.BindingVariableIds._all) {
+        if (fieldId == com.valmelia.library.im.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

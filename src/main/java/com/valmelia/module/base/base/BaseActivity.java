@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 import app.config.HospitalStore;
 import app.config.LoginCache;
@@ -441,7 +441,7 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @InjectApplication RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 BaseActivity.this.onLoadMore();
                 BaseActivity.this.refreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -542,11 +542,11 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
      * 开启加载
      */
     public void startLoading() {
-        ((LoadingView) findViewById(R.id.baseLoading)).showLoading();
+        ((LoadingView) findViewById(R.id.baseLoading)).showLoadingState();
     }
 
     public void showLoading() {
-        ((LoadingView) findViewById(R.id.baseLoading)).showLoading();
+        ((LoadingView) findViewById(R.id.baseLoading)).showLoadingState();
     }
 
 
@@ -584,6 +584,20 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
      */
     public void showEmptyMessage(String emptyMsg) {
         ((LoadingView) findViewById(R.id.baseLoading)).setEmpty(emptyMsg);
+    }
+
+    /**
+     * 显示无数据视图
+     */
+    public void showEmptyState() {
+        ((LoadingView) findViewById(R.id.baseLoading)).showEmpty();
+    }
+
+    /**
+     * 重新加载：自动刷新，由刷新回调 onRefresh2 重新请求数据
+     */
+    public void reloadData() {
+        refreshLayout.autoRefresh();
     }
 
 

@@ -46,8 +46,7 @@ import com.valmelia.library.common.utils.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 
-import annotations.InjectApplication;
-import annotations.NonNullAnnotation;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment {
     public String simpleName = getClass().getSimpleName();
@@ -55,7 +54,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
      * Assigned from getActivity() in onCreate, so it is null before then. onCreateView inflates
      * with it, and both keyboard helpers skip their work while it is null.
      */
-    public Context activityContext; // activity的上下文
+    public Context context; // activity的上下文
     public View rootView;
     /**
      * Receives the dialog's cancel and dismiss messages. It is created in the constructor, then
@@ -83,7 +82,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates against container without attaching to it, and initView runs right after, so
         // subclasses can look up their views through rootView.
-        rootView = LayoutInflater.from(activityContext).inflate(getLayoutId(), container, false);
+        rootView = LayoutInflater.from(context).inflate(getLayoutId(), container, false);
         initView();
         // The freshly inflated view is not attached to a window yet, so its token is null and
         // hideKeyboard returns without acting.
@@ -92,7 +91,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
         rootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (activityContext != null && !(v instanceof EditText)) {
+                if (context != null && !(v instanceof EditText)) {
                     hideKeyboard(rootView.getWindowToken());
                 }
                 // Returning false leaves the touch unconsumed, so the view's other touch handling
@@ -111,7 +110,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityContext = getActivity();
+        context = getActivity();
     }
 
     @Override
@@ -218,7 +217,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
 
 
     @Override
-    public void onViewCreated(@NonNull @InjectApplication View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
             // Each setter runs only when its hook returns false, so the default true leaves the
@@ -243,11 +242,11 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
      * 公有方法
      ********************/
     public void hideKeyboardFromView() {
-        // Does nothing until both rootView and activityContext are set; then it asks the input
+        // Does nothing until both rootView and context are set; then it asks the input
         // method service to hide the keyboard for rootView's window.
         if (this.rootView != null) {
-            if (activityContext != null) {
-                InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (context != null) {
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(this.rootView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
@@ -257,8 +256,8 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
         // A null token or a missing context makes this a no-op. HIDE_NOT_ALWAYS leaves a keyboard
         // that was shown forcibly open.
         if (token != null) {
-            if (activityContext != null) {
-                InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (context != null) {
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }

@@ -40,8 +40,7 @@ import com.valmelia.library.common.utils.utils.LogUtil;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import annotations.InjectApplication;
-import annotations.NonNullAnnotation;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseDialogFragment extends DialogFragment {
     public String simpleName = getClass().getSimpleName();
@@ -49,7 +48,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * Assigned from getActivity() in onCreate and null before then. onCreateView inflates with it,
      * and hideKeyboard does nothing while it is null.
      */
-    public Context activityContext; // activity的上下文
+    public Context context; // activity的上下文
     public View rootView;
     /**
      * Receives the dialog's cancel and dismiss messages until onDismiss sets it to null.
@@ -82,7 +81,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates without attaching to container, then lets the subclass set up views through
         // rootView.
-        rootView = LayoutInflater.from(activityContext).inflate(getLayoutId(), container, false);
+        rootView = LayoutInflater.from(context).inflate(getLayoutId(), container, false);
         initView();
         // Only Bottom and Right windows get bottom padding equal to the navigation-bar height
         // before the view is returned.
@@ -95,7 +94,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         rootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (activityContext != null && !(v instanceof EditText)) {
+                if (context != null && !(v instanceof EditText)) {
                     hideKeyboard(rootView.getWindowToken());
                 }
                 // Returning false leaves the touch unconsumed, so normal handling continues.
@@ -113,7 +112,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityContext = getActivity();
+        context = getActivity();
     }
 
 
@@ -208,7 +207,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @InjectApplication View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
             // Each setter runs only when its hook returns false, so the default true keeps the
@@ -304,8 +303,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // A null token or a missing context makes this a no-op. HIDE_NOT_ALWAYS leaves a forcibly
         // shown keyboard open.
         if (token != null) {
-            if (activityContext != null) {
-                InputMethodManager imm = (InputMethodManager) activityContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (context != null) {
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }

@@ -37,12 +37,11 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import annotation.InjectApplication;
-import annotation.NullableBundle;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 类描述：Fragment基类
@@ -67,7 +66,7 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //页面实现依赖注入
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         viewJustCreated = true;
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         binding.setLifecycleOwner(this);
@@ -76,8 +75,8 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
         viewModel = (VM) new ViewModelProvider(getActivity()).get(modelClass);
         initView();
         initData();
-        if (eventBusRegistered && !EventDispatcher.getDefault().isRegistered(this)){
-            EventDispatcher.getDefault().register(this);
+        if (eventBusRegistered && !EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         return binding.getRoot();
     }
@@ -88,8 +87,8 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (eventBusRegistered && EventDispatcher.getDefault().isRegistered(this)){
-            EventDispatcher.getDefault().unregister(this);
+        if (eventBusRegistered && EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -141,7 +140,7 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
     }
 
     @Override
-    public void onViewCreated(@InjectApplication @NonNull View view, @Nullable @NullableBundle Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull @NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewCompat.requestApplyInsets(view);
     }

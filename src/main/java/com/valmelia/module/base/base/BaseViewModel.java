@@ -9,7 +9,6 @@ import com.valmelia.library.common.utils.utils.ToolsUtils;
 
 import callback.ResultCallback;
 
-import repository.BaseViewModel2;
 
 /**
  * 类描述：ViewModel基类

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valmelia.module.login.R;
 
-import databinding.BR;
+import com.valmelia.module.login.BR;
 
 public class ActivityFindPasswordLayoutBindingImpl extends ActivityFindPasswordLayoutBinding  {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.login.R;
 
-import binding.BR;
+import com.valmelia.module.login.BR;
 
 public class ActivitySetPasswordLayoutBindingImpl extends ActivitySetPasswordLayoutBinding {
 

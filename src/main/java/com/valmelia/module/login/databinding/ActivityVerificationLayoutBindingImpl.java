@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import com.valmelia.module.login.BR;
 
 public class ActivityVerificationLayoutBindingImpl extends ActivityVerificationLayoutBinding  {
 

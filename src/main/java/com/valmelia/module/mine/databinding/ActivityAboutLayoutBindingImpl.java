@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.valmelia.module.base.R;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 
-import binding.BindingIds;
+import com.valmelia.module.mine.BR;
 
 public class ActivityAboutLayoutBindingImpl extends ActivityAboutLayoutBinding  {
 
@@ -106,7 +106,7 @@ public class ActivityAboutLayoutBindingImpl extends ActivityAboutLayoutBinding  
         return false;
     }
     public final boolean onChangeTitleBar(IncludeTitleWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

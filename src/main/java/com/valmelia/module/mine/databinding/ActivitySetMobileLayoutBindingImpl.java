@@ -18,7 +18,7 @@ import com.valmelia.module.base.databinding.IncludeTitleTransparentBinding;
 import com.valmelia.module.widget.widget.textview.ShapeTextView;
 import com.scwang.wave.MultiWaveHeader;
 
-import binding.BindingIds;
+import com.valmelia.module.mine.BR;
 
 public class ActivitySetMobileLayoutBindingImpl extends ActivitySetMobileLayoutBinding {
 
@@ -107,7 +107,7 @@ public class ActivitySetMobileLayoutBindingImpl extends ActivitySetMobileLayoutB
         return false;
     }
     public final boolean onChangeTitleBar(IncludeTitleTransparentBinding TitleBar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -18,24 +18,24 @@ import com.valmelia.module.mine.R;
 public abstract class ActivityUpdateNameLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText editText;
+  public final EditText etContent;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView ivClear;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout layoutInput;
 
   @NonNull
-  public final TextView tvNumb;
+  public final TextView tvCount;
 
   public ActivityUpdateNameLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText et, ImageView ivClose, LinearLayout layout, TextView tvNumb) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = et;
-    this.ivClose = ivClose;
-    this.layout = layout;
-    this.tvNumb = tvNumb;
+    this.etContent = et;
+    this.ivClear = ivClose;
+    this.layoutInput = layout;
+    this.tvCount = tvNumb;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valmelia.module.base.R;
 
-import binding.BindingIds;
+import com.valmelia.module.mine.BR;
 
 public class ActivityUpdatePasswordLayoutBindingImpl extends ActivityUpdatePasswordLayoutBinding  {
 
@@ -109,7 +109,7 @@ public class ActivityUpdatePasswordLayoutBindingImpl extends ActivityUpdatePassw
         return false;
     }
     public final boolean onChangeTitleBar(com.valmelia.module.base.databinding.IncludeTitleTransparentBinding TitleBar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -18,16 +18,16 @@ public class ActivityBloodPressureManageLayoutBindingImpl extends ActivityBloodP
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.etDateTime, 1);
-        sViewsWithIds.put(R.ViewIds.tvWeek, 2);
-        sViewsWithIds.put(R.ViewIds.tvMonth, 3);
-        sViewsWithIds.put(R.ViewIds.rg, 4);
-        sViewsWithIds.put(R.ViewIds.rbLine, 5);
-        sViewsWithIds.put(R.ViewIds.rbColumn, 6);
-        sViewsWithIds.put(R.ViewIds.rbList, 7);
-        sViewsWithIds.put(R.ViewIds.tvState, 8);
-        sViewsWithIds.put(R.ViewIds.vp, 9);
-        sViewsWithIds.put(R.ViewIds.loadingView, 10);
+        sViewsWithIds.put(R.id.etDateTime, 1);
+        sViewsWithIds.put(R.id.tvWeek, 2);
+        sViewsWithIds.put(R.id.tvMonth, 3);
+        sViewsWithIds.put(R.id.rg, 4);
+        sViewsWithIds.put(R.id.rbLine, 5);
+        sViewsWithIds.put(R.id.rbColumn, 6);
+        sViewsWithIds.put(R.id.rbList, 7);
+        sViewsWithIds.put(R.id.tvState, 8);
+        sViewsWithIds.put(R.id.vp, 9);
+        sViewsWithIds.put(R.id.loadingView, 10);
     }
 
     @NonNull

@@ -18,20 +18,20 @@ public class ActivityBpBluetoothLayoutBindingImpl extends ActivityBpBluetoothLay
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivBluetooth, 1);
-        sViewsWithIds.put(R.ViewIds.tvNote, 2);
-        sViewsWithIds.put(R.ViewIds.ll_wave, 3);
-        sViewsWithIds.put(R.ViewIds.bloodPressureView, 4);
-        sViewsWithIds.put(R.ViewIds.tv1, 5);
-        sViewsWithIds.put(R.ViewIds.tv2, 6);
-        sViewsWithIds.put(R.ViewIds.tv, 7);
-        sViewsWithIds.put(R.ViewIds.tvTitle1, 8);
-        sViewsWithIds.put(R.ViewIds.tvUnit1, 9);
-        sViewsWithIds.put(R.ViewIds.tvValue1, 10);
-        sViewsWithIds.put(R.ViewIds.tvTitle2, 11);
-        sViewsWithIds.put(R.ViewIds.tvUnit2, 12);
-        sViewsWithIds.put(R.ViewIds.tvValue2, 13);
-        sViewsWithIds.put(R.ViewIds.btn, 14);
+        sViewsWithIds.put(R.id.ivBluetooth, 1);
+        sViewsWithIds.put(R.id.tvNote, 2);
+        sViewsWithIds.put(R.id.ll_wave, 3);
+        sViewsWithIds.put(R.id.bloodPressureView, 4);
+        sViewsWithIds.put(R.id.tv1, 5);
+        sViewsWithIds.put(R.id.tv2, 6);
+        sViewsWithIds.put(R.id.tv, 7);
+        sViewsWithIds.put(R.id.tvTitle1, 8);
+        sViewsWithIds.put(R.id.tvUnit1, 9);
+        sViewsWithIds.put(R.id.tvValue1, 10);
+        sViewsWithIds.put(R.id.tvTitle2, 11);
+        sViewsWithIds.put(R.id.tvUnit2, 12);
+        sViewsWithIds.put(R.id.tvValue2, 13);
+        sViewsWithIds.put(R.id.btn, 14);
     }
 
     @NonNull

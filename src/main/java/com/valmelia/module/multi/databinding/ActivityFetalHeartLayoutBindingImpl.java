@@ -24,29 +24,29 @@ public class ActivityFetalHeartLayoutBindingImpl extends ActivityFetalHeartLayou
             new int[] {2},
             new int[] {com.valmelia.module.base.R.layout.include_title_white});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearLayout5, 3);
-        sViewsWithIds.put(R.ViewIds.tvAutoTip, 4);
-        sViewsWithIds.put(R.ViewIds.tvAutoHeart, 5);
-        sViewsWithIds.put(R.ViewIds.tvClickTip, 6);
-        sViewsWithIds.put(R.ViewIds.tvClickHeart, 7);
-        sViewsWithIds.put(R.ViewIds.view3, 8);
-        sViewsWithIds.put(R.ViewIds.tvName, 9);
-        sViewsWithIds.put(R.ViewIds.ivMore, 10);
-        sViewsWithIds.put(R.ViewIds.llButton, 11);
-        sViewsWithIds.put(R.ViewIds.llAdd, 12);
-        sViewsWithIds.put(R.ViewIds.tvAdd, 13);
-        sViewsWithIds.put(R.ViewIds.llPlay, 14);
-        sViewsWithIds.put(R.ViewIds.seekBar, 15);
-        sViewsWithIds.put(R.ViewIds.llMedia, 16);
-        sViewsWithIds.put(R.ViewIds.ivLeft, 17);
-        sViewsWithIds.put(R.ViewIds.ivPlay, 18);
-        sViewsWithIds.put(R.ViewIds.ivRight, 19);
-        sViewsWithIds.put(R.ViewIds.llResult, 20);
-        sViewsWithIds.put(R.ViewIds.ivResult, 21);
-        sViewsWithIds.put(R.ViewIds.tvResultTip, 22);
-        sViewsWithIds.put(R.ViewIds.tvResultContent, 23);
-        sViewsWithIds.put(R.ViewIds.btStart, 24);
-        sViewsWithIds.put(R.ViewIds.tvHeartClick, 25);
+        sViewsWithIds.put(R.id.linearLayout5, 3);
+        sViewsWithIds.put(R.id.tvAutoTip, 4);
+        sViewsWithIds.put(R.id.tvAutoHeart, 5);
+        sViewsWithIds.put(R.id.tvClickTip, 6);
+        sViewsWithIds.put(R.id.tvClickHeart, 7);
+        sViewsWithIds.put(R.id.view3, 8);
+        sViewsWithIds.put(R.id.tvName, 9);
+        sViewsWithIds.put(R.id.ivMore, 10);
+        sViewsWithIds.put(R.id.llButton, 11);
+        sViewsWithIds.put(R.id.llAdd, 12);
+        sViewsWithIds.put(R.id.tvAdd, 13);
+        sViewsWithIds.put(R.id.llPlay, 14);
+        sViewsWithIds.put(R.id.seekBar, 15);
+        sViewsWithIds.put(R.id.llMedia, 16);
+        sViewsWithIds.put(R.id.ivLeft, 17);
+        sViewsWithIds.put(R.id.ivPlay, 18);
+        sViewsWithIds.put(R.id.ivRight, 19);
+        sViewsWithIds.put(R.id.llResult, 20);
+        sViewsWithIds.put(R.id.ivResult, 21);
+        sViewsWithIds.put(R.id.tvResultTip, 22);
+        sViewsWithIds.put(R.id.tvResultContent, 23);
+        sViewsWithIds.put(R.id.btStart, 24);
+        sViewsWithIds.put(R.id.tvHeartClick, 25);
     }
 
     @NonNull

@@ -36,27 +36,27 @@ public class ActivityHealthLayoutBindingImpl extends ActivityHealthLayoutBinding
         // mapBindings stores that view at bindings[3], which the constructor casts to
         // RelativeLayout and passes first to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.RelativeLayout1, 3);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.circleProgress, 4);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.btn_position, 5);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tv, 6);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.bluetooth_icon, 7);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvBluetooth, 8);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.battery_icon, 9);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.btn_alarm, 10);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tv_chcr, 11);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.btn_function_item, 12);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tv_zgfj, 13);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tv_dlsc, 14);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.btn_output, 15);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tv_slsc, 16);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.seekBar, 17);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.relativeLayout, 18);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.ll, 19);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.sub, 20);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.start, 21);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.add, 22);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tv_start, 23);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.RelativeLayout1, 3);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.circleProgress, 4);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.btn_position, 5);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tv, 6);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.bluetooth_icon, 7);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvBluetooth, 8);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.battery_icon, 9);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.btn_alarm, 10);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tv_chcr, 11);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.btn_function_item, 12);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tv_zgfj, 13);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tv_dlsc, 14);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.btn_output, 15);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tv_slsc, 16);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.seekBar, 17);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.relativeLayout, 18);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.ll, 19);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.sub, 20);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.start, 21);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.add, 22);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tv_start, 23);
     }
     // views
     @NonNull

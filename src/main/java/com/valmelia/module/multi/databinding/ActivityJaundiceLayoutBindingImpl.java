@@ -24,20 +24,20 @@ public class ActivityJaundiceLayoutBindingImpl extends ActivityJaundiceLayoutBin
         // Slots start at 1 because slot 0 is the root. For example tvState maps to 1, so
         // bindings[1] is cast to CustomBoldTextView and passed as the tvState argument.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvState, 1);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvManual, 2);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.lineChart, 3);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.name, 4);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.gender, 5);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.gestational_week, 6);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.birth_time, 7);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.llValue, 8);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.valueTv, 9);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.measureTimeTv, 10);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.linearLayout, 11);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.blueUpdateBtn, 12);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.saveDataBtn, 13);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.button, 14);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvState, 1);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvManual, 2);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.lineChart, 3);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.name, 4);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.gender, 5);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.gestational_week, 6);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.birth_time, 7);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.llValue, 8);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.valueTv, 9);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.measureTimeTv, 10);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.linearLayout, 11);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.blueUpdateBtn, 12);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.saveDataBtn, 13);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.button, 14);
     }
     // views
     @NonNull

@@ -26,32 +26,32 @@ public class ActivityJaundiceMonitorLayoutBindingImpl extends ActivityJaundiceMo
         // maps to 1, so bindings[1] is cast to ConstraintLayout and passed as the third
         // constructor argument.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.clBaby, 1);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.ivPic, 2);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.ivGender, 3);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvName, 4);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvContent, 5);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvWeight, 6);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.ivEdit, 7);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvState, 8);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvManual, 9);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.llValue, 10);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.valueTv, 11);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvMonitorTime, 12);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvMonitorPosition1, 13);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvMonitorPosition2, 14);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.tvMonitorPosition3, 15);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.linearLayout, 16);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.blueUpdateBtn, 17);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.saveDataBtn, 18);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.button, 19);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.ivChange, 20);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.rg, 21);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.rbLine, 22);
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.rbList, 23);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.clBaby, 1);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.ivPic, 2);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.ivGender, 3);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvName, 4);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvContent, 5);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvWeight, 6);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.ivEdit, 7);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvState, 8);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvManual, 9);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.llValue, 10);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.valueTv, 11);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvMonitorTime, 12);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvMonitorPosition1, 13);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvMonitorPosition2, 14);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.tvMonitorPosition3, 15);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.linearLayout, 16);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.blueUpdateBtn, 17);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.saveDataBtn, 18);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.button, 19);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.ivChange, 20);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.rg, 21);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.rbLine, 22);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.rbList, 23);
         // The ID is vp, but the view ends up in the viewPager field through the last constructor
         // argument.
-        sViewsWithIds.put(com.valmelia.module.multi.R.ViewIds.vp, 24);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.vp, 24);
     }
     // views
     @NonNull

@@ -19,15 +19,15 @@ public class ActivityJaundicePersonalInfoLayoutBindingImpl extends ActivityJaund
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.rlName, 1);
-        viewIdMap.put(R.ViewIds.etName, 2);
-        viewIdMap.put(R.ViewIds.rlGender, 3);
-        viewIdMap.put(R.ViewIds.etGender, 4);
-        viewIdMap.put(R.ViewIds.rlAge, 5);
-        viewIdMap.put(R.ViewIds.etWeek, 6);
-        viewIdMap.put(R.ViewIds.rlTime, 7);
-        viewIdMap.put(R.ViewIds.etTime, 8);
-        viewIdMap.put(R.ViewIds.next, 9);
+        viewIdMap.put(R.id.rlName, 1);
+        viewIdMap.put(R.id.etName, 2);
+        viewIdMap.put(R.id.rlGender, 3);
+        viewIdMap.put(R.id.etGender, 4);
+        viewIdMap.put(R.id.rlAge, 5);
+        viewIdMap.put(R.id.etWeek, 6);
+        viewIdMap.put(R.id.rlTime, 7);
+        viewIdMap.put(R.id.etTime, 8);
+        viewIdMap.put(R.id.next, 9);
     }
 
     @NonNull

@@ -19,16 +19,16 @@ public class ActivityMultiReplyLayoutBindingImpl extends ActivityMultiReplyLayou
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.layout, 1);
-        viewIdMap.put(R.ViewIds.refresh, 2);
-        viewIdMap.put(R.ViewIds.recycler, 3);
-        viewIdMap.put(R.ViewIds.loadingView, 4);
-        viewIdMap.put(R.ViewIds.llSend, 5);
-        viewIdMap.put(R.ViewIds.richEditor, 6);
-        viewIdMap.put(R.ViewIds.tvSend, 7);
-        viewIdMap.put(R.ViewIds.fillView, 8);
-        viewIdMap.put(R.ViewIds.llMenuView, 9);
-        viewIdMap.put(R.ViewIds.editorMenuView, 10);
+        viewIdMap.put(R.id.layout, 1);
+        viewIdMap.put(R.id.refresh, 2);
+        viewIdMap.put(R.id.recycler, 3);
+        viewIdMap.put(R.id.loadingView, 4);
+        viewIdMap.put(R.id.llSend, 5);
+        viewIdMap.put(R.id.richEditor, 6);
+        viewIdMap.put(R.id.tvSend, 7);
+        viewIdMap.put(R.id.fillView, 8);
+        viewIdMap.put(R.id.llMenuView, 9);
+        viewIdMap.put(R.id.editorMenuView, 10);
     }
 
     @NonNull

@@ -19,15 +19,15 @@ public class ActivityOxygenManageLayoutBindingImpl extends ActivityOxygenManageL
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.etDateTime, 1);
-        viewIdMap.put(R.ViewIds.tvWeek, 2);
-        viewIdMap.put(R.ViewIds.tvMonth, 3);
-        viewIdMap.put(R.ViewIds.rg, 4);
-        viewIdMap.put(R.ViewIds.rbLine, 5);
-        viewIdMap.put(R.ViewIds.rbColumn, 6);
-        viewIdMap.put(R.ViewIds.rbList, 7);
-        viewIdMap.put(R.ViewIds.vp, 8);
-        viewIdMap.put(R.ViewIds.loadingView, 9);
+        viewIdMap.put(R.id.etDateTime, 1);
+        viewIdMap.put(R.id.tvWeek, 2);
+        viewIdMap.put(R.id.tvMonth, 3);
+        viewIdMap.put(R.id.rg, 4);
+        viewIdMap.put(R.id.rbLine, 5);
+        viewIdMap.put(R.id.rbColumn, 6);
+        viewIdMap.put(R.id.rbList, 7);
+        viewIdMap.put(R.id.vp, 8);
+        viewIdMap.put(R.id.loadingView, 9);
     }
 
     @NonNull

@@ -86,18 +86,18 @@ public class ImageDataUtils implements LoaderManager.LoaderCallbacks<Cursor> {
                 File imageFile = new File(imagePath);
                 File parentFile = imageFile.getParentFile();
                 ImageFolder imageFolder = new ImageFolder();
-                imageFolder.name = parentFile.getName();
-                imageFolder.path = parentFile.getAbsolutePath();
-                imageFolder.isAll = false;
+                imageFolder.folderName = parentFile.getName();
+                imageFolder.folderPath = parentFile.getAbsolutePath();
+                imageFolder.selected = false;
                 int i = folders.indexOf(imageFolder);
                 if (i != -1) {
                     ImageFolder folder = folders.get(i);
-                    folder.images.add(imageItem);
+                    folder.imageList.add(imageItem);
                 } else {
                     ArrayList<ImageItem> imageList = new ArrayList<>();
                     imageList.add(imageItem);
-                    imageFolder.cover = imageItem;
-                    imageFolder.images = imageList;
+                    imageFolder.coverImage = imageItem;
+                    imageFolder.imageList = imageList;
                     folders.add(imageFolder);
                 }
             }

@@ -18,7 +18,7 @@ import com.valmelia.module.widget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder> {
 
@@ -30,15 +30,15 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     @NonNull
-    @c_2
+    @NotNull
     @Override
-    public ChatViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    public ChatViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_layout, parent, false);
         return new ChatViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 ChatViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ChatViewHolder holder, int position) {
         if (chatList.get(position).getSendType() == 0) {
             holder.leftText.setText(chatList.get(position).getContent());
         } else {
@@ -62,7 +62,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         public TextView leftText;
         public TextView rightText;
 
-        public ChatViewHolder(@NonNull @c_2 View itemView) {
+        public ChatViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             leftLayout = itemView.findViewById(R.id.rlLeft);
             rightLayout = itemView.findViewById(R.id.rlRight);

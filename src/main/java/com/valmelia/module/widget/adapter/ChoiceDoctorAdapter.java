@@ -16,7 +16,7 @@ import com.valmelia.module.widget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ChoiceDoctorAdapter extends RecyclerView.Adapter<ChoiceDoctorAdapter.ChoiceDoctorViewHolder> {
 
@@ -38,15 +38,15 @@ public class ChoiceDoctorAdapter extends RecyclerView.Adapter<ChoiceDoctorAdapte
     }
 
     @NonNull
-    @c_2
+    @NotNull
     @Override
-    public ChoiceDoctorViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    public ChoiceDoctorViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_doctor_layout, parent, false);
         return new ChoiceDoctorViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 ChoiceDoctorViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ChoiceDoctorViewHolder holder, int position) {
         holder.nameView.setText(doctors.get(position).getName());
         holder.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, doctors.get(position).isChoice() ? R.mipmap.icon_check_cyan : 0, 0);
         holder.nameView.setOnClickListener(view -> {
@@ -79,7 +79,7 @@ public class ChoiceDoctorAdapter extends RecyclerView.Adapter<ChoiceDoctorAdapte
         public TextView nameView;
         public View lineView;
 
-        public ChoiceDoctorViewHolder(@NonNull @c_2 View itemView) {
+        public ChoiceDoctorViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
             nameView = itemView.findViewById(R.id.tvName);

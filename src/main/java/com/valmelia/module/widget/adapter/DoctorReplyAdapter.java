@@ -19,7 +19,7 @@ import html.HtmlColorUtils;
 
 import java.util.List;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class DoctorReplyAdapter extends RecyclerView.Adapter<DoctorReplyAdapter.DoctorReplyViewHolder> {
 
@@ -31,15 +31,15 @@ public class DoctorReplyAdapter extends RecyclerView.Adapter<DoctorReplyAdapter.
     }
 
     @NonNull
-    @c_2
+    @NotNull
     @Override
-    public DoctorReplyViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    public DoctorReplyViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doctor_reply_layout, parent, false);
         return new DoctorReplyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 DoctorReplyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull DoctorReplyViewHolder holder, int position) {
         holder.contentView.setText(HtmlColorUtils.format(replies.get(position).getContent()));
         holder.timeView.setText(DateUtils.longToStringS(replies.get(position).getCreateTime()));
         holder.timeView.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class DoctorReplyAdapter extends RecyclerView.Adapter<DoctorReplyAdapter.
         public TextView timeView;
         public TextView contentView;
 
-        public DoctorReplyViewHolder(@NonNull @c_2 View itemView) {
+        public DoctorReplyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             avatarView = itemView.findViewById(R.id.ivPic);
             nameView = itemView.findViewById(R.id.tvName);

@@ -17,7 +17,7 @@ import com.valmelia.module.widget.databinding.ItemDutyRemarksLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class DutyRemarksAdapter extends RecyclerView.Adapter<DutyRemarksAdapter.DutyRemarksViewHolder> {
 
@@ -40,7 +40,7 @@ public class DutyRemarksAdapter extends RecyclerView.Adapter<DutyRemarksAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication DutyRemarksViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull DutyRemarksViewHolder holder, int position) {
         holder.binding.lineTop.setVisibility(position == 0? View.INVISIBLE: View.VISIBLE);
         holder.binding.tvContent.setText(items.get(position).getContent());
         holder.binding.tvTime.setText(DateUtils.longToString(items.get(position).getCreateTime(), "yyyy.MM.dd HH:mm"));
@@ -52,9 +52,9 @@ public class DutyRemarksAdapter extends RecyclerView.Adapter<DutyRemarksAdapter.
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public DutyRemarksViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public DutyRemarksViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_duty_remarks_layout, parent, false);
         return new DutyRemarksViewHolder(view);
     }
@@ -83,7 +83,7 @@ public class DutyRemarksAdapter extends RecyclerView.Adapter<DutyRemarksAdapter.
 
         public ItemDutyRemarksLayoutBinding binding;
 
-        public DutyRemarksViewHolder(@NonNull @InjectApplication View itemView) {
+        public DutyRemarksViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

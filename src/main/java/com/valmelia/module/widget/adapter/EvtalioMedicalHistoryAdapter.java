@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class EvtalioMedicalHistoryAdapter extends RecyclerView.Adapter<EvtalioMedicalHistoryAdapter.MedicalHistoryViewHolder> {
 
@@ -41,7 +41,7 @@ public class EvtalioMedicalHistoryAdapter extends RecyclerView.Adapter<EvtalioMe
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication MedicalHistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MedicalHistoryViewHolder holder, int position) {
         holder.lineTop.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         holder.lineBottom.setVisibility(position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
         holder.tvContent.setText(items.get(position).getContent());
@@ -98,9 +98,9 @@ public class EvtalioMedicalHistoryAdapter extends RecyclerView.Adapter<EvtalioMe
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public MedicalHistoryViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public MedicalHistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_evtalio_medical_history_layout, parent, false);
         return new MedicalHistoryViewHolder(view);
     }
@@ -128,7 +128,7 @@ public class EvtalioMedicalHistoryAdapter extends RecyclerView.Adapter<EvtalioMe
         public TextView tvState;
         public RecyclerView recycler;
 
-        public MedicalHistoryViewHolder(@NonNull @InjectApplication View itemView) {
+        public MedicalHistoryViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             lineTop = itemView.findViewById(R.id.lineTop);
             lineBottom = itemView.findViewById(R.id.lineBottom);

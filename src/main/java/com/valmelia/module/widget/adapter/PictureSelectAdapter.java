@@ -21,7 +21,7 @@ import com.valmelia.module.widget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdapter.PictureSelectViewHolder> {
 
@@ -66,7 +66,7 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(@NonNull @InjectApplication PictureSelectViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull PictureSelectViewHolder holder, int position) {
         if (!TextUtils.isEmpty(items.get(position).getUrl())) {
             ImageLoader.loadUrlNoCache(items.get(position).getUrl(), holder.ivPicture);
             holder.ivPicture.setBackground(context.getResources().getDrawable(R.drawable.shape_line_ccc_3_layout));
@@ -102,9 +102,9 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public PictureSelectViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public PictureSelectViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_picture_select_layout, parent, false);
         return new PictureSelectViewHolder(view);
     }
@@ -168,7 +168,7 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
         public ImageView ivAdd;
         public TextView tvMore;
 
-        public PictureSelectViewHolder(@NonNull @InjectApplication View itemView) {
+        public PictureSelectViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             layout = (RelativeLayout) itemView.findViewById(R.id.layout);
             ivPicture = (ImageView) itemView.findViewById(R.id.ivPicture);

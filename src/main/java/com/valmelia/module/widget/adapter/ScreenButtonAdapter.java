@@ -15,7 +15,7 @@ import com.valmelia.module.widget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 import g7.StatusBean;
 
 public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapter.ButtonViewHolder> {
@@ -65,7 +65,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication ButtonViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ButtonViewHolder holder, int position) {
         holder.textView.setText(items.get(position).getText());
         if (resType == 0) {
             holder.textView.setBackground(items.get(position).isChoice() ? context.getResources().getDrawable(R.drawable.shape_peach_25_layout) : context.getResources().getDrawable(R.drawable.shape_gray_round_25_bg));
@@ -125,7 +125,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
     public class ButtonViewHolder extends RecyclerView.ViewHolder {
         public TextView textView;
 
-        public ButtonViewHolder(@NonNull @InjectApplication View itemView) {
+        public ButtonViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.tvContent);
         }

@@ -12,7 +12,7 @@ import com.valmelia.module.widget.R;
 
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindowAdapter.TipsViewHolder> {
 
@@ -24,15 +24,15 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication TipsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull TipsViewHolder holder, int position) {
         holder.tvContent.setText(items.get(position));
         holder.tvPoint.setVisibility(hidePoint? View.GONE: View.VISIBLE);
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public TipsViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public TipsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tips_window_layout, parent, false);
         return new TipsViewHolder(view);
     }
@@ -52,7 +52,7 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
         public TextView tvContent;
         public TextView tvPoint;
 
-        public TipsViewHolder(@NonNull @InjectApplication View itemView) {
+        public TipsViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             tvContent = (TextView) itemView.findViewById(R.id.tvContent);
             tvPoint = (TextView) itemView.findViewById(R.id.tvPoint);

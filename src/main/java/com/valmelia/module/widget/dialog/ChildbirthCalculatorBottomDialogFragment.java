@@ -23,7 +23,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
 
     public BirthdayListener listener;
 
-    public g0.b timePicker;
+    public com.bigkoo.pickerview.view.WheelTime timePicker;
 
     public LinearLayout pickerContainer;
 
@@ -98,15 +98,15 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
     public void initView() {
         LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.timepicker);
         // 初始化时间选择器
-        timePicker = new g0.b(layout, new boolean[]{true, true, true, false, false, false}, startIndex, endIndex);
+        timePicker = new com.bigkoo.pickerview.view.WheelTime(layout, new boolean[]{true, true, true, false, false, false}, startIndex, endIndex);
         // 设置日期范围
         initPickerTime();
-        timePicker.w(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time), getString(R.string.time_hour), getString(R.string.time_minute), getString(R.string.time_second));
-        timePicker.q(false);
-        timePicker.s(context.getResources().getColor(R.color.white));
-        timePicker.y(textSize);
-        timePicker.F(context.getResources().getColor(R.color.color_333333));
-        timePicker.o(Boolean.FALSE);
+        timePicker.setLabels(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time), getString(R.string.time_hour), getString(R.string.time_minute), getString(R.string.time_second));
+        timePicker.setCyclic(false);
+        timePicker.setDividerColor(context.getResources().getColor(R.color.white));
+        timePicker.setLineSpacingMultiplier(textSize);
+        timePicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
+        timePicker.isCenterLabel(Boolean.FALSE);
         rootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,20 +123,20 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
                 if (listener != null) {
                     if (mode == 2) {
                         try {
-                            Date selectedDate = g0.b.w.parse(timePicker.m());
+                            Date selectedDate = com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(timePicker.getTime());
                             // 校验选定日期是否超过当前时间
                             if (selectedDate.getTime() > System.currentTimeMillis()) {
                                 ToastUtils.showSafeToast(ChildbirthCalculatorBottomDialogFragment.this.getResources().getString(R.string.personal_info_select_birthday_tips));
                                 return;
                             }
-                            listener.onDateSelected(g0.b.w.parse(timePicker.m()));
+                            listener.onDateSelected(com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(timePicker.getTime()));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         dismiss();
                     } else {
                         try {
-                            listener.onDateSelected(g0.b.w.parse(timePicker.m()));
+                            listener.onDateSelected(com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(timePicker.getTime()));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -165,7 +165,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
         int minute = maxCalendar.get(Calendar.MINUTE);
         int second = maxCalendar.get(Calendar.SECOND);
 
-        timePicker.A(year, month, day, hour, minute, second);
+        timePicker.setPicker(year, month, day, hour, minute, second);
 
         if (mode == 2) {
             // 设置开始时间，确保它小于或等于当前时间
@@ -173,11 +173,11 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
             startCalendar.set(1900, 0, 1, 0, 0, 0); // 从1900年开始
 
             // 设置开始时间和结束时间
-            timePicker.B(startCalendar, maxCalendar); // 从1900年到当前时间
+            timePicker.setRangDate(startCalendar, maxCalendar); // 从1900年到当前时间
         }
 
         // 设置默认显示时间为当前时间
-        timePicker.A(year, month, day, hour, minute, second);
+        timePicker.setPicker(year, month, day, hour, minute, second);
     }
 
     // 更新弹窗标题
@@ -206,7 +206,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
         int day = DateUtils.getDay(time);
 
         // 设置选择器日期
-        timePicker.z(year, month, day);
+        timePicker.setPicker(year, month, day);
     }
 
     /**

@@ -84,7 +84,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         closeView = rootView.findViewById(R.id.tvClose);
         titleView = rootView.findViewById(R.id.tvTitle);
         submitView = rootView.findViewById(R.id.tvSubmit);

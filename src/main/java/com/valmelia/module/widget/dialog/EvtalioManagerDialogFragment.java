@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import usertype.UserTypeManager;
+import app.config2.UserTypeManager;
 
 /**
  * @Description : 孕妇详情弹窗
@@ -77,7 +77,7 @@ public class EvtalioManagerDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         closeButton = rootView.findViewById(R.id.ivClose);
         closeButton.setOnClickListener(this);
         initButtons();
@@ -108,8 +108,8 @@ public class EvtalioManagerDialogFragment extends BaseDialogFragment implements 
             maxSize = 4;
         }
 
-        adapter = new GridButtonAdapter(ApiService, buttonBeans);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(ApiService, maxSize);
+        adapter = new GridButtonAdapter(context, buttonBeans);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, maxSize);
 
         recyclerView = rootView.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(gridLayoutManager);

@@ -40,7 +40,7 @@ public class GenderBottomDialogFragment extends BaseBottomDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         titleText = rootView.findViewById(R.id.txt_title);
         cancelText = rootView.findViewById(R.id.txt_cancel);
         closeText = rootView.findViewById(R.id.tvClose);

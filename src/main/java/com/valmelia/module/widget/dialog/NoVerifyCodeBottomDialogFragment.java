@@ -47,7 +47,7 @@ public class NoVerifyCodeBottomDialogFragment extends BaseBottomDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         TextView tvPhone = rootView.findViewById(R.id.tvPhone);
 
         tvPhone.setText(!TextUtils.isEmpty(tel) ? tel : ClientConfigHelper.getServiceTel());

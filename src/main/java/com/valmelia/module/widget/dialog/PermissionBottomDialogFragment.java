@@ -45,7 +45,7 @@ public class PermissionBottomDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         confirmView = rootView.findViewById(R.id.tvConfirm);
         confirmView.setOnClickListener(this);
     }

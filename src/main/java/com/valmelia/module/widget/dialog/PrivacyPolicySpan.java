@@ -8,7 +8,7 @@ import com.valmelia.module.widget.R;
 
 import config.UrlConstants;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 描述：隐私政策文本处理
@@ -25,8 +25,8 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View view) {
         String url = UrlConstants.BASE_URL + "/agreement/doctor/privacy.html";
         String title = fragment.getResources().getString(R.string.title_personal_privacy_policy_title);
-        a.i().c("/widget/web_view_activity")
-                .t0("WebViewUrl", url)
-                .t0("WebViewTitle", title).J();
+        ARouter.getInstance().build("/widget/web_view_activity")
+                .withString("WebViewUrl", url)
+                .withString("WebViewTitle", title).navigation();
     }
 }

@@ -90,7 +90,7 @@ public class TipsBottomDialogFragment extends BaseDialogFragment implements View
     }
 
     @Override
-    public boolean isTouchCancelable() {
+    public boolean isCancelOnTouchOutside() {
         return touchCancelable;
     }
 
@@ -99,7 +99,7 @@ public class TipsBottomDialogFragment extends BaseDialogFragment implements View
     }
 
     @Override
-    public boolean isBackCancelable() {
+    public boolean isDialogCancelable() {
         return backCancelable;
     }
 

@@ -8,7 +8,7 @@ import com.valmelia.module.widget.R;
 
 import config.UrlConstants;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 描述：使用协议文本处理
@@ -26,8 +26,8 @@ public class UserAgreementSpan extends ClickableSpan {
     public void onClick(View view) {
         String url = UrlConstants.BASE_URL + "/agreement/doctor/user.html";
         String title = fragment.getResources().getString(R.string.title_personal_user_agreement_title);
-        a.i().c("/widget/web_view_activity")
-                .t0("WebViewUrl", url)
-                .t0("WebViewTitle", title).J();
+        ARouter.getInstance().build("/widget/web_view_activity")
+                .withString("WebViewUrl", url)
+                .withString("WebViewTitle", title).navigation();
     }
 }

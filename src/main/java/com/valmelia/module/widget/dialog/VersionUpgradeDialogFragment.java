@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import constants.UrlConstants;
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 import downloader.DownloadListener;
 import installer.InstallUtils;
@@ -215,7 +215,7 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
             }
 
             @Override
-            public void onComplete(@InjectApplication final File path) {
+            public void onComplete(@NotNull final File path) {
                 //下载完成
                 LogUtil.e("下载完成:" + path.getAbsolutePath());
                 confirmButton.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.valmelia.library.common.model.picture.ImageFolder;
 
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class ChoicePopupWindowAdapter extends RecyclerView.Adapter<ChoicePopupWindowAdapter.FolderViewHolder> {
     public List<ImageFolder> folders;
@@ -33,7 +33,7 @@ public class ChoicePopupWindowAdapter extends RecyclerView.Adapter<ChoicePopupWi
         }
     }
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication FolderViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull FolderViewHolder holder, int position) {
         holder.content.setText(folders.get(position).folderName + " (" + folders.get(position).imageList.size() + ")");
         Glide.with(holder.content.getContext()).load(folders.get(position).imageList.get(0).imagePath).into(holder.picture);
         holder.selectIcon.setVisibility(folders.get(position).selected ? View.VISIBLE : View.GONE);
@@ -41,8 +41,8 @@ public class ChoicePopupWindowAdapter extends RecyclerView.Adapter<ChoicePopupWi
     }
     @NonNull
     @Override
-    public @InjectApplication
-    ChoicePopupWindowAdapter.FolderViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public @NotNull
+    ChoicePopupWindowAdapter.FolderViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(R.layout.item_choice_window_layout, parent, false);
         FolderViewHolder viewHolder = new FolderViewHolder(itemView);
@@ -56,7 +56,7 @@ public class ChoicePopupWindowAdapter extends RecyclerView.Adapter<ChoicePopupWi
         public ImageView picture;
         public ImageView selectIcon;
         public TextView content;
-        public FolderViewHolder(@NonNull @InjectApplication View itemView) {
+        public FolderViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.ll);
             picture = itemView.findViewById(R.id.pic);

@@ -15,7 +15,7 @@ import g7.ButtonBean;
 
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class GridButtonAdapter extends RecyclerView.Adapter<GridButtonAdapter.ButtonViewHolder> {
     public List<ButtonBean> buttons;
@@ -34,15 +34,15 @@ public class GridButtonAdapter extends RecyclerView.Adapter<GridButtonAdapter.Bu
         }
     }
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication ButtonViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ButtonViewHolder holder, int position) {
         holder.label.setText(context.getResources().getString(buttons.get(position).getButtonStatus()));
         holder.label.setCompoundDrawablesWithIntrinsicBounds(0, buttons.get(position).getButtonIcon(), 0, 0);
         holder.label.setOnClickListener(v -> notifyClick(position, v));
     }
     @NonNull
     @Override
-    public @InjectApplication
-    GridButtonAdapter.ButtonViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public @NotNull
+    GridButtonAdapter.ButtonViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.item_grid_button_layout, parent, false);
         ButtonViewHolder viewHolder = new ButtonViewHolder(itemView);

@@ -16,7 +16,7 @@ import g7.ButtonBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class MenuButtonAdapter extends RecyclerView.Adapter<MenuButtonAdapter.MenuViewHolder> {
 
@@ -49,7 +49,7 @@ public class MenuButtonAdapter extends RecyclerView.Adapter<MenuButtonAdapter.Me
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication MenuViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MenuViewHolder holder, int position) {
         holder.label.setText(context.getString(items.get(position).getButtonStatus()));
         holder.divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         holder.label.setCompoundDrawablesWithIntrinsicBounds(items.get(position).getButtonIcon(), 0, 0, 0);
@@ -65,7 +65,7 @@ public class MenuButtonAdapter extends RecyclerView.Adapter<MenuButtonAdapter.Me
     public class MenuViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
         public View divider;
-        public MenuViewHolder(@NonNull @InjectApplication View itemView) {
+        public MenuViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             label = itemView.findViewById(R.id.tvBtn);
             divider = itemView.findViewById(R.id.line);

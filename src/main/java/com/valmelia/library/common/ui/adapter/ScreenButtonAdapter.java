@@ -17,7 +17,7 @@ import g7.StatusBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapter.ScreenViewHolder> {
 
@@ -75,7 +75,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication ScreenViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ScreenViewHolder holder, int position) {
         holder.label.setText(items.get(position).getText());
         if (resType == 0) {
             holder.label.setBackground(items.get(position).isChoice() ? context.getResources().getDrawable(R.drawable.shape_style_bg_25_layout_select) : context.getResources().getDrawable(R.drawable.shape_style_bg_25_layout_unselect));
@@ -107,7 +107,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
     public class ScreenViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
 
-        public ScreenViewHolder(@NonNull @InjectApplication View itemView) {
+        public ScreenViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             label = itemView.findViewById(R.id.tvContent);
         }

@@ -18,8 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.valmelia.library.common.R;
 
-import yn.c_2;
-import yn.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class CustomBoldEditText extends AppCompatEditText {
 
@@ -29,18 +28,18 @@ public class CustomBoldEditText extends AppCompatEditText {
      */
     public float boldSize = 0.7f;
 
-    public CustomBoldEditText(@NonNull @c_2 Context context) {
+    public CustomBoldEditText(@NonNull @NotNull Context context) {
         super(context);
     }
 
-    public CustomBoldEditText(@NonNull @c_2 Context context,@Nullable @d_2 AttributeSet attrs) {
+    public CustomBoldEditText(@NonNull @NotNull Context context,@Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context,attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldEditText);
         boldSize = typedArray.getFloat(R.styleable.MediumBoldEditText_editBoldSize, 0.7f);
         typedArray.recycle();
     }
 
-    public CustomBoldEditText(@NonNull @c_2 Context context, @Nullable @d_2 AttributeSet attrs, int defStyleAttr) {
+    public CustomBoldEditText(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldEditText);
         boldSize = typedArray.getFloat(R.styleable.MediumBoldEditText_editBoldSize, 0.7f);

@@ -26,8 +26,8 @@ import android.widget.FrameLayout;
 
 import com.valmelia.library.common.R;
 
-import pickerview.OnPickerDismissListener;
-import pickerview.PickerAnimationUtil;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.utils.PickerViewAnimateUtil;
 
 public class BasePickerView {
 
@@ -67,7 +67,7 @@ public class BasePickerView {
     public int whiteColor = Color.WHITE;
 
     public View anchorView;
-    public OnPickerDismissListener dismissListener;
+    public OnDismissListener dismissListener;
 
     /**
      * Fires only while the container has focus, which setFocusableState and the requestFocus in
@@ -200,12 +200,12 @@ public class BasePickerView {
     }
 
     public Animation createEnterAnimation() {
-        int animationRes = PickerAnimationUtil.getAnimationResource(this.gravity, true);
+        int animationRes = PickerViewAnimateUtil.getAnimationResource(this.gravity, true);
         return AnimationUtils.loadAnimation(pickerContext, animationRes);
     }
 
     public Animation createExitAnimation() {
-        int animationRes = PickerAnimationUtil.getAnimationResource(this.gravity, false);
+        int animationRes = PickerViewAnimateUtil.getAnimationResource(this.gravity, false);
         return AnimationUtils.loadAnimation(pickerContext, animationRes);
     }
 
@@ -293,7 +293,7 @@ public class BasePickerView {
         }
     }
 
-    public BasePickerView setOnDismissListener(OnPickerDismissListener listener) {
+    public BasePickerView setOnDismissListener(OnDismissListener listener) {
         this.dismissListener = listener;
         return this;
     }

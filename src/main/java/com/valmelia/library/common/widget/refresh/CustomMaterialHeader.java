@@ -1,7 +1,7 @@
 /*
  * An ImageView used as a pull-to-refresh header that plays a looping frame animation while a
- * refresh runs. The constructor loads the drawable resource and keeps its AnimationDrawable. f
- * starts the animation when the refresh state changes to RefreshReleased, and h stops it and
+ * refresh runs. The constructor loads the drawable resource and keeps its AnimationDrawable.
+ * onStateChanged starts the animation when the refresh state changes to RefreshReleased, and onFinish stops it and
  * returns 0. The other callbacks are empty, so the header does not react to drag offsets or colour
  * changes.
  */
@@ -19,17 +19,17 @@ import androidx.annotation.NonNull;
 import com.valmelia.library.common.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import ui.d_2;
-import ui.e_2;
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import vi.b;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 自定义刷新头部
  */
 @SuppressLint("AppCompatCustomView")
-public class CustomMaterialHeader extends ImageView implements d_2 {
+public class CustomMaterialHeader extends ImageView implements RefreshHeader {
 
     public Context context;
 
@@ -62,43 +62,43 @@ public class CustomMaterialHeader extends ImageView implements d_2 {
     }
 
     @Override
-    public void o(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void r(f_2 layout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(f_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int h(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         stopLoading();
         return 0;
     }
 
     @Override
-    public void j(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     /**
      * Only the RefreshReleased state starts the animation; every other state is ignored, and
-     * stopping happens in h instead.
+     * stopping happens in onFinish instead.
      */
     @Override
-    public void f(f_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case RefreshReleased:
                 startLoading();
@@ -107,13 +107,18 @@ public class CustomMaterialHeader extends ImageView implements d_2 {
     }
 
     @Override
-    public boolean k() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public b getSpinnerStyle() {
-        return b.d;
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     public final void startLoading() {

@@ -8,17 +8,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-@d_2(path = "/nim/im_activity")
+@Route(path = "/nim/im_activity")
 public class IMActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.i().c("/im/nim_main_activity").J();
+        ARouter.getInstance().build("/im/nim_main_activity").navigation();
         finish();
     }
 }

@@ -15,7 +15,7 @@ import com.valmelia.library.im.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 import g7.StatusBean;
 
 public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapter.TextViewHolder> {
@@ -63,7 +63,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication TextViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull TextViewHolder holder, int position) {
         holder.textView.setText(items.get(position).getText());
         holder.textView.setBackground(items.get(position).isChoice() ? context.getResources().getDrawable(R.drawable.shape_style_bg_layout_select) : context.getResources().getDrawable(R.drawable.shape_style_bg_layout_unselect));
         holder.textView.setTextColor(items.get(position).isChoice() ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.color_999999));
@@ -90,7 +90,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
 
         public TextView textView;
 
-        public TextViewHolder(@NonNull @InjectApplication View itemView) {
+        public TextViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.tvContent);
         }

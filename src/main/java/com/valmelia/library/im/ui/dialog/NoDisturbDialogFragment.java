@@ -44,7 +44,7 @@ public class NoDisturbDialogFragment extends BaseDialogFragment implements View.
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_no_disturb_layout;
     }
 
@@ -95,7 +95,7 @@ public class NoDisturbDialogFragment extends BaseDialogFragment implements View.
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         closeView = rootView.findViewById(R.id.tvClose);
         titleView = rootView.findViewById(R.id.tvTitle);
         submitView = rootView.findViewById(R.id.tvSubmit);

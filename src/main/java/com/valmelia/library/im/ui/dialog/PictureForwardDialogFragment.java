@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import nim.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
 public class PictureForwardDialogFragment extends BaseBottomDialogFragment implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public class PictureForwardDialogFragment extends BaseBottomDialogFragment imple
     public PictureForwardAdapter adapter;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_forward_layout;
     }
 
@@ -46,7 +46,7 @@ public class PictureForwardDialogFragment extends BaseBottomDialogFragment imple
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         rootView.findViewById(R.id.ivClose).setOnClickListener(this);
         rootView.findViewById(R.id.tvSave).setOnClickListener(this);
         initRecycler();

@@ -232,6 +232,10 @@ public class HospitalInfoBean implements Serializable,Comparable<HospitalInfoBea
         this.name = name;
     }
 
+    public String getFirstLetter() {
+        return firstLetter;
+    }
+
     public void setNameSort() {
         pinyin = PinyinConverter.toPinyin(name);
         String letter = pinyin.substring(0, 1).toUpperCase();

@@ -36,4 +36,40 @@ public class ScreenEvent implements Serializable {
     public boolean isRefresh;
     public int doctorId;
     public String doctorName;
+
+    public void setSearchState(int searchState) {
+        this.searchState = searchState;
+    }
+
+    public void setDoctorId(int doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setServiceState(int serviceState) {
+        this.serviceState = serviceState;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setWatchRank(int watchRank) {
+        this.watchRank = watchRank;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
 }

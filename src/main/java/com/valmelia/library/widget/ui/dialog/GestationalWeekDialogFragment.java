@@ -49,27 +49,27 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
         }
         WheelView wvWeek = rootView.findViewById(R.id.week);
         Boolean isLoop = false;
-        wvWeek.setAdapter(new b0.b(weekMin, weekMax));
+        wvWeek.setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(weekMin, weekMax));
         wvWeek.setLabel(getString(R.string.week));
-        wvWeek.g(isLoop);
+        wvWeek.setCyclic(isLoop);
         wvWeek.setDividerColor(getResources().getColor(R.color.white));
         wvWeek.setCurrentItem(weekIndex);
-        wvWeek.setOnItemSelectedListener(new d0.c_2() {
+        wvWeek.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 weekIndex = index;
             }
         });
 
         WheelView wvDay = rootView.findViewById(R.id.day);
-        wvDay.setAdapter(new b0.b(dayMin, dayMax));
+        wvDay.setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(dayMin, dayMax));
         wvDay.setLabel(getString(R.string.day));
-        wvDay.g(isLoop);
+        wvDay.setCyclic(isLoop);
         wvDay.setDividerColor(getResources().getColor(R.color.white));
         wvDay.setCurrentItem(dayIndex);
-        wvDay.setOnItemSelectedListener(new d0.c_2() {
+        wvDay.setOnItemSelectedListener(new com.bigkoo.pickerview.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 dayIndex = index;
             }
         });

@@ -27,7 +27,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
 
     public long initialTime;//默认值
 
-    public g0.b pickerView;
+    public com.bigkoo.pickerview.view.WheelTime pickerView;
     public int minDayOffset = -1095;//最小值-3年的时间差
     public int maxDayOffset = 365;//最大值，一年的时间差
 
@@ -59,15 +59,15 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
     @Override
     public void initView() {
         LinearLayout timePickerView = rootView.findViewById(R.id.timepicker);
-        pickerView = new g0.b(timePickerView, new boolean[]{true, true, true, true, true, false}, gravity, textSize);
+        pickerView = new com.bigkoo.pickerview.view.WheelTime(timePickerView, new boolean[]{true, true, true, true, true, false}, gravity, textSize);
         setCurrentTime();
-        pickerView.w(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time),
+        pickerView.setLabels(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time),
                 getString(R.string.time_hour), getString(R.string.time_minute), getString(R.string.time_second));
-        pickerView.q(false);
-        pickerView.s(context.getResources().getColor(R.color.white));
-        pickerView.y(lineSpacing);
-        pickerView.F(context.getResources().getColor(R.color.color_333333));
-        pickerView.o(false);
+        pickerView.setCyclic(false);
+        pickerView.setDividerColor(context.getResources().getColor(R.color.white));
+        pickerView.setLineSpacingMultiplier(lineSpacing);
+        pickerView.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
+        pickerView.isCenterLabel(false);
         rootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
             public void onClick(View view) {
                 try {
                     if (listener != null) {
-                        listener.onDateSelected(g0.b.w.parse(pickerView.m()));
+                        listener.onDateSelected(com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(pickerView.getTime()));
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -111,14 +111,14 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
         final int currHour = currentCalendar.get(Calendar.HOUR_OF_DAY);
         final int currMin = currentCalendar.get(Calendar.MINUTE);
         final int currSecond = currentCalendar.get(Calendar.SECOND);
-        pickerView.A(currYear, currMonth, currDate, currHour, currMin, currSecond);
+        pickerView.setPicker(currYear, currMonth, currDate, currHour, currMin, currSecond);
         //时间范围
         Calendar startDate = Calendar.getInstance();
         startDate.set(minYear, minMonth, minDate, minHour, minMin, 0);
         Calendar endDate = Calendar.getInstance();
         endDate.set(maxYear, maxMonth, maxDate, maxHour, maxMin, 0);
-        pickerView.B(startDate, endDate);
-        pickerView.A(currYear, currMonth, currDate, currHour, currMin, currSecond);
+        pickerView.setRangDate(startDate, endDate);
+        pickerView.setPicker(currYear, currMonth, currDate, currHour, currMin, currSecond);
         setCloseMode(2);
         setCloseIcon(closeIconRes);
         setTitleRes(titleRes);
@@ -134,7 +134,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
         final int currHour = currentCalendar.get(Calendar.HOUR_OF_DAY);
         final int currMin = currentCalendar.get(Calendar.MINUTE);
         final int currSecond = currentCalendar.get(Calendar.SECOND);
-        pickerView.A(currYear, currMonth, currDate, currHour, currMin, currSecond);
+        pickerView.setPicker(currYear, currMonth, currDate, currHour, currMin, currSecond);
     }
 
     public void setTitleRes(int titleRes) {
@@ -161,7 +161,7 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
                 int date = DateUtils.getDay(time);
                 int hour = DateUtils.getHour(time);
                 int min = DateUtils.getMinute(time);
-                pickerView.A(year, month, date, hour, min, 0);
+                pickerView.setPicker(year, month, date, hour, min, 0);
             }
         }
     }

@@ -152,12 +152,12 @@ public class TipsDialogFragment extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public boolean isBackCancelable() {
+    public boolean isDialogCancelable() {
         return resolveCancelableOnBack(true);
     }
 
     @Override
-    public boolean isOutsideCancelable() {
+    public boolean isCancelOnTouchOutside() {
         return resolveCancelableOnOutside(true);
 
     }

@@ -21,7 +21,7 @@ import com.valmelia.module.main.R;
 
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 import app.image.ImageLoader;
 
 public class EvtalioAdapter extends RecyclerView.Adapter<EvtalioAdapter.EvtalioViewHolder> {
@@ -46,7 +46,7 @@ public class EvtalioAdapter extends RecyclerView.Adapter<EvtalioAdapter.EvtalioV
 
         public DangerView dangerView;
 
-        public EvtalioViewHolder(@NonNull @InjectApplication View itemView) {
+        public EvtalioViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.layout);
             letterView = itemView.findViewById(R.id.title);
@@ -83,7 +83,7 @@ public class EvtalioAdapter extends RecyclerView.Adapter<EvtalioAdapter.EvtalioV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication EvtalioViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull EvtalioViewHolder holder, int position) {
         holder.nameView.setText(items.get(position).getName());
         // 首字母与上一项不同时显示分组标题
         if (position == 0) {
@@ -121,7 +121,7 @@ public class EvtalioAdapter extends RecyclerView.Adapter<EvtalioAdapter.EvtalioV
     }
 
     @Override
-    public EvtalioViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public EvtalioViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_evtalio_layout, parent, false);
         final EvtalioViewHolder vh = new EvtalioViewHolder(v);
         return vh;

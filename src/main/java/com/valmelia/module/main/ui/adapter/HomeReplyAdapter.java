@@ -23,9 +23,9 @@ import com.valmelia.module.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class HomeReplyAdapter extends RecyclerView.Adapter<HomeReplyAdapter.HomeReplyViewHolder> {
 
@@ -61,7 +61,7 @@ public class HomeReplyAdapter extends RecyclerView.Adapter<HomeReplyAdapter.Home
 
         public ImageView vipIconView;
 
-        public HomeReplyViewHolder(@NonNull @InjectApplication View itemView) {
+        public HomeReplyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.cl);
             contentLayout = itemView.findViewById(R.id.layout);
@@ -100,7 +100,7 @@ public class HomeReplyAdapter extends RecyclerView.Adapter<HomeReplyAdapter.Home
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication HomeReplyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HomeReplyViewHolder holder, int position) {
         if (!EmptyUtil.isEmpty(records.get(position).getUserInfo())) {
             holder.nameView.setText(records.get(position).getUserInfo().getName());
         } else {
@@ -149,7 +149,7 @@ public class HomeReplyAdapter extends RecyclerView.Adapter<HomeReplyAdapter.Home
 
     @NonNull
     @Override
-    public HomeReplyViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public HomeReplyViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_reply_layout, parent, false);
         HomeReplyViewHolder vh = new HomeReplyViewHolder(v);
         return vh;

@@ -17,7 +17,7 @@ import com.valmelia.module.main.R;
 
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.HospitalViewHolder> {
 
@@ -33,7 +33,7 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.Hospit
 
         public View lineView;
 
-        public HospitalViewHolder(@NonNull @InjectApplication View itemView) {
+        public HospitalViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.layout);
             letterView = itemView.findViewById(R.id.title);
@@ -58,7 +58,7 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.Hospit
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication HospitalViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HospitalViewHolder holder, int position) {
         holder.nameView.setText(items.get(position).getName());
         holder.choiceView.setImageResource(items.get(position).isChoice() ? R.mipmap.icon_im_select_yes : 0);
         // 首字母与上一项不同时显示分组标题
@@ -85,7 +85,7 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.Hospit
     }
 
     @Override
-    public HospitalViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public HospitalViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hospital_layout, parent, false);
         HospitalViewHolder vh = new HospitalViewHolder(v);
         return vh;

@@ -19,7 +19,7 @@ import com.valmelia.module.main.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
 
@@ -37,7 +37,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         public View lineView;
 
-        public MessageViewHolder(@NonNull @InjectApplication View itemView) {
+        public MessageViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.layout);
             moreLayout = itemView.findViewById(R.id.llMore);
@@ -63,7 +63,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication MessageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MessageViewHolder holder, int position) {
         holder.timeView.setText(DateUtils.longToStringM(messages.get(position).getCreateTime()));
         holder.contentView.setText(messages.get(position).getMessage());
 
@@ -86,7 +86,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     }
 
     @Override
-    public MessageViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_layout, parent, false);
         MessageViewHolder vh = new MessageViewHolder(v);
         return vh;

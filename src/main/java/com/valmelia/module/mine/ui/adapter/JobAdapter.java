@@ -18,7 +18,7 @@ import com.valmelia.module.mine.R;
 
 import java.util.List;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
     public Context context;
@@ -29,7 +29,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication JobViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull JobViewHolder holder, int position) {
         JobViewHolder.getLine(holder).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         JobViewHolder.getDateTime(holder).setText(DateUtils.longToStringP(dateList.get(position).getDate())+" "+ DateUtils.getWeek(dateList.get(position).getDate()));
         JobViewHolder.getAddJobView(holder).removeAllViews();
@@ -41,9 +41,9 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public JobViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public JobViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_job_layout, parent, false);
         return new JobViewHolder(view);
     }
@@ -63,7 +63,7 @@ public class JobAdapter extends RecyclerView.Adapter<JobAdapter.JobViewHolder> {
         public LinearLayout addJobView;
         public View line;
 
-        public JobViewHolder(@NonNull @InjectApplication View itemView) {
+        public JobViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             this.dateTime = itemView.findViewById(R.id.tvDateTime);
             this.addJobView = itemView.findViewById(R.id.addJobView);

@@ -19,7 +19,7 @@ import g7.ButtonBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class JobSettingAdapter extends RecyclerView.Adapter<JobSettingAdapter.JobSettingViewHolder> {
     public Context context;
@@ -31,7 +31,7 @@ public class JobSettingAdapter extends RecyclerView.Adapter<JobSettingAdapter.Jo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication JobSettingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull JobSettingViewHolder holder, int position) {
         JobSettingViewHolder.getTitle(holder).setText(items.get(position).getButtonTitleId());
         JobSettingViewHolder.getChoice(holder).setVisibility(items.get(position).isChoice()? View.VISIBLE:View.GONE);
         JobSettingViewHolder.getLine(holder).setVisibility(position==0?View.GONE:View.VISIBLE);
@@ -46,9 +46,9 @@ public class JobSettingAdapter extends RecyclerView.Adapter<JobSettingAdapter.Jo
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public JobSettingViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public JobSettingViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_job_setting_layout, parent, false);
         return new JobSettingViewHolder(view);
     }
@@ -73,7 +73,7 @@ public class JobSettingAdapter extends RecyclerView.Adapter<JobSettingAdapter.Jo
         public ImageView choice;
         public ConstraintLayout layout;
 
-        public JobSettingViewHolder(@NonNull @InjectApplication View itemView) {
+        public JobSettingViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             this.line = itemView.findViewById(R.id.line);
             this.title = itemView.findViewById(R.id.tvTitle);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.config.LoginCache;
 import app.image.ImageLoader;
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapter.PersonalInfoViewHolder> {
 
@@ -43,7 +43,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication PersonalInfoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull PersonalInfoViewHolder holder, int position) {
         //设置标题
         PersonalInfoViewHolder.getTitle(holder).setText(context.getResources().getString(buttons.get(position).getButtonStatus()));
         if (buttons.get(position).getButtonStatus() == R.string.personal_info_title_pic) {
@@ -84,7 +84,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication PersonalInfoViewHolder holder, int position, @NonNull @InjectApplication List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull PersonalInfoViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
@@ -94,9 +94,9 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public PersonalInfoViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public PersonalInfoViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_personal_info_layout, parent, false);
         return new PersonalInfoViewHolder(view);
     }
@@ -152,7 +152,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         public LinearLayout contentLayout;
         public View line;
 
-        public PersonalInfoViewHolder(@NonNull @InjectApplication View itemView) {
+        public PersonalInfoViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             this.itemLayout = itemView.findViewById(R.id.itemLayout);
             this.contentLayout = itemView.findViewById(R.id.contentLayout);
@@ -200,7 +200,7 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
         void onItemClick(int id);
     }
 
-    private static class ItemClickListener implements View.OnClickListener {
+    public static class ItemClickListener implements View.OnClickListener {
         private final PersonalInfoAdapter adapter;
         private final int position;
 

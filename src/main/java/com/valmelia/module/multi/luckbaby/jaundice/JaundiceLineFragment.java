@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.monitor.MonitorUtils;
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, FragmentJaundiceLineLayoutBinding> {
 

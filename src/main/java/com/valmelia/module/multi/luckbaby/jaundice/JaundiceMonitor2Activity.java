@@ -1,5 +1,7 @@
 package com.valmelia.module.multi.luckbaby.jaundice;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -69,7 +71,7 @@ import callback.ResultCallback;
 
 import gc.ClientConfigHelper;
 
-import hp.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
@@ -91,14 +93,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import db.JaundiceDao;
 
 import wm.l_2;
 
 @SuppressLint("MissingPermission")
-@d_2(path = "/multi/jaundice2_activity")
+@Route(path = "/multi/jaundice2_activity")
 public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, ActivityJaundiceMonitorLayoutBinding> implements View.OnClickListener {
 
     public static final int MODE_SCAN = 0;
@@ -207,7 +209,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         unbindService(serviceConnection);
     }
 
-    @a(REQUEST_PERMISSIONS)
+    @AfterPermissionGranted(REQUEST_PERMISSIONS)
     private void checkMonitorPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissionList = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT};
@@ -1118,9 +1120,9 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         } else if (view.getId() == R.id.saveDataBtn) {
             saveMeasurement();
         } else if (view.getId() == R.id.clBaby) {
-            x.a.i().c("/multi/baby_info_activity")
-                    .p0("Model", babyInfo)
-                    .J();
+            ARouter.getInstance().build("/multi/baby_info_activity")
+                    .withSerializable("Model", babyInfo)
+                    .navigation();
         }
     }
 
@@ -1286,9 +1288,9 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     @Override
     public void onClickRightTextBtn(View view) {
         setMessagePoint(0);
-        x.a.i().c("/multi/multi_reply_activity")
-                .h0("State", 5)
-                .M((Activity) context, 100);
+        ARouter.getInstance().build("/multi/multi_reply_activity")
+                .withInt("State", 5)
+                .navigation((Activity) context, 100);
     }
 
     @Override

@@ -32,14 +32,14 @@ import java.util.Objects;
 
 import callback.ResultCallback;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import ui.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import xi.OnLoadMoreListener;
-import xi.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 黄疸记录（数据显示部分）
@@ -212,7 +212,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         binding.refreshLayout.k(true);
         binding.refreshLayout.h(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @NotNullParam RefreshLayout refreshLayout) {
+            public void i(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 requestJaundiceData();
             }

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import multi.MultiListRepository;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 黄疸 记录列表
@@ -19,7 +19,7 @@ public class JaundiceRecordViewModel extends BaseViewModel<MultiListRepository> 
 
     public MutableLiveData<MultiListBean> listLiveData;
 
-    public JaundiceRecordViewModel(@NonNull @NotNullParam Application application) {
+    public JaundiceRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new MultiListRepository();
         listLiveData = new MutableLiveData<>();

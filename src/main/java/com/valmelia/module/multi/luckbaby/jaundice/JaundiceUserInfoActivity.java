@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import app.monitor.ToastHelper;
 
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.config.JaundiceUserListStore;
 import app.config.LoginCache;
@@ -116,7 +116,7 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
 
         JaundiceUserListStore.setList(list);
 
-        ARouter.getInstance().build("/multi/jaundice_activity").p0("Model", bean).navigation((Activity) context, requestCode);
+        ARouter.getInstance().build("/multi/jaundice_activity").withSerializable("Model", bean).navigation((Activity) context, requestCode);
         finish();
 
     }

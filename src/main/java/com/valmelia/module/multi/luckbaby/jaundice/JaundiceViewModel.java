@@ -15,7 +15,7 @@ import multi.MultiRepository;
 
 import java.util.List;
 
-import yn.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class JaundiceViewModel extends BaseViewModel<MultiRepository> {
 

@@ -18,7 +18,7 @@ import app.monitor.WindowHelper;
 
 import com.valmelia.module.multi.R;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/nibp_setting_activity")
 public class NibpSettingActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {

@@ -11,7 +11,7 @@ import body.BodyBaseModel;
 
 import app.scale.ScaleUserData;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/weight_body_data_detail_activity")
 public class BodyDataDetailActivity extends Activity {

@@ -15,7 +15,7 @@ import com.valmelia.module.multi.R;
 import java.util.ArrayList;
 
 import g7.BluetoothBean;
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class BluetoothSearchAdapter extends RecyclerView.Adapter<BluetoothSearchAdapter.BluetoothSearchViewHolder> {
     private ArrayList<BluetoothBean> bluetoothList;
@@ -46,15 +46,15 @@ public class BluetoothSearchAdapter extends RecyclerView.Adapter<BluetoothSearch
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public BluetoothSearchViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public BluetoothSearchViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_bluetooth_search_layout,parent,false);
         return new BluetoothSearchViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication BluetoothSearchViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull BluetoothSearchViewHolder holder, int position) {
 
         holder.nameView.setText(bluetoothList.get(position).getBluetoothCode());
 

@@ -17,7 +17,7 @@ import com.valmelia.module.multi.databinding.ItemChoiceVoiceLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class ChoiceVoiceAdapter extends RecyclerView.Adapter<ChoiceVoiceAdapter.ChoiceVoiceViewHolder> {
     private List<FetalHeartVoiceBean> voiceList = new ArrayList<>();
@@ -31,22 +31,22 @@ public class ChoiceVoiceAdapter extends RecyclerView.Adapter<ChoiceVoiceAdapter.
     public class ChoiceVoiceViewHolder extends RecyclerView.ViewHolder {
         public ItemChoiceVoiceLayoutBinding binding;
 
-        public ChoiceVoiceViewHolder(@NonNull @InjectApplication View itemView) {
+        public ChoiceVoiceViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public ChoiceVoiceViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public ChoiceVoiceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice_voice_layout, parent, false);
         return new ChoiceVoiceViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication ChoiceVoiceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ChoiceVoiceViewHolder holder, int position) {
         holder.binding.tvName.setText(voiceList.get(position).getName());
         holder.binding.tvTime.setText(DateUtils.timeConversion((int) voiceList.get(position).getTimeLong()));
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class FetalHeartListenAdapter extends RecyclerView.Adapter<FetalHeartListenAdapter.FetalHeartListenViewHolder> {
 
@@ -35,22 +35,22 @@ public class FetalHeartListenAdapter extends RecyclerView.Adapter<FetalHeartList
         public ItemFetalHeartListenLayoutBinding binding;
 
 
-        public FetalHeartListenViewHolder(@NonNull @InjectApplication View itemView) {
+        public FetalHeartListenViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public FetalHeartListenViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public FetalHeartListenViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fetal_heart_listen_layout, parent, false);
         return new FetalHeartListenViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication FetalHeartListenViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull FetalHeartListenViewHolder holder, int position) {
 
         holder.binding.tvName.setText(voiceList.get(position).getName());
         holder.binding.tvTime.setText(DateUtils.timeConversion((int) voiceList.get(position).getTimeLong()));

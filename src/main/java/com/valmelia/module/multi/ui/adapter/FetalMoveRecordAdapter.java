@@ -20,7 +20,7 @@ import com.valmelia.module.multi.ui.view.FetalMoveRecordView;
 import java.util.ArrayList;
 import java.util.List;
 
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class FetalMoveRecordAdapter extends RecyclerView.Adapter<FetalMoveRecordAdapter.FetalMoveRecordViewHolder> {
 
@@ -46,7 +46,7 @@ public class FetalMoveRecordAdapter extends RecyclerView.Adapter<FetalMoveRecord
         private LinearLayout container;
 
 
-        public FetalMoveRecordViewHolder(@NonNull @InjectApplication View itemView) {
+        public FetalMoveRecordViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
 
             container = itemView.findViewById(R.id.addView);
@@ -60,15 +60,15 @@ public class FetalMoveRecordAdapter extends RecyclerView.Adapter<FetalMoveRecord
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public FetalMoveRecordViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup viewGroup, int i) {
+    public FetalMoveRecordViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fetal_move_record_layout, viewGroup, false);
         return new FetalMoveRecordViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication FetalMoveRecordViewHolder fetalMoveRecordViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull FetalMoveRecordViewHolder fetalMoveRecordViewHolder, int i) {
 
         fetalMoveRecordViewHolder.dataTimeView.setText(DateUtils.longToString(recordList.get(i).getDate(), "yyyy-MM-dd"));
 

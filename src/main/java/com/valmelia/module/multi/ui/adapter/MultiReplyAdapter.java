@@ -29,7 +29,7 @@ import html.HtmlColorUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 public class MultiReplyAdapter extends RecyclerView.Adapter<MultiReplyAdapter.MultiReplyViewHolder> {
 

@@ -50,7 +50,7 @@ public class BluetoothSearchDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getDialogHeight() {
+    public int getPreferredHeight() {
         return ((int) (DisplayUtil.getScreenHeight() * 0.6));
     }
 

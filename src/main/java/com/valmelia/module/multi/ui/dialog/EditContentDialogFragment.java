@@ -44,7 +44,7 @@ public class EditContentDialogFragment extends BaseBottomDialogFragment implemen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         closeView = (TextView) rootView.findViewById(R.id.tvClose);
         confirmView = (TextView) rootView.findViewById(R.id.tvConfirm);
         titleView = (TextView) rootView.findViewById(R.id.tvTitle);

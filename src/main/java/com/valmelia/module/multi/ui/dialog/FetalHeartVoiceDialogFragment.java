@@ -42,7 +42,7 @@ public class FetalHeartVoiceDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         rootView.findViewById(R.id.tvClose).setOnClickListener(this::onCloseClick);
         if (voiceList != null){
             setupRecyclerView();

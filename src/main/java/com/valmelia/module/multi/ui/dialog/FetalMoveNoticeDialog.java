@@ -19,7 +19,7 @@ import entity.NotifyBean;
 
 import dao.NotifyManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 胎动提醒
@@ -54,7 +54,7 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         userInfo = LoginCache.getUserInfo();
 
         mainSwitch = (SwitchMaterial) rootView.findViewById(R.id.sw);
@@ -240,11 +240,11 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
         notify.setUserId(userInfo.getId());
         notify.setUserType(userInfo.getUserType());
         notify.setNotifyType(0);
-        notify.setTitle("数胎动提醒");
-        notify.setContent(DateUtils.getTimeSlot(DateUtils.dateToTimeMillis(DateUtils.getDate() + " " + time, "yyyy-MM-dd HH:mm")) + "好，亲爱的孕妈吗，该数胎动了哦~");
-        notify.setTime(time);
-        notify.setStatus(1);
-        notify.setMark("" + System.currentTimeMillis());
+        notify.setNotifyTitle("数胎动提醒");
+        notify.setNotifyContent(DateUtils.getTimeSlot(DateUtils.dateToTimeMillis(DateUtils.getDate() + " " + time, "yyyy-MM-dd HH:mm")) + "好，亲爱的孕妈吗，该数胎动了哦~");
+        notify.setNotifyTime(time);
+        notify.setNotify(true);
+        notify.setNotifyId("" + System.currentTimeMillis());
         return notify;
     }
 

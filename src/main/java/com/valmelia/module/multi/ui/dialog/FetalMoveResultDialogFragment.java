@@ -40,7 +40,7 @@ public class FetalMoveResultDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         clickCountText = (CustomBoldTextView) rootView.findViewById(R.id.tvClickNumb);
         moveCountText = (CustomBoldTextView) rootView.findViewById(R.id.tvFetalMove);
         timeText = (CustomBoldTextView) rootView.findViewById(R.id.tvTime);

@@ -44,7 +44,7 @@ public class FetalMoveTipsDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    public int getDialogHeight() {
+    public int getPreferredHeight() {
         return (int) (DisplayUtil.getScreenHeight() * 0.9);
     }
 
@@ -54,12 +54,12 @@ public class FetalMoveTipsDialogFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    public boolean isCancelableOnTouchOutside() {
+    public boolean isCancelOnTouchOutside() {
         return true;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupViews();
     }
 

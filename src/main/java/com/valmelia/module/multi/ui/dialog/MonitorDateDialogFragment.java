@@ -34,7 +34,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
 
     public DateSelectListener dateListener;
 
-    public g0.b timePicker;
+    public com.bigkoo.pickerview.view.WheelTime timePicker;
 
     /**
      * 文字对齐方式
@@ -72,13 +72,13 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
     }
 
     public void setCloseIcon(int res) {
-        if (mRootView == null) {
+        if (rootView == null) {
             mCloseRes = res;
         } else {
             if (res == 0) {
-                mRootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
+                rootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
             } else {
-                ((ImageView) mRootView.findViewById(R.id.ivClose)).setImageResource(res);
+                ((ImageView) rootView.findViewById(R.id.ivClose)).setImageResource(res);
             }
 
         }
@@ -88,14 +88,14 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
     public void setCloseStyle(int showType) {
         switch (showType) {
             case 0:
-                mRootView.findViewById(R.id.llClose).setVisibility(View.GONE);
+                rootView.findViewById(R.id.llClose).setVisibility(View.GONE);
                 break;
             case 1:
-                mRootView.findViewById(R.id.ivClose).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.ivClose).setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mRootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
-                mRootView.findViewById(R.id.tvClose).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.ivClose).setVisibility(View.GONE);
+                rootView.findViewById(R.id.tvClose).setVisibility(View.VISIBLE);
         }
     }
 
@@ -106,22 +106,22 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
     @Override
     public void initView() {
         //时间选择器
-        LinearLayout llTime = (LinearLayout) mRootView.findViewById(R.id.timepicker);
-        timePicker = new g0.b(llTime, new boolean[]{true, true, true, true, true, false}, textGravity, textSize);
+        LinearLayout llTime = (LinearLayout) rootView.findViewById(R.id.timepicker);
+        timePicker = new com.bigkoo.pickerview.view.WheelTime(llTime, new boolean[]{true, true, true, true, true, false}, textGravity, textSize);
         setPickerToNow();
-        timePicker.w(getString(R.string.time_year),
+        timePicker.setLabels(getString(R.string.time_year),
                 getString(R.string.time_month),
                 getString(R.string.time_time),
                 getString(R.string.time_hour),
                 getString(R.string.time_minute),
                 getString(R.string.time_second));
-        timePicker.q(false);
-        timePicker.s(mContext.getResources().getColor(R.color.white));
-        timePicker.y(mLineSpacingMultiplier);
-        timePicker.F(mContext.getResources().getColor(R.color.color_333333));
-        timePicker.o(Boolean.FALSE);
+        timePicker.setCyclic(false);
+        timePicker.setDividerColor(context.getResources().getColor(R.color.white));
+        timePicker.setLineSpacingMultiplier(mLineSpacingMultiplier);
+        timePicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
+        timePicker.isCenterLabel(Boolean.FALSE);
 
-        mRootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dateListener != null) {
@@ -130,12 +130,12 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
                 dismiss();
             }
         });
-        mRootView.findViewById(R.id.tvSubmit).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.tvSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dateListener != null) {
                     try {
-                        dateListener.onDateSelected(g0.b.w.parse(timePicker.m()));
+                        dateListener.onDateSelected(com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(timePicker.getTime()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -165,15 +165,15 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         int curMonth = calendar.get(Calendar.MONTH);
         int curDay = calendar.get(Calendar.DAY_OF_MONTH);
         int curSecond = calendar.get(Calendar.SECOND);
-        timePicker.A(curYear, curMonth, curDay, curHour, curMinute, curSecond);// 设置默认时间
+        timePicker.setPicker(curYear, curMonth, curDay, curHour, curMinute, curSecond);// 设置默认时间
         //设置最小日期
         Calendar startDate = Calendar.getInstance();
         startDate.set(startYear, startMon, startDay, startH, startM, 0);
         //设置最大日期
         Calendar endDate = Calendar.getInstance();
         endDate.set(endYear, endMon, endDay, endH, endM, 0);
-        timePicker.B(startDate, endDate);
-        timePicker.A(curYear, curMonth, curDay, curHour, curMinute, curSecond);// 设置默认时间
+        timePicker.setRangDate(startDate, endDate);
+        timePicker.setPicker(curYear, curMonth, curDay, curHour, curMinute, curSecond);// 设置默认时间
         setCloseStyle(2);
         setCloseIcon(mCloseRes);
         setTitleRes(titleRes);
@@ -189,24 +189,24 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         int curHour = calendar.get(Calendar.HOUR_OF_DAY);
         int curMinute = calendar.get(Calendar.MINUTE);
         int curSecond = calendar.get(Calendar.SECOND);
-        timePicker.A(curYear, curMonth, curDay, curHour, curMinute, curSecond);
+        timePicker.setPicker(curYear, curMonth, curDay, curHour, curMinute, curSecond);
     }
 
     public void setTitleRes(int res) {
-        if (mRootView == null) {
+        if (rootView == null) {
             titleRes = res;
         } else {
             if (res == 0) {
-                mRootView.findViewById(R.id.tvTitle).setVisibility(View.GONE);
+                rootView.findViewById(R.id.tvTitle).setVisibility(View.GONE);
             } else {
-                ((TextView) mRootView.findViewById(R.id.tvTitle)).setText(mContext.getResources().getString(res));
+                ((TextView) rootView.findViewById(R.id.tvTitle)).setText(context.getResources().getString(res));
             }
         }
 
     }
 
     public void setPickerTime(long time) {
-        if (mRootView == null) {
+        if (rootView == null) {
             mPickerTime = time;
             return;
         }
@@ -220,7 +220,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         int hour = DateUtils.getHour(time);
         int minute = DateUtils.getMinute(time);
 
-        timePicker.A(year, mon, day, hour, minute, 0);// 设置默认时间
+        timePicker.setPicker(year, mon, day, hour, minute, 0);// 设置默认时间
     }
 
 

@@ -86,13 +86,13 @@ public class MultiEditBottomDialogFragment extends BaseBottomDialogFragment {
 
         Window dialogWindow = getDialog().getWindow();
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        tvClose = (TextView) mRootView.findViewById(R.id.tvClose);
-        tvConfirm = (TextView) mRootView.findViewById(R.id.tvConfirm);
-        titleView = (TextView) mRootView.findViewById(R.id.tvTitle);
-        areaCodeView = (TextView) mRootView.findViewById(R.id.areaCode);
-        et = (EditText) mRootView.findViewById(R.id.et);
-        etIntro = (EditText) mRootView.findViewById(R.id.etIntro);
-        llEt=(LinearLayout) mRootView.findViewById(R.id.llEt);
+        tvClose = (TextView) rootView.findViewById(R.id.tvClose);
+        tvConfirm = (TextView) rootView.findViewById(R.id.tvConfirm);
+        titleView = (TextView) rootView.findViewById(R.id.tvTitle);
+        areaCodeView = (TextView) rootView.findViewById(R.id.areaCode);
+        et = (EditText) rootView.findViewById(R.id.et);
+        etIntro = (EditText) rootView.findViewById(R.id.etIntro);
+        llEt=(LinearLayout) rootView.findViewById(R.id.llEt);
 
         //初始化输入框
         initEt(fieldType);
@@ -241,7 +241,7 @@ public class MultiEditBottomDialogFragment extends BaseBottomDialogFragment {
 
     public void initEt(int showFlag) {
        this.fieldType = showFlag;
-       if(mRootView!=null){
+       if(rootView!=null){
            areaCodeView.setVisibility(View.GONE);
            switch (showFlag){
                case 1:

@@ -32,12 +32,12 @@ public class MultiGenderBottomDialogFragment extends BaseBottomDialogFragment {
         Window dialogWindow = getDialog().getWindow();
         //设置软件盘显示类型
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        txt_title = (TextView) mRootView.findViewById(R.id.txt_title);
-        txt_cancel = (TextView) mRootView.findViewById(R.id.txt_cancel);
-        tvClose = (TextView) mRootView.findViewById(R.id.tvClose);
-        tvSubmit = (TextView) mRootView.findViewById(R.id.tvSubmit);
-        tv1 = (TextView) mRootView.findViewById(R.id.tv1);
-        tv2 = (TextView) mRootView.findViewById(R.id.tv2);
+        txt_title = (TextView) rootView.findViewById(R.id.txt_title);
+        txt_cancel = (TextView) rootView.findViewById(R.id.txt_cancel);
+        tvClose = (TextView) rootView.findViewById(R.id.tvClose);
+        tvSubmit = (TextView) rootView.findViewById(R.id.tvSubmit);
+        tv1 = (TextView) rootView.findViewById(R.id.tv1);
+        tv2 = (TextView) rootView.findViewById(R.id.tv2);
 
         txt_cancel.setOnClickListener(this::onCancelClicked);
         tv1.setOnClickListener(this::onMaleClicked);

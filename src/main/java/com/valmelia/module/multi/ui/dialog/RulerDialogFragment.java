@@ -61,14 +61,14 @@ public class RulerDialogFragment extends BaseDialogFragment implements View.OnCl
         cancelText.setOnClickListener(this);
         confirmText.setOnClickListener(this);
         currentValue = initialValue;
-        rulerView.setOnValueChangeListener(new RulerView.a() {
+        rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float v) {
+            public void onValueChange(float v) {
                 currentValue = v;
                 valueText.setText(v+"");
             }
         });
-        rulerView.h(initialValue, minValue, maxValue, 0.1f);
+        rulerView.setValue(initialValue, minValue, maxValue, 0.1f);
         valueText.setText(initialValue+"");
 
     }

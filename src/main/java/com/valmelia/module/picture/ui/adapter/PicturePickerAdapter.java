@@ -19,7 +19,7 @@ import com.valmelia.module.picture.ui.view.SquareImageView;
 
 import java.util.List;
 
-import yn.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Package: com.valmelia.module.picture.ui.adapter

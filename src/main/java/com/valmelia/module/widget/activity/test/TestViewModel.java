@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class TestViewModel extends BaseViewModel {
-    public TestViewModel(@NonNull @c_2 Application application) {
+    public TestViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

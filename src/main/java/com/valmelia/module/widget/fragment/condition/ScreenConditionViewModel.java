@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class ScreenConditionViewModel extends BaseViewModel {
 
-    public ScreenConditionViewModel(@NonNull @InjectApplication Application application) {
+    public ScreenConditionViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

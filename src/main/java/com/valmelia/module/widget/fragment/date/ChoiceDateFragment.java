@@ -49,8 +49,8 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
 
     @Override
     public void initData() {
-        binding.titleBarBinding.backButton.setOnClickListener(this);
-        binding.titleBarBinding.rightButton.setOnClickListener(this);
+        binding.titleBarBinding.ivBack.setOnClickListener(this);
+        binding.titleBarBinding.tvRightBtn.setOnClickListener(this);
         binding.startLayout.setOnClickListener(this);
         binding.endLayout.setOnClickListener(this);
     }
@@ -198,8 +198,8 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
 
     @Override
     public void initView() {
-        binding.titleBarBinding.rightButton.setVisibility(View.VISIBLE);
-        binding.titleBarBinding.titleText.setText(getResources().getString(R.string
+        binding.titleBarBinding.tvRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBarBinding.tvTitle.setText(getResources().getString(R.string
                 .evtalio_monitor_screen_date_title));
 
         timePicker = new WheelTimePicker(binding.timepickerLayout, new boolean[]{true, true, true, false, false, false}, startYear, endYear);

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class ChoiceDateViewModel extends BaseViewModel {
 
-    public ChoiceDateViewModel(@NonNull @InjectApplication Application application) {
+    public ChoiceDateViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

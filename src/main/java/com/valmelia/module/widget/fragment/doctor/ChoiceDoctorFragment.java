@@ -28,7 +28,7 @@ public class ChoiceDoctorFragment extends BaseFragment<ChoiceDoctorViewModel, Fr
 
     @Override
     public void initData() {
-        binding.titleBarBinding.backButton.setOnClickListener(this);
+        binding.titleBarBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ChoiceDoctorFragment extends BaseFragment<ChoiceDoctorViewModel, Fr
 
     @Override
     public void initView() {
-        binding.titleBarBinding.titleText.setText(getResources().getString(R.string.evtalio_manager_choice_doctor_title_text));
+        binding.titleBarBinding.tvTitle.setText(getResources().getString(R.string.evtalio_manager_choice_doctor_title_text));
         this.loadDoctors();
     }
 

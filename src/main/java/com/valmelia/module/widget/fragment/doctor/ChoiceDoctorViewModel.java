@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class ChoiceDoctorViewModel extends BaseViewModel {
 
-    public ChoiceDoctorViewModel(@NonNull @InjectApplication Application application) {
+    public ChoiceDoctorViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

@@ -33,12 +33,12 @@ import java.util.List;
 
 import callback.ResultCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, FragmentDutyRemarksLayoutBinding> implements View.OnClickListener {
 
@@ -64,7 +64,7 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
 
     @Override
     public void loadData() {
-        binding.refreshLayout.finishRefresh();
+        binding.refresh.finishRefresh();
     }
 
     @Override
@@ -77,9 +77,9 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
 
     @Override
     public void initData() {
-        binding.sendButton.setOnClickListener(this);
-        binding.categoryPanel.setOnClickListener(this);
-        binding.categoryContainer.setOnClickListener(this);
+        binding.tvSend.setOnClickListener(this);
+        binding.layout.setOnClickListener(this);
+        binding.llCategory.setOnClickListener(this);
     }
 
     /**
@@ -87,7 +87,7 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
      */
     public final void submitRemark() {
 
-        if (TextUtils.isEmpty(binding.remarkInput.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.et.getText().toString().trim())) {
             ToastUtils.showSafeToast(getString(R.string.doctor_mine_data_remarks_record_tip));
             return;
         }
@@ -95,7 +95,7 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
             WorkRecordBody bodyInfo = new WorkRecordBody();
             bodyInfo.setUserId(userInfo.getUserId());
             bodyInfo.setUserType(userInfo.getUserType());
-            bodyInfo.setWorkContent(binding.remarkInput.getText().toString());
+            bodyInfo.setWorkContent(binding.et.getText().toString());
             showProgress();
             viewModel.submitWorkRecord(bodyInfo);
         }
@@ -133,8 +133,8 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
         //设置适配器
         categoryAdapter = new TextViewButtonAdapter(context, statusList);
         GridLayoutManager manager = new GridLayoutManager(context, 4);
-        binding.categoryList.setLayoutManager(manager);
-        binding.categoryList.setAdapter(categoryAdapter);
+        binding.rlCategory.setLayoutManager(manager);
+        binding.rlCategory.setAdapter(categoryAdapter);
         categoryAdapter.setListener(new TextViewButtonAdapter.TextViewButtonListener() {
 
             @Override
@@ -156,26 +156,26 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
      */
     public final void initRefreshLayout() {
 
-        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
-        binding.refreshLayout.setEnableAutoLoadMore(true);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refresh.setEnableAutoLoadMore(true);
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 1;
                 loadRemarkList();
                 // 1秒后仍在刷新则结束刷新
-                binding.refreshLayout.postDelayed(() -> {
-                    if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
-                        binding.refreshLayout.stopRefreshing();
+                binding.refresh.postDelayed(() -> {
+                    if (binding.refresh != null && binding.refresh.isRefreshing()) {
+                        binding.refresh.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setEnableLoadMore(true);
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @InjectApplication RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
 
                 pageIndex++;
                 loadRemarkList();
@@ -189,8 +189,8 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
     public final void initRemarkAdapter() {
 
         remarkAdapter = new DutyRemarksAdapter(context);
-        binding.recordList.setLayoutManager(new LinearLayoutManager(context));
-        binding.recordList.setAdapter(remarkAdapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(remarkAdapter);
         remarkAdapter.setHideName(hideName);
     }
 
@@ -262,7 +262,7 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
 
     @Override
     public void initView() {
-        binding.loadingView.setBackground(R.color.app_F8F7F7);
+        binding.loading.setBackground(R.color.app_F8F7F7);
         if (getArguments() != null) {
             userInfo = (UserInfoBean) getArguments().getSerializable("UserInfo");
             hideName = getArguments().getBoolean("Boolean", false);
@@ -277,14 +277,14 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
             @Override
             public void onChanged(ResultBean result) {
                 dismissProgress();
-                binding.refreshLayout.finishRefresh();
+                binding.refresh.finishRefresh();
             }
         });
         viewModel.getRemarkListResult().observe(this, new Observer<DutyRemarksListBean>() {
             @Override
             public void onChanged(DutyRemarksListBean result) {
 
-                binding.refreshLayout.finishLoadMore();
+                binding.refresh.finishLoadMore();
                 if (!EmptyUtil.isEmpty(result.getList())) {
                     //第1页或者刷新
                     if (pageIndex == 1) {
@@ -293,11 +293,11 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
                         remarkList.addAll(result.getList());
                     }
                     remarkAdapter.setItems(remarkList);
-                    binding.loadingView.showContent();
+                    binding.loading.showContent();
                 } else {
                     if (pageIndex == 1) {
-                        binding.loadingView.showEmpty();
-                        binding.loadingView.setVisibility(View.VISIBLE);
+                        binding.loading.showEmpty();
+                        binding.loading.setVisibility(View.VISIBLE);
                     } else {
                         //无更多数据显示
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
@@ -307,7 +307,7 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onFailure(String msg, int code) {
+            public void onError(String msg, int code) {
 
                 dismissProgress();
             }

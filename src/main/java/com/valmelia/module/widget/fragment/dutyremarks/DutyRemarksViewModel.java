@@ -12,7 +12,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.WidgetRepository;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class DutyRemarksViewModel extends BaseViewModel<WidgetRepository> {
 
@@ -20,7 +20,7 @@ public class DutyRemarksViewModel extends BaseViewModel<WidgetRepository> {
     public MutableLiveData<DutyRemarksListBean> remarkListResult;
     public MutableLiveData<ResultBean> categoryResult;
 
-    public DutyRemarksViewModel(@NonNull @InjectApplication Application application) {
+    public DutyRemarksViewModel(@NonNull @NotNull Application application) {
         super(application);
 
         repository = new WidgetRepository();

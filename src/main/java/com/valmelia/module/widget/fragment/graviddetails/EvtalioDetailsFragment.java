@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import usertype.UserTypeManager;
+import app.config2.UserTypeManager;
 
 public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, FragmentEvtalioDetailsLayoutBinding> implements View.OnClickListener {
 
@@ -51,14 +51,14 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
 
     @Override
     public void refreshOnResume() {
-        binding.titleView3.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.DutyDoctor ? View.VISIBLE : View.GONE);
+        binding.tvTitle3.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.DutyDoctor ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void initData() {
-        binding.titleView1.setOnClickListener(this);
-        binding.titleView2.setOnClickListener(this);
-        binding.titleView3.setOnClickListener(this);
+        binding.tvTitle1.setOnClickListener(this);
+        binding.tvTitle2.setOnClickListener(this);
+        binding.tvTitle3.setOnClickListener(this);
     }
 
     @Override
@@ -85,11 +85,11 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
             }
 
             pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
-            binding.viewPager.setAdapter(pagerAdapter);
-            binding.viewPager.setCurrentItem(0);
+            binding.vp.setAdapter(pagerAdapter);
+            binding.vp.setCurrentItem(0);
 
             // 页面切换时更新TabView样式
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels){}
 
@@ -112,29 +112,29 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
      */
     public final void highlightTab(int index) {
         // 首先重置所有TabView样式
-        binding.titleView1.setTextColor(getResources().getColor(R.color.color_999999));
-        binding.titleView1.setBackgroundResource(R.drawable.shape_gray_round_25_bg);
+        binding.tvTitle1.setTextColor(getResources().getColor(R.color.color_999999));
+        binding.tvTitle1.setBackgroundResource(R.drawable.shape_gray_round_25_bg);
 
-        binding.titleView2.setTextColor(getResources().getColor(R.color.color_999999));
-        binding.titleView2.setBackgroundResource(R.drawable.shape_gray_round_25_bg);
+        binding.tvTitle2.setTextColor(getResources().getColor(R.color.color_999999));
+        binding.tvTitle2.setBackgroundResource(R.drawable.shape_gray_round_25_bg);
 
-        binding.titleView3.setTextColor(getResources().getColor(R.color.color_999999));
-        binding.titleView3.setBackgroundResource(R.drawable.shape_gray_round_25_bg);
+        binding.tvTitle3.setTextColor(getResources().getColor(R.color.color_999999));
+        binding.tvTitle3.setBackgroundResource(R.drawable.shape_gray_round_25_bg);
 
         // 更新选中的TabView样式
         selectedTab = index;
         switch (index){
             case 0:
-                binding.titleView1.setTextColor(getResources().getColor(R.color.white));
-                binding.titleView1.setBackgroundResource(R.drawable.shape_peach_25_layout);
+                binding.tvTitle1.setTextColor(getResources().getColor(R.color.white));
+                binding.tvTitle1.setBackgroundResource(R.drawable.shape_peach_25_layout);
                 break;
             case 1:
-                binding.titleView2.setTextColor(getResources().getColor(R.color.white));
-                binding.titleView2.setBackgroundResource(R.drawable.shape_peach_25_layout);
+                binding.tvTitle2.setTextColor(getResources().getColor(R.color.white));
+                binding.tvTitle2.setBackgroundResource(R.drawable.shape_peach_25_layout);
                 break;
             case 2:
-                binding.titleView3.setTextColor(getResources().getColor(R.color.white));
-                binding.titleView3.setBackgroundResource(R.drawable.shape_peach_25_layout);
+                binding.tvTitle3.setTextColor(getResources().getColor(R.color.white));
+                binding.tvTitle3.setBackgroundResource(R.drawable.shape_peach_25_layout);
                 break;
         }
     }
@@ -142,12 +142,12 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvTitle1){
-            binding.viewPager.setCurrentItem(0);
+            binding.vp.setCurrentItem(0);
         } else if (v.getId() == R.id.tvTitle2) {
-            binding.viewPager.setCurrentItem(1);
+            binding.vp.setCurrentItem(1);
         } else if (v.getId() == R.id.tvTitle3) {
             if (fragments != null && fragments.size() >= 3){
-                binding.viewPager.setCurrentItem(2);
+                binding.vp.setCurrentItem(2);
             }
         }
     }

@@ -28,11 +28,11 @@ import app.url.UrlHosts;
 
 import callback.ResultCallback;
 
-import usertype.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyViewModel, FragmentDoctorReplyLayoutBinding> {
 
@@ -81,21 +81,21 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
      */
     public final void initRefreshLayout() {
         // 设置刷新头部
-        binding.refreshLayout.g(new CustomMaterialHeader(context));
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         // 启用下拉刷新
-        binding.refreshLayout.h0(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // 设置下拉刷新监听器
-        binding.refreshLayout.Y(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // 加载医生回复
                 loadDoctorReplies();
                 // 延时结束刷新
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.r();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);

@@ -10,14 +10,14 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repo.DoctorReplyRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class EvtalioDoctorReplyViewModel extends BaseViewModel<DoctorReplyRepository> {
 
     // LiveData用于观察医生回复数据
     public MutableLiveData<DoctorReplayListBean> replyLiveData;
 
-    public EvtalioDoctorReplyViewModel(@NonNull @c_2 Application application) {
+    public EvtalioDoctorReplyViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new DoctorReplyRepository();
         replyLiveData = new MutableLiveData<>();

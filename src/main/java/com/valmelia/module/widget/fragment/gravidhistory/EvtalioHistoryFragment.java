@@ -16,9 +16,9 @@ import com.valmelia.module.widget.dialog.PictureSeeBottomDialogFragment;
 
 import java.util.List;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class EvtalioHistoryFragment extends BaseFragment<EvtalioHistoryViewModel, FragmentEvtalioDetailsHistoryLayoutBinding> {
 
@@ -72,21 +72,21 @@ public class EvtalioHistoryFragment extends BaseFragment<EvtalioHistoryViewModel
 
     private void setupRefresh() {
 
-        binding.refreshLayout.g(new CustomMaterialHeader(context));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new g_2() {
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
 
                 fetchHistory();
 
-                binding.refreshLayout.postDelayed(new Runnable() {
+                binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
+                        if (binding.refresh != null && binding.refresh.isRefreshing()) {
 
-                            binding.refreshLayout.r();
+                            binding.refresh.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -100,15 +100,15 @@ public class EvtalioHistoryFragment extends BaseFragment<EvtalioHistoryViewModel
 
     private void showHistory(List<MedicalHistoryBean> histories) {
         if (EmptyUtil.isEmpty(histories)) {
-            binding.loadingView.c();
+            binding.loading.showEmpty();
         } else {
-            binding.loadingView.a();
+            binding.loading.hideContent();
         }
 
         if (historyAdapter == null) {
             historyAdapter = new EvtalioMedicalHistoryAdapter(context, histories);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerView.setAdapter(historyAdapter);
+            binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+            binding.recycler.setAdapter(historyAdapter);
             historyAdapter.setOnPictureClickListener(new EvtalioMedicalHistoryAdapter.OnPictureClickListener() {
                 @Override
                 public void onPicturesClick(List<String> pictureUrls, int startPosition) {

@@ -10,16 +10,16 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import history.MedicalHistoryRepository;
+import app.medicalhistory.MedicalHistoryRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class EvtalioHistoryViewModel extends BaseViewModel {
     private MedicalHistoryRepository medicalHistoryRepository = new MedicalHistoryRepository();
 
     private MutableLiveData<List<MedicalHistoryBean>> historyLiveData = new MutableLiveData<>();
 
-    public EvtalioHistoryViewModel(@NonNull @c_2 Application application) {
+    public EvtalioHistoryViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 
@@ -28,11 +28,11 @@ public class EvtalioHistoryViewModel extends BaseViewModel {
     }
 
     public void loadHistoryBySource(int userId) {
-        medicalHistoryRepository.requestHistoryBySource(historyLiveData, userId);
+        medicalHistoryRepository.loadMedicalHistory(historyLiveData, userId);
     }
 
     public void loadHistoryByUser(int userId) {
-        medicalHistoryRepository.requestHistoryByUser(historyLiveData, userId);
+        medicalHistoryRepository.loadMedicalHistoryRecords(historyLiveData, userId);
     }
 
 }

@@ -88,9 +88,9 @@ public class EvtalioInfoFragment extends BaseFragment<EvtalioInfoViewModel, Frag
 
     @Override
     public void initData() {
-        binding.urgentNameRow.setOnClickListener(this);
-        binding.contactRow.setOnClickListener(this);
-        binding.phoneRow.setOnClickListener(this);
+        binding.llUrgentName1.setOnClickListener(this);
+        binding.llContact.setOnClickListener(this);
+        binding.llPhone.setOnClickListener(this);
     }
 
     @Override
@@ -107,25 +107,25 @@ public class EvtalioInfoFragment extends BaseFragment<EvtalioInfoViewModel, Frag
         if (view.getId() == R.id.llUrgentName1) {
 
 
-            if (!TextUtils.isEmpty(binding.urgentPhone1Text.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(binding.tvUrgentPhone1.getText().toString().trim())) {
 
-                showCallConfirmDialog(binding.urgentPhone1Text.getText().toString().trim(), getResources().getString(R.string.evtalio_manager_contact_call_text));
+                showCallConfirmDialog(binding.tvUrgentPhone1.getText().toString().trim(), getResources().getString(R.string.evtalio_manager_contact_call_text));
             }
 
         } else if (view.getId() == R.id.llContact) {
 
 
-            if (!TextUtils.isEmpty(binding.urgentPhone2Text.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(binding.tvUrgentPhone2.getText().toString().trim())) {
 
-                showCallConfirmDialog(binding.urgentPhone2Text.getText().toString().trim(), getResources().getString(R.string.evtalio_manager_contact_call_text));
+                showCallConfirmDialog(binding.tvUrgentPhone2.getText().toString().trim(), getResources().getString(R.string.evtalio_manager_contact_call_text));
 
             }
         } else if (view.getId() == R.id.llPhone) {
 
 
-            if (!TextUtils.isEmpty(binding.phoneText.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(binding.tvPhone.getText().toString().trim())) {
 
-                showCallConfirmDialog(binding.phoneText.getText().toString().trim(), getResources().getString(R.string.evtalio_manager_contact_call_evtalio_text));
+                showCallConfirmDialog(binding.tvPhone.getText().toString().trim(), getResources().getString(R.string.evtalio_manager_contact_call_evtalio_text));
             }
 
         }
@@ -159,59 +159,59 @@ public class EvtalioInfoFragment extends BaseFragment<EvtalioInfoViewModel, Frag
 
         if (evtalioUserInfoBean != null && evtalioUserInfoBean.getUserInfo() != null) {
 
-            binding.nameText.setText(!TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getRealName()) ? evtalioUserInfoBean.getUserInfo().getRealName() : !TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getNickName()) ? evtalioUserInfoBean.getUserInfo().getNickName() : evtalioUserInfoBean.getUserInfo().getName());
+            binding.tvName.setText(!TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getRealName()) ? evtalioUserInfoBean.getUserInfo().getRealName() : !TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getNickName()) ? evtalioUserInfoBean.getUserInfo().getNickName() : evtalioUserInfoBean.getUserInfo().getName());
 
-            binding.phoneText.setText(!TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getPhone()) ? evtalioUserInfoBean.getUserInfo().getPhone() : "--");
+            binding.tvPhone.setText(!TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getPhone()) ? evtalioUserInfoBean.getUserInfo().getPhone() : "--");
 
-            binding.genderText.setText(evtalioUserInfoBean.getUserInfo().getGender() == 0 ? context.getResources().getString(R.string.personal_info_content_woman) : context.getResources().getString(R.string.personal_info_content_man));
+            binding.tvGender.setText(evtalioUserInfoBean.getUserInfo().getGender() == 0 ? context.getResources().getString(R.string.personal_info_content_woman) : context.getResources().getString(R.string.personal_info_content_man));
 
-            binding.ageText.setText(evtalioUserInfoBean.getUserInfo().getBirthday() == 0 ? "--" : "" + DateUtils.getAge(DateUtils.longToStringY(evtalioUserInfoBean.getUserInfo().getBirthday())));
+            binding.tvAge.setText(evtalioUserInfoBean.getUserInfo().getBirthday() == 0 ? "--" : "" + DateUtils.getAge(DateUtils.longToStringY(evtalioUserInfoBean.getUserInfo().getBirthday())));
 
-            binding.dueDateText.setText(evtalioUserInfoBean.getUserInfo().getDueDate() > 0 ? DateUtils.longToStringY(evtalioUserInfoBean.getUserInfo().getDueDate()) : "--");
+            binding.tvDueDate.setText(evtalioUserInfoBean.getUserInfo().getDueDate() > 0 ? DateUtils.longToStringY(evtalioUserInfoBean.getUserInfo().getDueDate()) : "--");
 
-            binding.fetalNumberText.setText(evtalioUserInfoBean.getUserInfo().getFetalQuantity() > 0 ? ("" + evtalioUserInfoBean.getUserInfo().getFetalQuantity()) : "--");
+            binding.tvFetalNumb.setText(evtalioUserInfoBean.getUserInfo().getFetalQuantity() > 0 ? ("" + evtalioUserInfoBean.getUserInfo().getFetalQuantity()) : "--");
 
-            binding.childNumberText.setText((evtalioUserInfoBean.getUserInfo().getChildbirthNumber() > 0 || evtalioUserInfoBean.getUserInfo().getPregnantNumber() > 0) ? (evtalioUserInfoBean.getUserInfo().getChildbirthNumber() + "/" + evtalioUserInfoBean.getUserInfo().getPregnantNumber()) : "--");
+            binding.tvChildNumb.setText((evtalioUserInfoBean.getUserInfo().getChildbirthNumber() > 0 || evtalioUserInfoBean.getUserInfo().getPregnantNumber() > 0) ? (evtalioUserInfoBean.getUserInfo().getChildbirthNumber() + "/" + evtalioUserInfoBean.getUserInfo().getPregnantNumber()) : "--");
 
-            binding.weekText.setText(evtalioUserInfoBean.getUserInfo().getCreateDueDate() > 0 ? DateUtils.longToStringY(evtalioUserInfoBean.getUserInfo().getCreateTime()) : "--");
+            binding.tvWeek.setText(evtalioUserInfoBean.getUserInfo().getCreateDueDate() > 0 ? DateUtils.longToStringY(evtalioUserInfoBean.getUserInfo().getCreateTime()) : "--");
 
-            binding.currentWeekText.setText(!TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getGestationalWeek()) ? evtalioUserInfoBean.getUserInfo().getGestationalWeek() : "--");
+            binding.tvCurrentWeek.setText(!TextUtils.isEmpty(evtalioUserInfoBean.getUserInfo().getGestationalWeek()) ? evtalioUserInfoBean.getUserInfo().getGestationalWeek() : "--");
 
-            binding.weightText.setText(evtalioUserInfoBean.getUserInfo().getWeight() > 0 ? (evtalioUserInfoBean.getUserInfo().getWeight() + "kg") : "--");
+            binding.tvWeightContent.setText(evtalioUserInfoBean.getUserInfo().getWeight() > 0 ? (evtalioUserInfoBean.getUserInfo().getWeight() + "kg") : "--");
 
-            binding.heightText.setText(evtalioUserInfoBean.getUserInfo().getHeight() > 0 ? (evtalioUserInfoBean.getUserInfo().getHeight() + "cm") : "--");
+            binding.tvHeightContent.setText(evtalioUserInfoBean.getUserInfo().getHeight() > 0 ? (evtalioUserInfoBean.getUserInfo().getHeight() + "cm") : "--");
 
 
             if (!EmptyUtil.isEmpty(evtalioUserInfoBean.getUserState())) {
 
-                binding.monitorStateText.setText(StateContentUtils.getMonitorState(evtalioUserInfoBean.getUserState().isMonitorState()));
+                binding.tvMonitorState.setText(StateContentUtils.getMonitorState(evtalioUserInfoBean.getUserState().isMonitorState()));
 
-                binding.evtalioStateText.setText(TextUtils.isEmpty(StateContentUtils.getEvtalioState(evtalioUserInfoBean.getUserState().getWatchRank())) ? "--" : StateContentUtils.getEvtalioState(evtalioUserInfoBean.getUserState().getWatchRank()));
+                binding.tvEvtalioState.setText(TextUtils.isEmpty(StateContentUtils.getEvtalioState(evtalioUserInfoBean.getUserState().getWatchRank())) ? "--" : StateContentUtils.getEvtalioState(evtalioUserInfoBean.getUserState().getWatchRank()));
 
-                binding.serviceStateText.setText(TextUtils.isEmpty(StateContentUtils.getServiceState(evtalioUserInfoBean.getUserState().getServiceState())) ? "--" : StateContentUtils.getServiceState(evtalioUserInfoBean.getUserState().getServiceState()));
+                binding.tvServiceState.setText(TextUtils.isEmpty(StateContentUtils.getServiceState(evtalioUserInfoBean.getUserState().getServiceState())) ? "--" : StateContentUtils.getServiceState(evtalioUserInfoBean.getUserState().getServiceState()));
 
             } else {
-                binding.row2.setVisibility(View.GONE);
+                binding.ll2.setVisibility(View.GONE);
             }
 
             if (!EmptyUtil.isEmpty(evtalioUserInfoBean.getContactInfos())) {
 
                 if (evtalioUserInfoBean.getContactInfos().size() >= 1) {
 
-                    binding.urgentName1Text.setText(evtalioUserInfoBean.getContactInfos().get(0).getName() + "(" + evtalioUserInfoBean.getContactInfos().get(0).getRelation() + ")");
+                    binding.tvUrgentName1.setText(evtalioUserInfoBean.getContactInfos().get(0).getName() + "(" + evtalioUserInfoBean.getContactInfos().get(0).getRelation() + ")");
 
-                    binding.urgentPhone1Text.setText(evtalioUserInfoBean.getContactInfos().get(0).getPhone());
+                    binding.tvUrgentPhone1.setText(evtalioUserInfoBean.getContactInfos().get(0).getPhone());
 
                     if (evtalioUserInfoBean.getContactInfos().size() >= 2) {
 
-                        binding.urgentName2Text.setText(evtalioUserInfoBean.getContactInfos().get(1).getName() + "(" + evtalioUserInfoBean.getContactInfos().get(1).getRelation() + ")");
+                        binding.tvUrgentName2.setText(evtalioUserInfoBean.getContactInfos().get(1).getName() + "(" + evtalioUserInfoBean.getContactInfos().get(1).getRelation() + ")");
 
-                        binding.urgentPhone2Text.setText(evtalioUserInfoBean.getContactInfos().get(1).getPhone());
+                        binding.tvUrgentPhone2.setText(evtalioUserInfoBean.getContactInfos().get(1).getPhone());
                     }
 
-                    binding.contactDivider.setVisibility(evtalioUserInfoBean.getContactInfos().size() >= 2 ? View.VISIBLE : View.GONE);
+                    binding.lineContact.setVisibility(evtalioUserInfoBean.getContactInfos().size() >= 2 ? View.VISIBLE : View.GONE);
 
-                    binding.contactRow.setVisibility(evtalioUserInfoBean.getContactInfos().size() >= 2 ? View.VISIBLE : View.GONE);
+                    binding.llContact.setVisibility(evtalioUserInfoBean.getContactInfos().size() >= 2 ? View.VISIBLE : View.GONE);
 
 
                 }
@@ -219,28 +219,28 @@ public class EvtalioInfoFragment extends BaseFragment<EvtalioInfoViewModel, Frag
 
             } else {
 
-                binding.row3.setVisibility(View.GONE);
+                binding.ll3.setVisibility(View.GONE);
             }
 
             if (evtalioUserInfoBean.getUserInfo().getHospitalId() > 0) {
 
 
-                binding.hospitalNameText.setText(!EmptyUtil.isEmpty(evtalioUserInfoBean.getUserInfo().getHospitalName()) ? evtalioUserInfoBean.getUserInfo().getHospitalName() : "--");
+                binding.tvHospitalName.setText(!EmptyUtil.isEmpty(evtalioUserInfoBean.getUserInfo().getHospitalName()) ? evtalioUserInfoBean.getUserInfo().getHospitalName() : "--");
 
 
-                binding.doctorNameText.setText(!EmptyUtil.isEmpty(evtalioUserInfoBean.getUserInfo().getDoctorName()) ? evtalioUserInfoBean.getUserInfo().getDoctorName() : "--");
+                binding.tvDoctorName.setText(!EmptyUtil.isEmpty(evtalioUserInfoBean.getUserInfo().getDoctorName()) ? evtalioUserInfoBean.getUserInfo().getDoctorName() : "--");
 
             } else {
 
-                binding.row4.setVisibility(View.GONE);
+                binding.ll4.setVisibility(View.GONE);
 
             }
 
             if (!EmptyUtil.isEmpty(evtalioUserInfoBean.getUserDeviceInfo())) {
 
-                binding.deviceSnText.setText(evtalioUserInfoBean.getUserDeviceInfo().getDeviceSn());
+                binding.tvDeviceSn.setText(evtalioUserInfoBean.getUserDeviceInfo().getDeviceSn());
             } else {
-                binding.row5.setVisibility(View.GONE);
+                binding.ll5.setVisibility(View.GONE);
 
             }
 

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import userinfo.GravidUserInfoRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class EvtalioInfoViewModel extends BaseViewModel<GravidUserInfoRepository> {
 
@@ -18,7 +18,7 @@ public class EvtalioInfoViewModel extends BaseViewModel<GravidUserInfoRepository
 
     private MutableLiveData<EvtalioUserInfoBean> userInfoLiveData;
 
-    public EvtalioInfoViewModel(@NonNull @c_2 Application application) {
+    public EvtalioInfoViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new GravidUserInfoRepository();
         userInfoLiveData = new MutableLiveData<>();

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class EvtalioManagerViewModel extends BaseViewModel {
 
-    public EvtalioManagerViewModel(@NonNull @c_2 Application application) {
+    public EvtalioManagerViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

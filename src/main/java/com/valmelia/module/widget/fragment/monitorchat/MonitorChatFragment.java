@@ -32,9 +32,9 @@ import java.util.Objects;
 
 import callback.ResultCallback;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, FragmentMonitorChatLayoutBinding> implements MessageHandler {
     public boolean showHistory = false;
@@ -65,9 +65,9 @@ public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, Frag
                     if (messageListBean.isHasIM()){
                         //---im已就绪---//
                         messages.clear();
-                        binding.refresh.h0(false);
+                        binding.refresh.setEnableRefresh(false);
                         if (!EmptyUtil.isEmpty(messageListBean.getImMessages())&&messageListBean.getImMessages().size()>0){
-                            binding.loadingView.e();
+                            binding.loadingView.hideView();
                             for (IMServiceMessageBean serviceMessageBean:messageListBean.getImMessages()){
                                 NIMMessage message = NimMessageHelper.buildIMMessage(serviceMessageBean);
                                 if (message != null) {
@@ -90,18 +90,18 @@ public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, Frag
                             messageListPanel.clearMessages();
                             messageListPanel.setMessages(messages);
                         }else {
-                            binding.loadingView.c();
+                            binding.loadingView.showEmpty();
                         }
                     }else {
                         if (!EmptyUtil.isEmpty(messageListBean.getFetalMonitorDataRealtimeMessage())){
                             initRecyclerView();
                             chatAdapter.setData(messageListBean.getFetalMonitorDataRealtimeMessage());
                         }else {
-                            binding.loadingView.c();
+                            binding.loadingView.showEmpty();
                         }
                     }
                 }else {
-                    binding.loadingView.c();
+                    binding.loadingView.showEmpty();
                 }
             }
         });
@@ -109,13 +109,13 @@ public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, Frag
         viewModel.addListener(new ResultCallback() {
             @Override
             public void onError(String msg, int code) {
-                binding.loadingView.c();
+                binding.loadingView.showEmpty();
             }
         });
 
         initMessagePanel();
         initRefresh();
-        binding.refresh.g0();
+        binding.refresh.autoRefresh();
     }
 
     public final void initMessagePanel() {
@@ -126,17 +126,17 @@ public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, Frag
     }
 
     public final void initRefresh() {
-        binding.refresh.g(new CustomMaterialHeader(activity));
-        binding.refresh.h0(true);
-        binding.refresh.Y(new g_2() {
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 viewModel.loadMessages(dataId);
                 binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refresh != null && binding.refresh.a0()) {
-                            binding.refresh.r();
+                        if (binding.refresh != null && binding.refresh.isRefreshing()) {
+                            binding.refresh.finishRefresh();
                         }
                     }
                 },1000);

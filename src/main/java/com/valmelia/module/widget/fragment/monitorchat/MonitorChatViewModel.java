@@ -10,12 +10,12 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.MonitorChatRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MonitorChatViewModel extends BaseViewModel<MonitorChatRepository> {
     public MutableLiveData<RealtimeMessageListBean> messageLiveData;
 
-    public MonitorChatViewModel(@NonNull @c_2 Application application) {
+    public MonitorChatViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new MonitorChatRepository();
         messageLiveData = new MutableLiveData();

@@ -37,8 +37,8 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
 
     @Override
     public void initData() {
-        mBinding.tvTitle1.setOnClickListener(this);
-        mBinding.tvTitle2.setOnClickListener(this);
+        binding.tvTitle1.setOnClickListener(this);
+        binding.tvTitle2.setOnClickListener(this);
 
     }
 
@@ -53,9 +53,9 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
             pagerAdapter.notifyDataSetChanged();
         } else {
             pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
-            mBinding.viewPager.setAdapter(pagerAdapter);
-            mBinding.viewPager.setCurrentItem(0);
-            mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.vp.setAdapter(pagerAdapter);
+            binding.vp.setCurrentItem(0);
+            binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -78,12 +78,12 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
 
     public final void updateTabStyle(int pos) {
         // Tab1样式
-        mBinding.tvTitle1.setTextColor(getResources().getColor(pos == 0 ? R.color.white : R.color.color_999999));
-        mBinding.tvTitle1.setBackgroundResource(pos == 0 ? R.drawable.shape_peach_25_layout : R.drawable.shape_gray_round_25_bg);
+        binding.tvTitle1.setTextColor(getResources().getColor(pos == 0 ? R.color.white : R.color.color_999999));
+        binding.tvTitle1.setBackgroundResource(pos == 0 ? R.drawable.shape_peach_25_layout : R.drawable.shape_gray_round_25_bg);
 
         // Tab2样式
-        mBinding.tvTitle2.setTextColor(getResources().getColor(pos == 1 ? R.color.white : R.color.color_999999));
-        mBinding.tvTitle2.setBackgroundResource(pos == 1 ? R.drawable.shape_peach_25_layout : R.drawable.shape_gray_round_25_bg);
+        binding.tvTitle2.setTextColor(getResources().getColor(pos == 1 ? R.color.white : R.color.color_999999));
+        binding.tvTitle2.setBackgroundResource(pos == 1 ? R.drawable.shape_peach_25_layout : R.drawable.shape_gray_round_25_bg);
 
     }
 
@@ -96,10 +96,10 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
     public void onClick(View view) {
         if (view.getId() == R.id.tvTitle1) {
             updateTabStyle(0);
-            mBinding.viewPager.setCurrentItem(0);
+            binding.vp.setCurrentItem(0);
         } else if (view.getId() == R.id.tvTitle2) {
             updateTabStyle(1);
-            mBinding.viewPager.setCurrentItem(1);
+            binding.vp.setCurrentItem(1);
         }
     }
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 import app.config.LocalJobSettingCache;
 import app.config.LoginCache;
@@ -74,18 +74,18 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
     public void loadData() {
 
         if (UserTypeManager.getUserType() == UserTypeEnum.Doctor && LocalJobSettingCache.isHideAi(false)) {
-            mBinding.llAi.setVisibility(View.GONE);
+            binding.llAi.setVisibility(View.GONE);
         } else {
-            mBinding.llAi.setVisibility(View.VISIBLE);
+            binding.llAi.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initData() {
-        mBinding.tvMode.setOnClickListener(this);
-        mBinding.tvSubmit.setOnClickListener(this);
+        binding.tvMode.setOnClickListener(this);
+        binding.tvSubmit.setOnClickListener(this);
 
-        mBinding.tvNumb.setOnClickListener(new View.OnClickListener() {
+        binding.tvNumb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -114,8 +114,8 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
         statusAdapter = new TextViewButtonAdapter(context, dataList);
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        mBinding.recycler.setLayoutManager(layoutManager);
-        mBinding.recycler.setAdapter(statusAdapter);
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.setAdapter(statusAdapter);
 
         statusAdapter.setListener(new TextViewButtonAdapter.TextViewButtonListener() {
             @Override
@@ -136,45 +136,45 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
     public void choiceMode(ReplyModeBean event) {
         if (event != null) {
             templateId = event.getId();
-            mBinding.richEditor.setText(event.getContent());
+            binding.richEditor.setText(event.getContent());
             if (statusAdapter.getItems().size() >= event.getCategory() && event.getCategory() > 0) {
                 selectedCategory = event.getCategory();
                 statusAdapter.selectItem(event.getCategory() - 1);
             }
             replyContent = event.getContent();
 
-            mBinding.tvNumb.setText(replyContent.length() + "/500");
+            binding.tvNumb.setText(replyContent.length() + "/500");
 
         }
     }
 
     public final void setupEditor() {
-        mBinding.richEditor.setInputEnabled(true);
-        mBinding.richEditor.setPlaceholder(getString(R.string.tips_monitor_referral_edit_hint_text));
-        mBinding.richEditor.setEditorFontSize(14);
-        mBinding.richEditor.setOnEditorFocusListener(new EditorFocusListener() {
+        binding.richEditor.setInputEnabled(true);
+        binding.richEditor.setPlaceholder(getString(R.string.tips_monitor_referral_edit_hint_text));
+        binding.richEditor.setEditorFontSize(14);
+        binding.richEditor.setOnEditorFocusListener(new EditorFocusListener() {
             @Override
             public void onFocusChanged(boolean hasFocus) {
-                mBinding.editorToolbar.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+                binding.editorMenuView.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
             }
         });
-        mBinding.richEditor.setOnTextChangeListener(new TextChangeListener() {
+        binding.richEditor.setOnTextChangeListener(new TextChangeListener() {
             @Override
             public void onTextChanged(String text) {
                 replyContent = text;
-                mBinding.tvNumb.setText(replyContent.length() + "/500");
-                LogUtil.e("富文本编辑内容：" + mBinding.richEditor.getHtml());
+                binding.tvNumb.setText(replyContent.length() + "/500");
+                LogUtil.e("富文本编辑内容：" + binding.richEditor.getHtml());
             }
         });
-        mBinding.editorToolbar.setRichEditor(mBinding.richEditor);
-        mBinding.richEditor.setOnEditorFocusListener(new EditorFocusListener() {
+        binding.editorMenuView.setRichEditor(binding.richEditor);
+        binding.richEditor.setOnEditorFocusListener(new EditorFocusListener() {
             @Override
             public void onFocusChanged(boolean isFocus) {
-                mBinding.llMenuView.setVisibility(isFocus ? View.VISIBLE : View.GONE);
+                binding.llMenuView.setVisibility(isFocus ? View.VISIBLE : View.GONE);
             }
         });
 
-        mBinding.layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -188,11 +188,11 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
                 // 高度差为0或等于导航栏高度时视为键盘未弹出
                 if (heightDiff == DisplayUtil.getNavigationBarHeight() || heightDiff == 0){
 
-                    mBinding.llMenuView.setVisibility(View.GONE);
+                    binding.llMenuView.setVisibility(View.GONE);
 
                 }else{
 
-                    mBinding.llMenuView.setVisibility(View.VISIBLE);
+                    binding.llMenuView.setVisibility(View.VISIBLE);
                 }
 
 
@@ -224,7 +224,7 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
     }
 
     public final void submitReply() {
-        String htmlMessage = mBinding.richEditor.getHtml();
+        String htmlMessage = binding.richEditor.getHtml();
         if (TextUtils.isEmpty(htmlMessage)) {
             htmlMessage = replyContent;
         }
@@ -298,10 +298,10 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
         setupStatusGrid();
 
         if (monitorRecord != null) {
-            mBinding.tvAutoCategory.setText(monitorRecord.getFetalMonitorData().getAiReplyCategory() == 0 ? "--" : StateContentUtils.getAiReplyContent(monitorRecord.getFetalMonitorData().getAiReplyCategory()));
-            mBinding.tvPeopleCategory.setText(monitorRecord.getFetalMonitorData().getDealWithRank() == 0 ? "--" : StateContentUtils.getDoctorReplyContent(monitorRecord.getFetalMonitorData().getDealWithRank()));
+            binding.tvAutoCategory.setText(monitorRecord.getFetalMonitorData().getAiReplyCategory() == 0 ? "--" : StateContentUtils.getAiReplyContent(monitorRecord.getFetalMonitorData().getAiReplyCategory()));
+            binding.tvPeopleCategory.setText(monitorRecord.getFetalMonitorData().getDealWithRank() == 0 ? "--" : StateContentUtils.getDoctorReplyContent(monitorRecord.getFetalMonitorData().getDealWithRank()));
         }
-        mBinding.tvMode.setVisibility(LoginCache.getUserInfo().getPersonnelType() == 1 ? View.GONE : View.VISIBLE);
+        binding.tvMode.setVisibility(LoginCache.getUserInfo().getPersonnelType() == 1 ? View.GONE : View.VISIBLE);
 
         // 回复结果
         viewModel.getReplyResult().observe(this, new Observer<ReplyResultBean>() {

@@ -87,10 +87,9 @@ import location.LocationService;
 
 import permissions.PermissionRequestBuilder;
 
-import logging.DebugLogger;
+import logger.DebugLogger;
 
-import annotations.InjectApplication;
-import annotations.NonNullAnnotation;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Acts as its own camera, click, location and search listener, so all map and view callbacks land
@@ -671,7 +670,7 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
                 .load(url)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull @InjectApplication Bitmap resource, @Nullable @NonNullAnnotation Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                         saveMapSnapshot(resource);
                     }
 

@@ -8,6 +8,8 @@
  */
 package com.valmelia.library.im.demo.main.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,7 +56,6 @@ import app.rx.RxSchedulers;
 
 import app.config2.UserTypeManager;
 
-import yn.d_2;
 
 public class ContactListFragment extends MainTabFragment implements View.OnClickListener {
     public EditText searchInput;
@@ -362,7 +363,7 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @d_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
             // The chosen hospital arrives as the "Model" serializable extra and replaces the
@@ -383,7 +384,7 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
         if (view.getId() == R.id.llHospital) {
             // Passes the "/main/choice_hospital_activity" path, the current hospitalId under "Id",
             // this fragment's activity and request code 100 through the x.a call chain.
-            x.a.i().c("/main/choice_hospital_activity").t0("Id", hospitalId).M(this.getActivity(), 100);
+            ARouter.getInstance().build("/main/choice_hospital_activity").withString("Id", hospitalId).navigation(this.getActivity(), 100);
         }
     }
 }

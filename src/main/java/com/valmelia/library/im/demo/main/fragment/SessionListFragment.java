@@ -9,6 +9,8 @@
  */
 package com.valmelia.library.im.demo.main.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -56,12 +58,12 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import app.config.LoginCache;
-import log.DebugLogger;
+import logger.DebugLogger;
 import im.login.LoginManager;
 import im.login.SessionCleaner;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import nimcache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 import prefs.AccountPrefs;
 import app.util.ToastUtils2;
 import unread.UnreadCountManager;
@@ -301,7 +303,7 @@ public class SessionListFragment extends MainTabFragment {
         // The "系统通知" contact is handed to the "/main/message_notice_activity" path through x.a
         // rather than opening a chat.
         if (recent != null && TextUtils.equals(recent.getContactId(), "系统通知")) {
-            x.a.i().c("/main/message_notice_activity").J();
+            ARouter.getInstance().build("/main/message_notice_activity").navigation();
         } else {
             // Non-nurse users open the team session directly; nurses instead ask the server for a
             // chat session with the team's creator.
@@ -327,9 +329,9 @@ public class SessionListFragment extends MainTabFragment {
 
                 // Registered through addSubscription so the request is tied to this fragment's
                 // subscriptions.
-                addSubscription(apiService.createChatSession(0,userId)
-                        .w0(RxSchedulers.ioToMainTransformer())
-                        .m6(new ResultSubscriber<ChatMessageBean>() {
+                addSubscription(apiService.getChatServiceMessages(0,userId)
+                        .compose(RxSchedulers.ioToMainTransformer())
+                        .subscribeWith(new ResultSubscriber<ChatMessageBean>() {
                             @Override
                             public void onSuccess(ChatMessageBean data) {
                                 ToastUtils.setIsShow(true);
@@ -371,10 +373,10 @@ public class SessionListFragment extends MainTabFragment {
         multiportBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x.a.i()
-                        .c("/im/multiport_activity")
-                        .p0("EXTRA_DATA", (Serializable) onlineClients)
-                        .J();
+                ARouter.getInstance()
+                        .build("/im/multiport_activity")
+                        .withSerializable("EXTRA_DATA", (Serializable) onlineClients)
+                        .navigation();
             }
         });
         // Any tap on the action button re-logs in with cached credentials.

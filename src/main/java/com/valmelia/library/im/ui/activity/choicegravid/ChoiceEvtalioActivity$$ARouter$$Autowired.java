@@ -1,18 +1,18 @@
 package com.valmelia.library.im.ui.activity.choicegravid;
 
-import v.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import w.i_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ChoiceEvtalioActivity$$ARouter$$Autowired implements i_2 {
+public class ChoiceEvtalioActivity$$ARouter$$Autowired implements ISyringe {
 
-    private g_2 serializationService;
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a.i().o(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
 
         ChoiceEvtalioActivity substitute = (ChoiceEvtalioActivity) target;
         substitute.intParam = substitute.getIntent().getIntExtra("Int", substitute.intParam);

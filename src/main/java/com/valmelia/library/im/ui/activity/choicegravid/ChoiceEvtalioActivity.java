@@ -1,5 +1,7 @@
 package com.valmelia.library.im.ui.activity.choicegravid;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.HospitalStore;
 import app.image.ImageLoader;
-import app.user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 import com.valmelia.library.common.ui.view.staff.SideBar;
 import com.valmelia.library.common.utils.utils.EditTextUtils;
@@ -33,18 +35,18 @@ import com.valmelia.module.base.base.BaseActivity;
 import java.util.Collections;
 import java.util.List;
 
-import s.a;
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * <p>文件描述：选择孕产妇页<p>
  */
-@d_2(path = "/im/choice_evtalio_activity")
+@Route(path = "/im/choice_evtalio_activity")
 public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, ActivityChoiceEvtalioLayoutBinding> implements View.OnClickListener {
 
     public ChoiceEvtalioAdapter adapter;
 
-    @a(name = "Int")
+    @Autowired(name = "Int")
     public int intParam;
     public String hospitalId;
     public final int hospitalRequestCode = 100;
@@ -199,9 +201,9 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
             @Override
             public void onItemClick(int position) {
 
-                x.a.i().c("/im/monitor_data_activity")
-                        .h0("userId", adapter.getItems().get(position).getId())
-                        .M((Activity) context, intParam);
+                ARouter.getInstance().build("/im/monitor_data_activity")
+                        .withInt("userId", adapter.getItems().get(position).getId())
+                        .navigation((Activity) context, intParam);
             }
         });
     }
@@ -248,7 +250,7 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @yn.d_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == hospitalRequestCode) {
@@ -267,9 +269,9 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.llHospital) {
-            x.a.i().c("/main/choice_hospital_activity")
-                    .t0("Id", hospitalId)
-                    .M(this, hospitalRequestCode);
+            ARouter.getInstance().build("/main/choice_hospital_activity")
+                    .withString("Id", hospitalId)
+                    .navigation(this, hospitalRequestCode);
         }
     }
 }

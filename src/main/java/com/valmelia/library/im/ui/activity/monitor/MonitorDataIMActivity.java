@@ -30,16 +30,16 @@ import com.valmelia.module.base.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import usertype.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import xi.e_2;
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config.LoginCache;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描述:      监护数据
@@ -83,7 +83,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
         viewModel.getMonitorLiveData().observe(this, new Observer<IMMonitorBean>() {
             @Override
             public void onChanged(IMMonitorBean monitorUpLoadBean) {
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
                 if (!EmptyUtil.isEmpty(monitorUpLoadBean.getList())) {
                     if (page == 1) {
                         monitorBean = monitorUpLoadBean;
@@ -105,7 +105,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
         viewModel.getRecordListLiveData().observe(this, new Observer<MonitorRecordListBean>() {
             @Override
             public void onChanged(MonitorRecordListBean monitorUpLoadBean) {
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
                 if (!EmptyUtil.isEmpty(monitorUpLoadBean.getList())) {
                     monitorBean.setCurrPage(monitorUpLoadBean.getCurrPage());
                     monitorBean.setPageSize(monitorUpLoadBean.getPageSize());
@@ -195,19 +195,19 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
      * 配置刷新布局
      */
     private void initRefreshLayout2() {
-        binding.refreshLayout.g(new CustomMaterialHeader(context));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
                         loadData3();
                         if (null != binding.refreshLayout) {
-                            if (binding.refreshLayout.a0()) {
-                                binding.refreshLayout.r();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -215,11 +215,11 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
             }
         });
 
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.h(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @c_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 loadData3();
             }

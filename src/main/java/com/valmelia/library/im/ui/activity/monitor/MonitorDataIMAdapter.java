@@ -22,9 +22,9 @@ import com.valmelia.library.model.model.bean.IMMonitorItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import usertype.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MonitorDataIMAdapter extends RecyclerView.Adapter<MonitorDataIMAdapter.MonitorDataViewHolder> {
 
@@ -70,7 +70,7 @@ public class MonitorDataIMAdapter extends RecyclerView.Adapter<MonitorDataIMAdap
 
 
     @Override
-    public void onBindViewHolder(@NonNull @c_2 MonitorDataViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MonitorDataViewHolder holder, int position) {
 
         holder.nameText.setText(!TextUtils.isEmpty(gravidaName) ? gravidaName :
                 !TextUtils.isEmpty(items.get(position).getGravidaName()) ? items.get(position).getGravidaName() : "--");
@@ -84,9 +84,9 @@ public class MonitorDataIMAdapter extends RecyclerView.Adapter<MonitorDataIMAdap
     }
 
     @NonNull
-    @c_2
+    @NotNull
     @Override
-    public MonitorDataViewHolder onCreateViewHolder(@NonNull @c_2 ViewGroup parent, int viewType) {
+    public MonitorDataViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_im_monitor_data_layout, parent, false);
 
@@ -103,7 +103,7 @@ public class MonitorDataIMAdapter extends RecyclerView.Adapter<MonitorDataIMAdap
         public TextView timeText;
         public View line;
 
-        public MonitorDataViewHolder(@NonNull @c_2 View itemView) {
+        public MonitorDataViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
 
             layout = itemView.findViewById(R.id.layout);

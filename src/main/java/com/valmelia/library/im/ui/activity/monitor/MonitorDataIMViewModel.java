@@ -11,14 +11,14 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.monitor2.MonitorViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MonitorDataIMViewModel extends BaseViewModel<MonitorViewModel> {
 
     public MutableLiveData<IMMonitorBean> monitorLiveData;
     public MutableLiveData<MonitorRecordListBean> recordListLiveData;
 
-    public MonitorDataIMViewModel(@NonNull @c_2 Application application) {
+    public MonitorDataIMViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new MonitorViewModel();
 

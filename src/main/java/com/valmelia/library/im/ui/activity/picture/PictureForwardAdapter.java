@@ -20,12 +20,12 @@ import com.valmelia.library.im.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -27,11 +27,11 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import usertype.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import nimcache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
 @Route(path = "/im/forward_activity")
 public class ForwardActivity extends UI implements View.OnClickListener {
@@ -192,11 +192,11 @@ public class ForwardActivity extends UI implements View.OnClickListener {
                     resultType.add("" + forwardMessage.getRecent().getSessionType().getValue());
                 } else {
                     if (forwardMessage.getAccount().equals("客服服务")) {
-                        accounts.add(DemoSessionConfig.getCustomerServiceTeamId());
+                        accounts.add(DemoSessionConfig.getCustomerServiceTid());
                         accountsName.add(forwardMessage.getName());
                         resultType.add("" + SessionTypeEnum.Team.getValue());
                     } else if (forwardMessage.getAccount().equals("售后服务")) {
-                        accounts.add(DemoSessionConfig.getAfterSalesTeamId());
+                        accounts.add(DemoSessionConfig.getAfterSaleTid());
                         accountsName.add(forwardMessage.getName());
                         resultType.add("" + SessionTypeEnum.Team.getValue());
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PersonalInfoClickListener implements View.OnClickListener {
 

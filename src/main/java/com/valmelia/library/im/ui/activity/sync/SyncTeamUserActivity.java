@@ -14,12 +14,12 @@ import com.valmelia.module.base.base.BaseActivity;
 
 import callback.ResultCallback;
 
-import s.Autowired;
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/im/sync_team_user_activity")
 public class SyncTeamUserActivity extends BaseActivity<SyncTeamUserViewModel, ActivitySyncTeamUserLayoutBinding>
@@ -45,7 +45,7 @@ public class SyncTeamUserActivity extends BaseActivity<SyncTeamUserViewModel, Ac
     }
 
     @Override
-    public void initObservers() {
+    public void initView() {
         viewModel.getResultLiveData().observe(SyncTeamUserActivity.this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {

@@ -8,17 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import repository.ApiService;
+import session.ChatSessionRepository;
 
-import yn.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public class SyncTeamUserViewModel extends BaseViewModel<ApiService> {
+public class SyncTeamUserViewModel extends BaseViewModel<ChatSessionRepository> {
 
     public MutableLiveData<ResultBean> resultLiveData;
 
     public SyncTeamUserViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new ApiService();
+        repository = new ChatSessionRepository();
         resultLiveData = new MutableLiveData<>();
     }
 

@@ -46,18 +46,18 @@ import app.util.ToastUtils2;
 import g9.TeamCallback;
 import g9.TeamMemberCallback;
 
-import listener.ResultCallback;
+import callback.ResultCallback;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import nim.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
-import callback.DataCallback;
+import data.DataCallback;
 
 import java.util.List;
 

@@ -10,13 +10,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import session.ChatSessionRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SystemMessageViewModel extends BaseViewModel<ChatSessionRepository> {
 
     public MutableLiveData<ChatMessageBean> chatMessageLiveData;
 
-    public SystemMessageViewModel(@NonNull @c_2 Application application) {
+    public SystemMessageViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new ChatSessionRepository();
         chatMessageLiveData = new MutableLiveData<>();

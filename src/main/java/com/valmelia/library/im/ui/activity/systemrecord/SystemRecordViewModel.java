@@ -11,7 +11,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import records.SystemRecordRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SystemRecordViewModel extends BaseViewModel<SystemRecordRepository> {
 
@@ -19,7 +19,7 @@ public class SystemRecordViewModel extends BaseViewModel<SystemRecordRepository>
     public MutableLiveData<IMServiceMessageListBean> messagesLiveData;
     public MutableLiveData<RealtimeMessageListBean> realtimeLiveData;
 
-    public SystemRecordViewModel(@NonNull @c_2 Application application) {
+    public SystemRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
 
         this.repository = new SystemRecordRepository();

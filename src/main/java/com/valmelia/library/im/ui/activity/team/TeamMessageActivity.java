@@ -33,9 +33,9 @@ import g9.TeamMemberCallback;
 
 import java.util.List;
 
-import cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
-import callback.DataCallback;
+import data.DataCallback;
 
 /**
  * 群消息收发界面
@@ -252,7 +252,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
         UserOnlineStatus userOnlineStatus = NimUIKitImpl.getOnlineStateProvider().getOnlineStatus(sessionId);
         if (userOnlineStatus != null) {
 
-            switch (userOnlineStatus.getStatus()) {
+            switch (userOnlineStatus.getOnlineState()) {
                 case Online:
                     setSubTitle(getString(R.string.on_line));
                     setOnlineStateIcon(R.drawable.shape_im_point_green_bg);

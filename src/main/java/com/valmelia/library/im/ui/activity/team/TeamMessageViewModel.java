@@ -8,11 +8,11 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import teammessages.TeamMessageRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class TeamMessageViewModel extends BaseViewModel<TeamMessageRepository> {
 
-    public TeamMessageViewModel(@NonNull @c_2 Application application) {
+    public TeamMessageViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

@@ -48,7 +48,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
 
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onResult(String msg, int status) {
+            public void onError(String msg, int status) {
                 showLoadingView();
             }
         });

@@ -51,7 +51,7 @@ public class ReferralActivity extends BaseActivity<ReferralViewModel, ActivityRe
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onFailure(String message, int code) {
+            public void onError(String message, int code) {
                 ToastUtils.showSafeToast(message);
                 dismissProgress();
             }

@@ -60,7 +60,7 @@ public class ReferralDetailsActivity extends BaseActivity<ReferralDetailsViewMod
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onFailure(String message, int code) {
+            public void onError(String message, int code) {
                 dismissProgress();
                 ToastUtils.showSafeToast(message);
             }

@@ -25,14 +25,14 @@ import callback.ResultCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.Autowired;
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config.LocalStateCache;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @explain
@@ -71,7 +71,7 @@ public class FindPassWordActivity extends BaseActivity<FindPassWordViewModel, Ac
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onResult(String tag, int code) {
+            public void onError(String tag, int code) {
                 dismissProgress();
             }
         });
@@ -142,7 +142,7 @@ public class FindPassWordActivity extends BaseActivity<FindPassWordViewModel, Ac
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && data != null) {
             binding.tvCode.setText("+"+data.getStringExtra("areaCode"));

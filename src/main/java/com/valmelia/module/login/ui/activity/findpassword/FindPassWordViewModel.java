@@ -1,6 +1,6 @@
 package com.valmelia.module.login.ui.activity.findpassword;
 
-import repository.ApiService;
+import app.login3.VerifyCodeViewModel;
 
 import android.app.Application;
 
@@ -11,22 +11,22 @@ import com.valmelia.library.model.model.bean.VerifyCodeBean;
 import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import api.UrlConstants;
+import app.config2.UrlConstants;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @desc FindPassWordViewModel
  */
 
-public class FindPassWordViewModel extends BaseViewModel<ApiService> {
+public class FindPassWordViewModel extends BaseViewModel<VerifyCodeViewModel> {
 
     public MutableLiveData<VerifyCodeBean> verifyCodeLiveData;
 
 
     public FindPassWordViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new ApiService();
+        repository = new VerifyCodeViewModel();
         verifyCodeLiveData = new MutableLiveData<>();
     }
 
@@ -37,9 +37,9 @@ public class FindPassWordViewModel extends BaseViewModel<ApiService> {
 
 
     public void requestVerifyCode(AccountBody accountBody) {
-        repository.sendVerifyCode(verifyCodeLiveData,
+        repository.fetchVerifyCode(verifyCodeLiveData,
                 accountBody,
-                accountBody.getDoctorState() == 0 ? UrlConstants.VERIFY_CODE_STATE_ONE : UrlConstants.VERIFY_CODE_STATE_TWO);
+                accountBody.getDoctorState() == 0 ? UrlConstants.dutyDoctorPath : UrlConstants.doctorPath);
     }
 
 

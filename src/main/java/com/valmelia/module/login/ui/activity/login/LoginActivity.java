@@ -38,26 +38,26 @@ import app.config.LoginCache;
 
 import callback.ResultCallback;
 
-import config.AppConfig;
-import config.UrlConstants;
-import config.UserTypeManager;
+import app.config2.AppConfig;
+import app.config2.UrlConstants;
+import app.config2.UserTypeManager;
 
-import im.ImManager;
+import im.login.LoginManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.push.PushManager;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Description: 登录
  */
-@d_2(path = "/login/login_activity")
+@Route(path = "/login/login_activity")
 public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLayoutBinding> implements View.OnClickListener {
     public int loginMode = 0;//0验证码登录，1账号登录
     public boolean passwordVisible;//明密码
@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
         accountBody.setVerificationCodeType(3);
         accountBody.setSettingType(3);
         accountBody.setDoctorState(userType);
-        a.i().c("/login/find_password_activity").p0("AccountBody", accountBody).J();
+        ARouter.getInstance().build("/login/find_password_activity").withSerializable("AccountBody", accountBody).navigation();
 
     }
 
@@ -126,13 +126,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
         viewModel.getVerifyCodeLiveData().observe(this, verifyCodeBean -> {
             dismissProgress();
             if (!EmptyUtil.isEmpty(verifyCodeBean)) {
-                a.i().c("/login/verification_activity").p0("AccountBody", accountBody).J();
+                ARouter.getInstance().build("/login/verification_activity").withSerializable("AccountBody", accountBody).navigation();
             }
         });
         viewModel.getLoginLiveData().observe(this, loginBean -> {
             dismissProgress();
             if (!EmptyUtil.isEmpty(loginBean)) {
-                AppConfig.userTypeCode = loginBean.getUserInfo().getPersonnelType() == 1 ? "2" : "5";
+                AppConfig.activeStatus = loginBean.getUserInfo().getPersonnelType() == 1 ? "2" : "5";
                 if (loginBean.getUserInfo().getPersonnelType() == 1) {
                     UserTypeManager.setUserType(UserTypeEnum.Doctor);
                 } else {
@@ -141,15 +141,15 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
                 if (!EmptyUtil.isEmpty(loginBean.getChatInfo()) && loginBean.getChatInfo().getImState() == 1) {/*判断状态*/
                     String chatKey = loginBean.getChatInfo().getChatSecret().getChatKey();
                     String chatId = loginBean.getChatInfo().getChatSecret().getChatId();
-                    ImManager.getInstance().setAccount(chatId, chatKey).login(new ImManager.LoginCallback() {
+                    LoginManager.getInstance().loginEncrypted(chatId, chatKey).setListener(new LoginManager.LoginListener() {
 
                         @Override
-                        public void onSuccess() {
+                        public void onLoginSuccess() {
                             LogUtil.e("IM登录成功！");
                         }
 
                         @Override
-                        public void onError(int code, String msg) {
+                        public void onLoginFailed(int code, String msg) {
                             LogUtil.e("IM登录失败！code：" + code + "msg：" + msg);
                         }
                     });
@@ -162,14 +162,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
                 if (!EmptyUtil.isEmpty(loginBean.getNotifyInfo())) {/*绑定推送别名*/
                     PushManager.getInstance(BaseApplication.getAppContext()).bindAlias(loginBean.getNotifyInfo().getNotifySecret(), loginBean.getNotifyInfo().getAliasType());
                 }
-                a.i().c("/main/main_activity").U("isLogin", true).J();
+                ARouter.getInstance().build("/main/main_activity").withBoolean("isLogin", true).navigation();
                 finish();
             }
 
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onFailure(String msg, int code) {
+            public void onError(String msg, int code) {
                 dismissProgress();
             }
         });
@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
         LocalStateCache.setLoginChoiceState(userType);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void isLogin(IsLoginEvent loginEvent) {
         if (loginEvent != null && loginEvent.isLogin())
             finish();
@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @yn.d_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && data != null) {
             binding.tvCode.setText("+" + data.getStringExtra("areaCode"));
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
             //退出APP
             showExitTips();
         } else if (view.getId() == R.id.tv_code) {
-            a.i().c("/login/city_picker_activity").M(this, 200);
+            ARouter.getInstance().build("/login/city_picker_activity").navigation(this, 200);
         } else if (view.getId() == R.id.tvFindPassword) {
             //找回密码
             goFindPassword(1);
@@ -396,16 +396,16 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
             doLogin();
         } else if (view.getId() == R.id.tvAgreement) {
             //用户协议
-            String uri = UrlConstants.BASE_URL + "/agreement/doctor/user.html";
-            a.i().c("/widget/web_view_activity").t0("WebViewUrl", uri)
-                    .t0("WebViewTitle", getResources().getString(R.string.title_personal_user_agreement_title))
-                    .J();
+            String uri = UrlConstants.baseUrl + "/agreement/doctor/user.html";
+            ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", uri)
+                    .withString("WebViewTitle", getResources().getString(R.string.title_personal_user_agreement_title))
+                    .navigation();
         } else if (view.getId() == R.id.tvPrivacy) {
             //隐私条款
-            String uri = UrlConstants.BASE_URL + "/agreement/doctor/privacy.html";
-            a.i().c("/widget/web_view_activity").t0("WebViewUrl", uri)
-                    .t0("WebViewTitle", getResources().getString(R.string.title_personal_privacy_policy_title))
-                    .J();
+            String uri = UrlConstants.baseUrl + "/agreement/doctor/privacy.html";
+            ARouter.getInstance().build("/widget/web_view_activity").withString("WebViewUrl", uri)
+                    .withString("WebViewTitle", getResources().getString(R.string.title_personal_privacy_policy_title))
+                    .navigation();
         } else if (view.getId() == R.id.textView2) {
             updateTabState(0);
         } else if (view.getId() == R.id.textView3) {

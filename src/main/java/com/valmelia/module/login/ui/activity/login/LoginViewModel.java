@@ -10,23 +10,21 @@ import com.valmelia.library.model.model.bean.VerifyCodeBean;
 import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import repository.LoginRepository;
-
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Description: 登录
  */
-public class LoginViewModel extends BaseViewModel<LoginRepository> {
+public class LoginViewModel extends BaseViewModel<app.login.LoginViewModel> {
 
 
     public MutableLiveData<LoginBean> loginLiveData;
     public MutableLiveData<VerifyCodeBean> verifyCodeLiveData;
 
 
-    public LoginViewModel(@NonNull @c_2 Application application) {
+    public LoginViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new LoginRepository();
+        repository = new app.login.LoginViewModel();
         loginLiveData = new MutableLiveData<>();
         verifyCodeLiveData = new MutableLiveData<>();
     }

@@ -53,7 +53,7 @@ public class SetAccountActivity extends BaseActivity<SetAccountViewModel, Activi
     public void initView() {
         areaCode = LocalStateCache.getAreaCode(86);
         binding.tvCode.setText("+" + areaCode);
-        binding.titleBar.ivBack.setImageResource(R.mipmap.icon_arrow_back);
+        binding.titleBar.leftButtonImage.setImageResource(R.mipmap.icon_arrow_back);
         initSettingTypeView();
         //请求验证码成功
         viewModel.getVerifyCodeResult().observe(this, verifyCodeBean -> binding.btTimer.startCountDown());
@@ -156,7 +156,7 @@ public class SetAccountActivity extends BaseActivity<SetAccountViewModel, Activi
 
     public final void initSettingTypeView() {
         if (accountBody.getSettingType() == 1) {
-            binding.titleBar.tvTitle.setText(getResources().getString(R.string.title_personal_account_security_binding_phone));
+            binding.titleBar.titleText.setText(getResources().getString(R.string.title_personal_account_security_binding_phone));
             binding.layout1.setVisibility(View.VISIBLE);
             binding.etPassWordUsed.setHint(getResources().getString(R.string.Please_cell_phone_number));
             binding.etPassWord.setHint(getResources().getString(R.string.Please_verification_code));
@@ -168,14 +168,14 @@ public class SetAccountActivity extends BaseActivity<SetAccountViewModel, Activi
             binding.etPassWordUsed.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             binding.etPassWord.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else if (accountBody.getSettingType() == 2) {
-            binding.titleBar.tvTitle.setText(getResources().getString(R.string.title_set_password));
-            binding.titleBar.tvRight.setVisibility(View.GONE);
+            binding.titleBar.titleText.setText(getResources().getString(R.string.title_set_password));
+            binding.titleBar.rightButtonText.setVisibility(View.GONE);
             binding.etPassWord.setHint(getResources().getString(R.string.password_edit_new));
             binding.etPassWordConfirm.setHint(getResources().getString(R.string.password_edit_new_confirm));
         }
         if (accountBody.getSettingType() == 3) {
-            binding.titleBar.tvTitle.setText(getResources().getString(R.string.title_set_password));
-            binding.titleBar.tvRight.setVisibility(View.GONE);
+            binding.titleBar.titleText.setText(getResources().getString(R.string.title_set_password));
+            binding.titleBar.rightButtonText.setVisibility(View.GONE);
             binding.etPassWord.setHint(getResources().getString(R.string.password_edit_new));
             binding.etPassWordConfirm.setHint(getResources().getString(R.string.password_edit_new_confirm));
         } else if (accountBody.getSettingType() == 4) {
@@ -183,7 +183,7 @@ public class SetAccountActivity extends BaseActivity<SetAccountViewModel, Activi
             binding.ivIcon0.setVisibility(View.VISIBLE);
             binding.tvCode.setVisibility(View.GONE);
             binding.etPassWordUsed.setHint(getResources().getString(R.string.password_used_edit));
-            binding.titleBar.tvTitle.setText(getResources().getString(R.string.personal_account_security_password));
+            binding.titleBar.titleText.setText(getResources().getString(R.string.personal_account_security_password));
             binding.tvCode.setVisibility(View.GONE);
             binding.llTimer.setVisibility(View.GONE);
             binding.etPassWord.setHint(getResources().getString(R.string.password_edit_new));
@@ -310,9 +310,9 @@ public class SetAccountActivity extends BaseActivity<SetAccountViewModel, Activi
 
     @Override
     public void initListeners() {
-        binding.titleBar.layoutLeftBtn.setOnClickListener(this);
+        binding.titleBar.leftButtonLayout.setOnClickListener(this);
         binding.btConfirm.setOnClickListener(this);
-        binding.titleBar.layoutRightBtn.setOnClickListener(this);
+        binding.titleBar.rightButtonLayout.setOnClickListener(this);
         binding.btTimer.setOnClickListener(this);
         binding.ivIcon1.setOnClickListener(this);
         binding.ivIcon2.setOnClickListener(this);

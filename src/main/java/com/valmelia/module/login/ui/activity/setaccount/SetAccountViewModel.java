@@ -13,9 +13,9 @@ import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.library.model.model.body.UpdatePassWordBody;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import constants.UrlConstants;
+import app.config2.UrlConstants;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描述 : 设置账号信息
@@ -28,7 +28,7 @@ public class SetAccountViewModel extends BaseViewModel<AccountRepository> {
     public MutableLiveData<ResultBean> updatePasswordResult;
     public MutableLiveData<VerifyCodeBean> verifyCodeResult;
 
-    public SetAccountViewModel(@NonNull @InjectApplication Application application) {
+    public SetAccountViewModel(@NonNull @NotNull Application application) {
         super(application);
         this.repository = new AccountRepository();
         verifyCodeResult = new MutableLiveData<>();
@@ -67,14 +67,14 @@ public class SetAccountViewModel extends BaseViewModel<AccountRepository> {
     }
 
     public void setPassword(String passWord, int doctor) {
-        repository.setPassword(settingResult, passWord, doctor == 1 ? UrlConstants.DOCTOR_URL : UrlConstants.USER_URL);
+        repository.setPassword(settingResult, passWord, doctor == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
 
     public void updatePassword(UpdatePassWordBody body, int doctor) {
-        repository.updatePassword(updatePasswordResult, body, doctor == 1 ? UrlConstants.DOCTOR_URL : UrlConstants.USER_URL);
+        repository.updatePassword(updatePasswordResult, body, doctor == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
 
     public void requestVerifyCode(String account, int areaCode, int accountType, int verificationCodeType, int doctorState) {
-        repository.requestVerifyCode(verifyCodeResult, account, areaCode, accountType, verificationCodeType, doctorState == 0 ? UrlConstants.DOCTOR_URL : UrlConstants.USER_URL);
+        repository.requestVerifyCode(verifyCodeResult, account, areaCode, accountType, verificationCodeType, doctorState == 0 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
 }

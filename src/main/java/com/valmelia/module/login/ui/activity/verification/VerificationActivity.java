@@ -34,7 +34,7 @@ import com.valmelia.module.login.databinding.ActivityVerificationLayoutBinding;
 import com.valmelia.module.widget.dialog.NoVerifyCodeBottomDialogFragment;
 import com.valmelia.module.widget.dialog.TipsBottomDialogFragment;
 
-import im.ImClient;
+import im.login.LoginManager;
 
 import callback.ResultCallback;
 
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import config.AppConfig;
-import config.UserTypeManager;
+import app.config2.AppConfig;
+import app.config2.UserTypeManager;
 
 import util.StringUtils;
 
@@ -74,7 +74,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
             public void onChanged(LoginBean loginBean) {
                 dismissProgress();
                 if (!EmptyUtil.isEmpty(loginBean)) {
-                    AppConfig.personnelType = loginBean.getUserInfo().getPersonnelType() == 1 ? "2" : "5";
+                    AppConfig.activeStatus = loginBean.getUserInfo().getPersonnelType() == 1 ? "2" : "5";
                     if (loginBean.getUserInfo().getPersonnelType() == 1) {
                         UserTypeManager.setUserType(UserTypeEnum.Doctor);
                     } else {
@@ -85,16 +85,16 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
                             //初始化IM
                             String chatKey = loginBean.getChatInfo().getChatSecret().getChatKey();
                             String chatId = loginBean.getChatInfo().getChatSecret().getChatId();
-                            ImClient.getInstance().login(chatId, chatKey).setCallback(new ImClient.LoginCallback() {
+                            LoginManager.getInstance().loginEncrypted(chatId, chatKey).setListener(new LoginManager.LoginListener() {
                                 @Override
-                                public void onSuccess() {
+                                public void onLoginSuccess() {
                                     //IM登录成功
                                     MessageManager.getInstance().init();
                                     LogUtil.e("IM登录成功！");
                                 }
 
                                 @Override
-                                public void onFailure(int code, String msg) {
+                                public void onLoginFailed(int code, String msg) {
                                     LogUtil.e("IM登录失败！" + "code：" + code + "msg：" + msg);
                                 }
                             });
@@ -239,7 +239,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     public void initListeners() {
         binding.tvNoCode.setOnClickListener(this);
         binding.btVerifyNext.setOnClickListener(this);
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.leftButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

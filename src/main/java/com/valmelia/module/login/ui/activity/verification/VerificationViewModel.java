@@ -15,9 +15,9 @@ import com.valmelia.library.model.model.body.VerityCodeLoginBody;
 import com.valmelia.library.model.model.config.CompanyInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import config.UrlConstants;
+import app.config2.UrlConstants;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
 
@@ -30,7 +30,7 @@ public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
 
     public MutableLiveData<CompanyInfoBean> companyInfoLiveData;
 
-    public VerificationViewModel(@NonNull @InjectApplication Application application) {
+    public VerificationViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new LoginViewModel();
         loginLiveData = new MutableLiveData<>();
@@ -60,9 +60,9 @@ public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
     public void loginWithPhoneCode(String phone, String verifyCode, int areaCode, int accountType, int doctorState) {
         String url;
         if (doctorState == 0) {
-            url = UrlConstants.DEFAULT_URL;
+            url = UrlConstants.dutyDoctorPath;
         } else {
-            url = UrlConstants.DOCTOR_STATE_URL;
+            url = UrlConstants.doctorPath;
         }
         ((LoginViewModel) repository).login(loginLiveData, phone, areaCode, verifyCode, accountType, url);
     }
@@ -70,9 +70,9 @@ public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
     public void sendVerifyCode(AccountBody accountBody, int doctorState) {
         String url;
         if (doctorState == 0) {
-            url = UrlConstants.DEFAULT_URL;
+            url = UrlConstants.dutyDoctorPath;
         } else {
-            url = UrlConstants.DOCTOR_STATE_URL;
+            url = UrlConstants.doctorPath;
         }
         ((LoginViewModel) repository).requestVerifyCode(verifyCodeLiveData, accountBody, url);
     }
@@ -84,9 +84,9 @@ public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
     public void verifyCodeLogin( VerityCodeLoginBody body,int doctorState){
         String url;
         if (doctorState == 0) {
-            url = UrlConstants.DEFAULT_URL;
+            url = UrlConstants.dutyDoctorPath;
         } else {
-            url = UrlConstants.DOCTOR_STATE_URL;
+            url = UrlConstants.doctorPath;
         }
         ((LoginViewModel) repository).verityCodeLogin(resultLiveData,body,url);
     }

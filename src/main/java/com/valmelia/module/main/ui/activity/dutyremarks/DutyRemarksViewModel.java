@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class DutyRemarksViewModel extends BaseViewModel {
-    public DutyRemarksViewModel(@NonNull @c_2 Application application) {
+    public DutyRemarksViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

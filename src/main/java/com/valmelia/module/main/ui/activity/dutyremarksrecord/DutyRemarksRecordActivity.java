@@ -30,12 +30,12 @@ import java.util.List;
 
 import callback.ResultCallback;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import xi.e_2;
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 通知备注主界面页面
@@ -62,17 +62,17 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
 
     @Override
     public void initView() {
-        binding.titleBar.rightImage.setImageResource(com.valmelia.module.evtalio.R.mipmap.icon_search);
-        binding.titleBar.titleText.setText(getString(R.string.doctor_mine_data_remarks_record_title));
+        binding.titleBar.imgRightBtn.setImageResource(com.valmelia.module.evtalio.R.mipmap.icon_search);
+        binding.titleBar.tvTitle.setText(getString(R.string.doctor_mine_data_remarks_record_title));
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.titleBar.rightImage.setVisibility(View.VISIBLE);
+        binding.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
         screenEvent = new ScreenEvent();
         screenEvent.searchState = 5;
         screenEvent.searchRangeDays = 30;
         viewModel.getDutyRemarksLiveData().observe(this, new Observer<DutyRemarksListBean>() {
             @Override
             public void onChanged(DutyRemarksListBean dutyRemarksListBean) {
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
                 if (EmptyUtil.isEmpty(dutyRemarksListBean.getList())) {
                     if (pageNum == 1) {
                         binding.emptyLayout.showEmpty();
@@ -88,7 +88,7 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
                         dutyRemarksList.addAll(dutyRemarksListBean.getList());
                     }
                     adapter.setItems(dutyRemarksList);
-                    binding.emptyLayout.hide();
+                    binding.emptyLayout.hideContent();
                 }
             }
         });
@@ -96,7 +96,7 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
         viewModel.addListener(new ResultCallback() {
             @Override
             public void onError(String msg, int code) {
-                dismissLoading();
+                dismissProgress();
             }
         });
 
@@ -107,7 +107,7 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
 
     @Override
     public void loadData() {
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -123,11 +123,11 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
      */
     public final void initRefresh() {
         //下拉刷新
-        binding.refreshLayout.g(new CustomMaterialHeader(context));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新第一页数据
                 pageNum = 1;
                 requestData();
@@ -138,9 +138,9 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
                     public void run() {
                         //在刷新的时候有可能会报null
                         if (binding.refreshLayout != null) {
-                            if (binding.refreshLayout.a0()) {
+                            if (binding.refreshLayout.isRefreshing()) {
                                 //结束下拉刷新
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -149,12 +149,12 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
         });
 
         //上拉加载更多
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.k(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
-        binding.refreshLayout.h(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @c_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 //刷新数据
                 pageNum++;
                 requestData();
@@ -187,8 +187,8 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
                 if (dutyRemarksList.size() > position) {
                     ARouter.getInstance()
                             .build("/evtalio/info_activity")
-                            .h0("userId", dutyRemarksList.get(position).getUserId())
-                            .h0("userType", dutyRemarksList.get(position).getUserType())
+                            .withInt("userId", dutyRemarksList.get(position).getUserId())
+                            .withInt("userType", dutyRemarksList.get(position).getUserType())
                             .navigation();
 
                 }

@@ -8,17 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.DutyRemarksListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import repository.DutyRemarksRepository;
+import app.duty.DutyRemarksViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
-public class DutyRemarksRecordVieModel extends BaseViewModel<DutyRemarksRepository> {
+public class DutyRemarksRecordVieModel extends BaseViewModel<DutyRemarksViewModel> {
 
     public MutableLiveData<DutyRemarksListBean> dutyRemarksLiveData;
 
-    public DutyRemarksRecordVieModel(@NonNull @c_2 Application application) {
+    public DutyRemarksRecordVieModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new DutyRemarksRepository();
+        repository = new DutyRemarksViewModel();
         dutyRemarksLiveData = new MutableLiveData<>();
     }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s.Autowired;
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 选择医院
@@ -111,7 +111,7 @@ public class HospitalChoiceActivity extends BaseActivity<HospitalChoiceViewModel
         });
         adapter.setListener(new HospitalAdapter.HospitalItemListener() {
             @Override
-            public void onItemSelected(HospitalItemBean model, int position) {
+            public void onItemClick(HospitalItemBean model, int position) {
                 setResult(RESULT_OK, new Intent().putExtra("Model", model));
                 finish();
             }
@@ -136,7 +136,7 @@ public class HospitalChoiceActivity extends BaseActivity<HospitalChoiceViewModel
      * 设置编辑框监听
      */
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import ge.HospitalRepository;
 
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 选择医院的ViewModel
@@ -20,7 +20,7 @@ public class HospitalChoiceViewModel extends BaseViewModel<HospitalRepository> {
 
     public MutableLiveData<HospitalListBean> hospitals;
 
-    public HospitalChoiceViewModel(@NonNull @InjectApplication Application application) {
+    public HospitalChoiceViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new HospitalRepository();
         hospitals = new MutableLiveData<>();

@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import c8.ImManager;
-import c8.ImSession;
+import im.login.LoginManager;
+import im.login.SessionCleaner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valmelia.library.common.utils.utils.DoctorNotifyManager;
@@ -49,25 +49,23 @@ import com.taltavel.luckbaby.BabyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import monitor.util.NotificationUtils;
+import com.valmelia.library.common.utils.notification.NotificationUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.Autowired;
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.push.PushManager;
 
-import wm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.config.LocalStateCache;
 import app.config.LoginCache;
 
-import y7.TokenCache;
-
-import yn.OptionalData;
+import im.config.CredentialStore;
 
 import qa.BadgeManager;
 
@@ -111,7 +109,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                     if (!EmptyUtil.isEmpty(configBean.getVersionInfo()) && configBean.getVersionInfo().getCode() > SystemUtils.getAppVersionCode()) {
                         showVersionUpgradeDialog(configBean.getVersionInfo());
                     }
-                    if (!NotificationUtils.isEnabled(context)) {/* 是否有推送权限 */
+                    if (!NotificationUtil.isNotificationEnabled(context)) {/* 是否有推送权限 */
                         showNotificationPermissionTips();
                     }
                 }
@@ -142,8 +140,8 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
      * IM 已登录进入 IM 消息中心，否则尝试登录 IM，无法登录或登录失败进入消息通知界面
      */
     public void openMessageCenter() {
-        ImManager manager = ImManager.getInstance();
-        if (manager.isLoggedIn()) {
+        LoginManager manager = LoginManager.getInstance();
+        if (manager.loggedIn) {
             ARouter.getInstance().build("/nim/im_activity").navigation();
         } else {
             ChatInfoBean info = LoginCache.getChatInfo();
@@ -151,16 +149,16 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 ARouter.getInstance().build("/main/message_notice_activity").navigation();
                 return;
             }
-            manager.login(info.getChatSecret().getChatId(), info.getChatSecret().getChatKey())
-                    .addLoginCallback(new ImManager.LoginCallback() {
+            manager.loginEncrypted(info.getChatSecret().getChatId(), info.getChatSecret().getChatKey())
+                    .setListener(new LoginManager.LoginListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onLoginSuccess() {
                             LogUtil.e("IM登录成功！");
                             ARouter.getInstance().build("/nim/im_activity").navigation();
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onLoginFailed(int code, String msg) {
                             LogUtil.e("IM登录失败！");
                             ARouter.getInstance().build("/main/message_notice_activity").navigation();
                         }
@@ -172,8 +170,8 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
      * 注册IM信息监听
      */
     public final void initImMessaging() {
-        ImManager manager = ImManager.getInstance();
-        if (manager.isLoggedIn()) {
+        LoginManager manager = LoginManager.getInstance();
+        if (manager.loggedIn) {
             syncImUser();
             // 注册消息监听
             MessageManager.getInstance().registerMessageListener();
@@ -183,22 +181,22 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
                 public void run() {
                     ChatInfoBean info = LoginCache.getChatInfo();
                     if (info != null && info.getChatSecret() != null) {
-                        manager.login(info.getChatSecret().getChatId(), info.getChatSecret().getChatKey());
+                        manager.loginEncrypted(info.getChatSecret().getChatId(), info.getChatSecret().getChatKey());
                     }
                 }
             }, 1000);
         }
         // 添加IM登录回调
-        manager.addLoginCallback(new ImManager.LoginCallback() {
+        manager.setListener(new LoginManager.LoginListener() {
             @Override
-            public void onSuccess() {
+            public void onLoginSuccess() {
                 MessageManager.getInstance().registerMessageListener();
                 // 同步IM未读消息数量
                 syncImUser();
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onLoginFailed(int code, String msg) {
             }
         });
     }
@@ -271,8 +269,8 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
      */
     public void logout() {
         clearUserData();   /* 清除用户缓存数据 */
-        TokenCache.setToken("");
-        ImSession.logout();   /* 登出IM系统 */
+        CredentialStore.setToken("");
+        SessionCleaner.clearSession();   /* 登出IM系统 */
         ARouter.getInstance().build("/login/login_activity").navigation();
         finish();
     }
@@ -317,7 +315,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
         tipsContentDialogFragment.setListener(new TipsContentDialogFragment.ContentListener() {
             @Override
             public void onConfirm() {
-                NotificationUtils.openSettings(context);
+                NotificationUtil.goToNotificationSetting(context);
             }
 
             @Override
@@ -341,14 +339,14 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
      * 同步IM未读消息数量
      */
     public final void syncImUser() {
-        if (ImManager.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().loggedIn) {
             BadgeManager.update(mUnreadCount = com.valmelia.library.im.utils.NimMessageHelper.getUnreadCount());
             viewModel.postMessageCount(mUnreadCount);
         }
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @OptionalData Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 103 || requestCode == 101 || requestCode == 102) {
             if (resultCode == RESULT_OK) {
@@ -366,7 +364,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 

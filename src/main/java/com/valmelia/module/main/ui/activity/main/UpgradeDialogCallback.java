@@ -3,7 +3,7 @@ package com.valmelia.module.main.ui.activity.main;
 import com.valmelia.library.upgrade.ApkDownloader;
 import com.valmelia.module.widget.dialog.TipsContentDialogFragment;
 
-import t7.UrlConstants;
+import app.config2.UrlConstants;
 
 /**
  * 升级提示弹框的回调
@@ -28,7 +28,7 @@ public class UpgradeDialogCallback implements TipsContentDialogFragment.ContentL
 
     @Override
     public void onConfirm() {
-        String url = UrlConstants.DOWNLOAD_BASE_URL + callback.versionInfo.getFileName();
+        String url = UrlConstants.downloadUrlPrefix + callback.versionInfo.getFileName();
         ApkDownloader instance = ApkDownloader.getInstance();
         instance.download(callback.activity.context, url, callback.versionInfo.getSize());
         dialogFragment.dismiss();

@@ -7,7 +7,7 @@ import com.valmelia.library.model.model.bean.MessageParamsBean;
 import com.valmelia.library.share.model.bean.PushParamsBean;
 import com.valmelia.module.main.ui.adapter.MessageAdapter;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ItemClickListener implements MessageAdapter.MessageListener {
 
@@ -19,19 +19,19 @@ public class ItemClickListener implements MessageAdapter.MessageListener {
 
     @SingleClick
     @Override
-    public void onClick(MessageItemBean bean) {
+    public void onItemClick(MessageItemBean bean) {
         MessageParamsBean params = new Gson().fromJson(bean.getParams(), MessageParamsBean.class);
         switch (bean.getType()) {
             case 1:
-                ARouter.i().c("/device/device_details_activity").h0("recordId", params.getRecordId()).J();
+                ARouter.getInstance().build("/device/device_details_activity").withInt("recordId", params.getRecordId()).navigation();
                 break;
             case 2:
-                ARouter.i().c("/order/order_details_activity").t0("orderNo", params.getExtra().getOrderNo()).J();
+                ARouter.getInstance().build("/order/order_details_activity").withString("orderNo", params.getExtra().getOrderNo()).navigation();
                 break;
             case 3:
                 PushParamsBean pushParamsBean = new Gson().fromJson(bean.getParams(), PushParamsBean.class);
                 if (bean.getSubType() == 2) {
-                    ARouter.i().c("/evtalio/goods_approve_details_activity").h0("recordId", pushParamsBean.getRecordId()).J();
+                    ARouter.getInstance().build("/evtalio/goods_approve_details_activity").withInt("recordId", pushParamsBean.getRecordId()).navigation();
                 }
                 break;
         }

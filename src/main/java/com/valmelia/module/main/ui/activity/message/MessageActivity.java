@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.push.PushManager;
 
@@ -41,15 +41,15 @@ import network.ErrorCodes;
 
 import callback.ResultCallback;
 
-import ui.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wm.EventBus;
-import wm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import xi.OnLoadMoreListener;
-import xi.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 @Route(path = "/main/message_notice_activity")
 public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia.module.main.databinding.ActivityMessageLayoutBinding> {
@@ -70,16 +70,16 @@ public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         ToastUtils.setIsShow(false);
         PushManager.getInstance(context).clearBadge();
         clearRecentContacts();
         viewModel.getMessageLiveData().observe(this, new Observer<MessageBean>() {
             @Override
             public void onChanged(MessageBean messageBean) {
-                EventBus.f().q(new MessageEvent(false));
+                EventBus.getDefault().post(new MessageEvent(false));
                 ToastUtils.setIsShow(true);
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
                 if (!EmptyUtil.isEmpty(messageBean.getList())) {
                     if (page == 1) {
                         messages = messageBean.getList();
@@ -87,10 +87,10 @@ public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia
                         messages.addAll(messageBean.getList());
                     }
                     adapter.setMessages(messages);
-                    binding.loadingView.a();
+                    binding.loadingView.hideContent();
                 } else {
                     if (page == 1) {
-                        binding.loadingView.c();
+                        binding.loadingView.showEmpty();
                         binding.loadingView.setVisibility(View.VISIBLE);
                     } else {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
@@ -114,7 +114,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia
 
     @Override
     public void loadData() {
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
     }
 
     public final void loadFirstPage() {
@@ -144,30 +144,30 @@ public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia
      * 初始化刷新控件
      */
     public final void initRefreshLayout4() {
-        binding.refreshLayout.g(new CustomMaterialHeader(context));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 viewModel.loadMessages(10, page);
                 //延迟执行结束刷新功能
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.r(); // 结束刷新
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh(); // 结束刷新
                         }
                     }
                 }, 1000); // 1秒后执行
             }
         });
 
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.h(new OnLoadMoreListener() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @c_2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 viewModel.loadMessages(10, page);
             }

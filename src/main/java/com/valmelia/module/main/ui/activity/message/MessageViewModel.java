@@ -10,13 +10,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.MessageRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MessageViewModel extends BaseViewModel<MessageRepository> {
 
     public MutableLiveData<MessageBean> messageLiveData;
 
-    public MessageViewModel(@NonNull @c_2 Application application) {
+    public MessageViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new MessageRepository();
 

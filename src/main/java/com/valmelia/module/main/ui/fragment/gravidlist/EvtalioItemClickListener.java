@@ -4,7 +4,7 @@ import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.main.ui.adapter.EvtalioAdapter;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class EvtalioItemClickListener implements EvtalioAdapter.EvtalioItemListener {
 
@@ -24,9 +24,9 @@ public class EvtalioItemClickListener implements EvtalioAdapter.EvtalioItemListe
         fragment.selectedBean.setUserType(evtalioBean.getUserType());
         fragment.selectedBean.setPartnersId(evtalioBean.getPartnersId());
         fragment.selectedBean.setChildInfos(evtalioBean.getChildInfos());
-        a.i().c("/evtalio/monitor_record_activity")
-                .p0("UserInfo", fragment.selectedBean)
-                .J();
+        ARouter.getInstance().build("/evtalio/monitor_record_activity")
+                .withSerializable("UserInfo", fragment.selectedBean)
+                .navigation();
     }
 
     @Override

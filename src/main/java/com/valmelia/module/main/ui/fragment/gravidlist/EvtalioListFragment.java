@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config.LocalStateCache;
 
@@ -94,12 +94,12 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
             public void onChanged(EvtalioListBean evtalioListBean) {
                 //防止数据错乱
                 if (pageState == evtalioListBean.getPageState()) {
-                    if (binding.refreshLayout.a0()) {
-                        binding.refreshLayout.c0(1000);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(1000);
                     }
                     refreshing = false;
                     if (!EmptyUtil.isEmpty(evtalioListBean.getList())) {
-                        binding.emptyLayout.hide();
+                        binding.emptyLayout.hideContent();
                         evtalioList.clear();
                         for (UserInfoBean bean : evtalioListBean.getList()) {
                             bean.setNameSort();
@@ -123,13 +123,13 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
 
     @Override
     public void loadData() {
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void refreshOnResume() {
         if (refreshing) {
-            this.binding.refreshLayout.g0();
+            this.binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -157,17 +157,17 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
     }
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.g(new CustomMaterialHeader(activity));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData4();
                 //延迟30秒关闭刷新
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }, 30000);
             }
@@ -223,20 +223,20 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
         if (title == R.string.evtalio_monitor_info_tab0) {
             //监护信息
             if (selectedBean != null) {
-                a.i().c("/evtalio/info_activity")
-                        .h0("userId", evtalioBean.getId())
-                        .h0("State", evtalioBean.getUserType())
-                        .J();
+                ARouter.getInstance().build("/evtalio/info_activity")
+                        .withInt("userId", evtalioBean.getId())
+                        .withInt("State", evtalioBean.getUserType())
+                        .navigation();
             }
 
         } else if (title == R.string.evtalio_manager_title2_text) {
             //查看病史
             if (evtalioList != null && evtalioList.size() > selectedPosition) {
-                a.i().c("/evtalio/medical_history_activity")
-                        .h0("userId", evtalioBean.getId())
-                        .t0("Content", evtalioBean.getName())
-                        .h0("State", evtalioBean.getUserType())
-                        .J();
+                ARouter.getInstance().build("/evtalio/medical_history_activity")
+                        .withInt("userId", evtalioBean.getId())
+                        .withString("Content", evtalioBean.getName())
+                        .withInt("State", evtalioBean.getUserType())
+                        .navigation();
             }
 
         } else if (title == R.string.evtalio_monitor_info_tab4) {
@@ -248,9 +248,9 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
 
         } else if (title == R.string.doctor_mine_data_remarks_record_title) {
             //值班备注记录
-            a.i().c("/main/duty_remarks_activity")
-                    .p0("UserInfo", evtalioBean)
-                    .J();
+            ARouter.getInstance().build("/main/duty_remarks_activity")
+                    .withSerializable("UserInfo", evtalioBean)
+                    .navigation();
         }
     }
 
@@ -260,13 +260,13 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
 
     public void onScreenEventChanged(ScreenEvent screenEvent) {
         this.screenEvent = screenEvent;
-        this.binding.refreshLayout.g0();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     public final void showManagerDialog(UserInfoBean evtalioBean) {
         EvtalioManagerDialogFragment evtalioManagerDialogFragment = new EvtalioManagerDialogFragment(evtalioBean);
         evtalioManagerDialogFragment.show(getParentFragmentManager(), "EvtalioManagerDialogFragment");
-        evtalioManagerDialogFragment.setManagerListener(new EvtalioManagerDialogFragment.EvtalioManagerListener() {
+        evtalioManagerDialogFragment.setListener(new EvtalioManagerDialogFragment.EvtalioManagerListener() {
             @Override
             public void onItemSelected(int title, UserInfoBean evtalioBean) {
                 onItemAction(title, evtalioBean);

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.EvtalioListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 import gravidlist.EvtalioListRepository;
 
@@ -16,7 +16,7 @@ public class EvtalioListViewModel extends BaseViewModel<EvtalioListRepository> {
 
     public MutableLiveData<EvtalioListBean> evtalioLiveData;
 
-    public EvtalioListViewModel(@NonNull @InjectApplication Application application) {
+    public EvtalioListViewModel(@NonNull @NotNull Application application) {
         super(application);
         this.repository = new EvtalioListRepository();
         evtalioLiveData = new MutableLiveData<>();

@@ -34,7 +34,7 @@ import com.valmelia.module.main.ui.fragment.homereply.HomeReplyFragment;
 import app.config.LocalJobSettingCache;
 import app.config.LoginCache;
 
-import im.ImLoginManager;
+import im.login.LoginManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
     /**
      * 当前tab
      */
-    private int currentTab = 0;
+    public int currentTab = 0;
     /**
      * 筛选条件
      */
@@ -135,12 +135,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
     private UserInfoBean userInfoBean;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_home_layout;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setEventBusRegistered(true);
         //判断左侧导航栏，是否设置 隐藏ai会话 true隐藏
         aiChatHide = LocalJobSettingCache.isHideAi(false);
@@ -183,14 +183,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
                 if (chatInfoBean.getImState() == 1) {
                     //IM登录
                     if (!EmptyUtil.isEmpty(chatInfoBean.getChatSecret())) {
-                        ImLoginManager.getInstance().login(chatInfoBean.getChatSecret().getChatId(), chatInfoBean.getChatSecret().getChatKey()).setCallback(new ImLoginManager.LoginCallback() {
+                        LoginManager.getInstance().loginEncrypted(chatInfoBean.getChatSecret().getChatId(), chatInfoBean.getChatSecret().getChatKey()).setListener(new LoginManager.LoginListener() {
                             @Override
-                            public void onSuccess() {
+                            public void onLoginSuccess() {
                                 LogUtil.e("IM登录成功！");
-                                x.a.i().c("/nim/im_activity").J();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nim/im_activity").navigation();
                             }
                             @Override
-                            public void onFailure(int code, String msg) {
+                            public void onLoginFailed(int code, String msg) {
 
                             }
                         });
@@ -222,19 +222,19 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         binding.clNotice.setOnClickListener(this);
         binding.ivSearch.setOnClickListener(this);
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         userInfoBean = LoginCache.getUserInfo();
         viewModel.loadUserInfo(userInfoBean.getPersonnelType());
     }
 
     @Override
-    protected void onVisible() {
+    public void refreshOnResume() {
         if (refreshTime > 0) {
             start();
         }
@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
             //开启后只刷新第一个页面
             if (currentTab == 0) {
                 if (firstTabFragment != null && firstTabFragment.isAdded()) {
-                    firstTabFragment.refresh();
+                    firstTabFragment.reloadReplies();
                 }
             }
 

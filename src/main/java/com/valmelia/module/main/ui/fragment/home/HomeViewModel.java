@@ -20,11 +20,11 @@ import com.valmelia.module.base.base.BaseViewModel;
 import java.io.File;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 import app.config.LoginCache;
 
-import constants.UrlConstants;
+import app.config2.UrlConstants;
 
 import app.home.HomeDataLoader;
 
@@ -88,7 +88,7 @@ public class HomeViewModel extends BaseViewModel<HomeDataLoader> {
      */
     private MutableLiveData<List<CategoryBean>> categories;
 
-    public HomeViewModel(@NonNull @InjectApplication Application application) {
+    public HomeViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new HomeDataLoader();
         userInfo = new MutableLiveData<>();
@@ -146,7 +146,7 @@ public class HomeViewModel extends BaseViewModel<HomeDataLoader> {
     }
 
     public void loadChatInfo(int type) {
-        String url = type == 1 ? UrlConstants.PERSONNEL_TYPE_ONE_URL : UrlConstants.PERSONNEL_TYPE_OTHER_URL;
+        String url = type == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath;
         repository.loadChatInfo(chatInfo, url);
     }
 
@@ -181,7 +181,7 @@ public class HomeViewModel extends BaseViewModel<HomeDataLoader> {
      * @param profile 图片
      */
     public void uploadAvatar(String profile) {
-        String url = LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.PERSONNEL_TYPE_ONE_URL : UrlConstants.PERSONNEL_TYPE_OTHER_URL;
+        String url = LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath;
         repository.updateProfile(avatarResult, profile, url);
     }
 
@@ -189,7 +189,7 @@ public class HomeViewModel extends BaseViewModel<HomeDataLoader> {
      * 获取用户信息
      */
     public void loadUserInfo(int type) {
-        String url = type == 1 ? UrlConstants.PERSONNEL_TYPE_ONE_URL : UrlConstants.PERSONNEL_TYPE_OTHER_URL;
+        String url = type == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath;
         repository.loadUserInfo(userInfo, url);
     }
 

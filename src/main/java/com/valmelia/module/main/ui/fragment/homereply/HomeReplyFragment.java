@@ -31,8 +31,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wm.EventBus;
-import wm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config.LoginCache;
 
@@ -136,8 +136,8 @@ public class HomeReplyFragment extends BaseFragment<HomeReplyViewModel, Fragment
         tabAdapter = new TextViewButtonCenterAdapter(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(tabAdapter);
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.setAdapter(tabAdapter);
 
         tabAdapter.setListener(new TextViewButtonCenterAdapter.TextViewButtonCenterListener() {
             @Override
@@ -229,7 +229,7 @@ public class HomeReplyFragment extends BaseFragment<HomeReplyViewModel, Fragment
         if (monitorReplyFragment != null) {
             monitorReplyFragment.setScreenEvent(this.screenEvent);
         }
-        EventBus.f().q(this.screenEvent);
+        EventBus.getDefault().post(this.screenEvent);
     }
 
     /**

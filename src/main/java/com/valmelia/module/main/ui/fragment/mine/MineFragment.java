@@ -35,32 +35,32 @@ import com.valmelia.module.widget.dialog.UpLoadPictureBottomDialogFragment;
 
 import app.image.ImageLoader;
 
-import permission.OnPermissionsGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.io.File;
 
-import fileutil.FileUtils;
+import app.media.files.FileUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import appconfig.UrlConstants;
-import appconfig.UserTypeManager;
+import app.config2.UrlConstants;
+import app.config2.UserTypeManager;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import events.EventCenter;
-import events.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config.HospitalStore;
 import app.config.LoginCache;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Function:个人 module_main
@@ -74,7 +74,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
      */
     public static final int cameraPermissionRequestCode = 1;
 
-    @OnPermissionsGranted(cameraPermissionRequestCode)
+    @AfterPermissionGranted(cameraPermissionRequestCode)
     private void checkCameraPermissions() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(context, perms)) {
@@ -111,9 +111,9 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         binding.refresh.setRefreshHeader(header);
 
         binding.refresh.setEnableLoadMore(true);
-        binding.refresh.setOnRefreshListener(new RefreshCallback() {
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull @InjectApplication RefreshContainer refresh) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refresh) {
                 //结束刷新
                 binding.refresh.postDelayed(new Runnable() {
                     @Override
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                 ImageItem imageItem = new ImageItem();
                 imageItem.imageName = photoFile.getName();
                 imageItem.imagePath = photoFile.getAbsolutePath();
-                RouteNavigator.getInstance().build("/picture/picture_crop_activity")
+                ARouter.getInstance().build("/picture/picture_crop_activity")
                         .withParcelable("PictureItem", imageItem)
                         .navigation((Activity) context, 102);
                 break;
@@ -187,7 +187,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
     @SingleClick
     public void onClick(View v) {
         if (v.getId() == R.id.llMine) {//个人信息
-            RouteNavigator.getInstance().build("/mine/personal_info_activity").
+            ARouter.getInstance().build("/mine/personal_info_activity").
                     withSerializable("UserInfo", LoginCache.getUserInfo()).navigation();
 
         } else if (v.getId() == R.id.rlPic) {//修改头像
@@ -195,31 +195,31 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         } else if (v.getId() == R.id.clNotice) {//消息中心
             ((MainActivity) getActivity()).openMessageCenter();
         } else if (v.getId() == R.id.tvMore) {//更多设置
-            RouteNavigator.getInstance().build("/mine/more_setting_activity").navigation();
+            ARouter.getInstance().build("/mine/more_setting_activity").navigation();
         } else if (v.getId() == R.id.tvSecurity) {//账号安全
-            RouteNavigator.getInstance().build("/mine/account_security_activity").navigation();
+            ARouter.getInstance().build("/mine/account_security_activity").navigation();
         } else if (v.getId() == R.id.tvAgreement) {//用户协议
             String UserAgreementUrl = UrlConstants.baseUrl + "/agreement/doctor/user.html";
-            RouteNavigator.getInstance().build("/widget/web_view_activity").
+            ARouter.getInstance().build("/widget/web_view_activity").
                     withString("WebViewUrl", UserAgreementUrl)
                     .withString("WebViewTitle", getResources().getString(R.string.title_personal_user_agreement_title))
                     .navigation();
         } else if (v.getId() == R.id.tvPrivacy) {//隐私政策
             String UserPrivacyPolicyUrl = UrlConstants.baseUrl + "/agreement/doctor/privacy.html";
-            RouteNavigator.getInstance().build("/widget/web_view_activity").
+            ARouter.getInstance().build("/widget/web_view_activity").
                     withString("WebViewUrl", UserPrivacyPolicyUrl)
                     .withString("WebViewTitle", getResources().getString(R.string.title_personal_privacy_policy_title))
                     .navigation();
         } else if (v.getId() == R.id.tvJobSetting) {//职责设置
-            RouteNavigator.getInstance().build("/mine/job_setting_activity").navigation();
+            ARouter.getInstance().build("/mine/job_setting_activity").navigation();
         } else if (v.getId() == R.id.llReferral) {//会诊回复记录
-            RouteNavigator.getInstance().build("/evtalio/reply_record_activity").navigation();
+            ARouter.getInstance().build("/evtalio/reply_record_activity").navigation();
         } else if (v.getId() == R.id.llJob) {//职务
-            RouteNavigator.getInstance().build("/mine/job_activity").navigation();
+            ARouter.getInstance().build("/mine/job_activity").navigation();
         } else if (v.getId() == R.id.tvUiSetting) {
-            RouteNavigator.getInstance().build("/mine/ui_setting_activity").navigation();
+            ARouter.getInstance().build("/mine/ui_setting_activity").navigation();
         } else if (v.getId() == R.id.llDutyRemarks) {//工作备注
-            RouteNavigator.getInstance().build("/main/duty_remarks_record_activity").navigation();
+            ARouter.getInstance().build("/main/duty_remarks_record_activity").navigation();
         }
     }
 
@@ -243,7 +243,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
             } else {
                 photoFile = Environment.getDataDirectory();
             }
-            photoFile = FileUtils.createTempFile(photoFile, "IMG_", ".jpg");
+            photoFile = FileUtils.createTimestampedFile(photoFile, "IMG_", ".jpg");
             if (photoFile != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT,
@@ -265,7 +265,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
      * 开启图片选择器
      */
     public void openPicturePicker() {
-        RouteNavigator.getInstance().build("/picture/picture_picker_activity")
+        ARouter.getInstance().build("/picture/picture_picker_activity")
                 .navigation((Activity) context, 103);
     }
 
@@ -325,12 +325,12 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
             @Override
             public void onChanged(UpLoadBean upLoadBean) {
                 userInfo.setAvatar(upLoadBean.getUrl());
-                EventCenter.getDefault().post(userInfo);
-                viewModel.updateAvatar(userInfo.getAvatar());
+                EventBus.getDefault().post(userInfo);
+                viewModel.uploadAvatar(userInfo.getAvatar());
             }
         });
 
-        viewModel.getActionResult().observe(this, new Observer<ResultBean>() {
+        viewModel.getAvatarResult().observe(this, new Observer<ResultBean>() {
             @Override
             public void onChanged(ResultBean resultBean) {
 
@@ -350,14 +350,14 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         });
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upLoad(UserInfoBean userInfoBean) {
         if (userInfoBean != null) {
             showAvatarAndGender(userInfoBean.getAvatar(), userInfoBean.getGender());
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(UpdateNameEvent updateNameEvent) {
         if (updateNameEvent != null) {
             if (updateNameEvent.getType() == R.string.personal_info_title_name) {

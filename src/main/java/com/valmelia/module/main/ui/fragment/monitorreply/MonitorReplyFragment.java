@@ -31,20 +31,20 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import xi.e_2;
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config.LocalJobSettingCache;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 import callback.ResultCallback;
 
@@ -64,13 +64,13 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
 
     @Override
     public void loadData() {
-        binding.refresh.g0();
+        binding.refresh.autoRefresh();
     }
 
     @Override
     public void refreshOnResume() {
         if (refreshPending) {
-            binding.refresh.g0();
+            binding.refresh.autoRefresh();
         }
     }
 
@@ -105,36 +105,36 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
             @Override
             public void onItemClick(int position) {
                 records.get(position).getFetalMonitorData().setCategoryState(state);
-                a.i().c("/baby/play_back_activity")
-                        .h0("Boolean", 1)
-                        .p0("RecordListItem", (Serializable) records.get(position))
-                        .J();
+                ARouter.getInstance().build("/baby/play_back_activity")
+                        .withInt("Boolean", 1)
+                        .withSerializable("RecordListItem", (Serializable) records.get(position))
+                        .navigation();
             }
         });
     }
 
 
     public final void initRefreshLayout() {
-        binding.refresh.g(new CustomMaterialHeader(activity));
-        binding.refresh.h0(true);
-        binding.refresh.Y(new g_2() {
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadRecords();
                 binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.refresh.r();
+                        binding.refresh.finishRefresh();
                     }
                 }, 3000);
             }
         });
-        binding.refresh.M(true);
-        binding.refresh.k(true);
-        binding.refresh.h(new e_2() {
+        binding.refresh.setEnableLoadMore(true);
+        binding.refresh.setEnableAutoLoadMore(true);
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @c_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 loadRecords();
             }
@@ -172,7 +172,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
 
     public void setScreenEvent(ScreenEvent screenEvent) {
         this.screenEvent = screenEvent;
-        binding.refresh.g0();
+        binding.refresh.autoRefresh();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
     }
 
     //转诊后，若为当前页则刷新
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void referral(ReferralEvent referralEvent) {
         try {
             if (null != referralEvent && referralEvent.isReferral()) {
@@ -196,7 +196,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
     }
 
     //提交回复后，若为当前页则刷新
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(MonitorReplyEvent monitorReplyEvent) {
         try {
             if (null != monitorReplyEvent && monitorReplyEvent.isReply()) {
@@ -211,7 +211,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
     }
 
     //筛选条件变化后更新，可见时立即刷新
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void replyMulti(ScreenEvent event) {
         if (null != event) {
             refreshPending = true;
@@ -223,7 +223,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setForceNotice(UpdateNotifyEvent updateNotifyEvent) {
         if (null != updateNotifyEvent) {
             forceNotice = updateNotifyEvent.isUpdateNotify();
@@ -231,7 +231,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
     }
 
     //收到回复事件后标记待刷新
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setReply(DoctorReplyEvent replyEvent) {
         if (null != replyEvent && replyEvent.isReply()) {
             refreshPending = true;
@@ -245,7 +245,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
 
     @Override
     public void initView() {
-        registerEventBus(true);
+        setEventBusRegistered(true);
         forceNotice = LocalJobSettingCache.isForceNotice(false);
         if (getArguments() != null) {
             state = getArguments().getInt("state");
@@ -264,23 +264,23 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
                     if (null != adapter) {
                         loading = false;
                         refreshPending = false;
-                        if (binding.refresh.a0()) {
-                            binding.refresh.c0(1000);
+                        if (binding.refresh.isRefreshing()) {
+                            binding.refresh.finishRefresh(1000);
                         }
                         if (binding.refresh.isLoading()) {
-                            binding.refresh.S();
+                            binding.refresh.finishLoadMore();
                         }
                         if (EmptyUtil.isEmpty(recordListBean.getList()) || recordListBean.getList().size() <= 0) {
                             if (page == 1) {
                                 records.clear();
-                                binding.loadingView.c();
+                                binding.loadingView.showEmpty();
                             } else {
                                 ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                             }
                         } else {
                             if (page == 1) {
                                 records.clear();
-                                binding.loadingView.e();
+                                binding.loadingView.hideContent();
                             }
                             records.addAll(recordListBean.getList());
                             adapter.setRecords(records, state, hideAi);

@@ -10,13 +10,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.MonitorReplyRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MonitorReplyViewModel extends BaseViewModel<MonitorReplyRepository> {
 
     public MutableLiveData<MonitorRecordListBean> liveData;
 
-    public MonitorReplyViewModel(@NonNull @c_2 Application application) {
+    public MonitorReplyViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new MonitorReplyRepository();
         liveData = new MutableLiveData<>();

@@ -27,21 +27,21 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t7.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import ui.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import xi.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import xi.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
-import kc.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * 未回复 回复
@@ -86,14 +86,14 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
     @Override
     public void loadData() {
         // 自动刷新
-        binding.refresh.g0();
+        binding.refresh.autoRefresh();
     }
 
     @Override
     public void refreshOnResume() {
         if (refreshPending) {
             // 自动刷新
-            binding.refresh.g0();
+            binding.refresh.autoRefresh();
         }
     }
 
@@ -139,7 +139,7 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
                 requesting = false;
                 refreshPending = false;
                 if (binding.refresh.isLoading()) {
-                    binding.refresh.S();
+                    binding.refresh.finishLoadMore();
                 }
 
                 if (EmptyUtil.isEmpty(listBean.getList()) || listBean.getList().size() <= 0) {
@@ -152,7 +152,7 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
                 } else {
                     if (page == 1) {
                         items.clear();
-                        binding.loadingView.showContent();
+                        binding.loadingView.hideContent();
                     }
                     items.addAll(listBean.getList());
                     adapter.setUserList(items);
@@ -195,7 +195,7 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
                 List<BabyInfoBean> infoBeans = new ArrayList<>();
                 infoBeans.add(items.get(postion).getUserChildInfo());
                 userInfoBean.setChildInfos(infoBeans);
-                ARouter.i().c("/evtalio/monitor_record_activity").p0("UserInfo", userInfoBean).J();
+                ARouter.getInstance().build("/evtalio/monitor_record_activity").withSerializable("UserInfo", userInfoBean).navigation();
             }
         });
     }
@@ -205,12 +205,12 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
      */
     public final void initRefreshLayout() {
         // 设置下拉刷新头布局
-        binding.refresh.g(new CustomMaterialHeader(activity));
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(activity));
         // 设置是否可以下拉刷新
-        binding.refresh.h0(true);
+        binding.refresh.setEnableRefresh(true);
 
         //刷新监听
-        binding.refresh.Y(new OnRefreshListener() {
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // 重置当前页码
@@ -221,8 +221,8 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
                 binding.refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refresh != null && binding.refresh.a0()) {
-                            binding.refresh.r();
+                        if (binding.refresh != null && binding.refresh.isRefreshing()) {
+                            binding.refresh.finishRefresh();
                         }
                     }
                 }, 1000L);
@@ -231,13 +231,13 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
         });
 
         // 设置上拉加载
-        binding.refresh.M(true);
+        binding.refresh.setEnableLoadMore(true);
         //指定在每页item数量少的时候是否允许加载更多（为了可以触发上拉加载回调）
-        binding.refresh.k(true);
+        binding.refresh.setEnableAutoLoadMore(true);
         //加载监听
-        binding.refresh.h(new OnLoadMoreListener() {
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @InjectApplication RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // page++
                 page++;
                 //    请求数据

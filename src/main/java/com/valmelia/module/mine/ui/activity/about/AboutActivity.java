@@ -30,11 +30,11 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
 
     @Override
     public void initView() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.title_personal_about_title));
-        binding.titleBar.titleText.setTextColor(getResources().getColor(R.color.white));
-        binding.titleBar.leftButtonImage.setImageResource(R.mipmap.icon_arrow_left_white);
-        binding.titleBar.leftButtonLayout.setBackgroundResource(R.color.transparent);
-        binding.titleBar.rightButtonLayout.setBackgroundResource(R.color.transparent);
+        binding.titleBar.tvTitle.setText(getResources().getString(R.string.title_personal_about_title));
+        binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.white));
+        binding.titleBar.imgLeftBtn.setImageResource(R.mipmap.icon_arrow_left_white);
+        binding.titleBar.layoutLeftBtn.setBackgroundResource(R.color.transparent);
+        binding.titleBar.layoutRightBtn.setBackgroundResource(R.color.transparent);
 
         binding.tvAppName.setText(getResources().getString(R.string.app_name));
         binding.tvVersionCode.setText("v" + SystemUtils.getAppVersionName());
@@ -46,7 +46,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
                 binding.tvTel.setText(companyInfoBean.getTel());
                 binding.tvName.setText(companyInfoBean.getName());
                 binding.tvWebsite.setText(companyInfoBean.getWebsite());
-                binding.loadingView.hide();
+                binding.loadingView.hideView();
             } else {
                 binding.loadingView.setEmpty(getResources().getString(R.string.device_details_hospital_tips3_text));
             }

@@ -8,17 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.config.CompanyInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import aboutdata.AboutRepository;
+import app.company.CompanyInfoRepository;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
-public class AboutViewModel extends BaseViewModel<AboutRepository> {
+public class AboutViewModel extends BaseViewModel<CompanyInfoRepository> {
 
     public MutableLiveData<CompanyInfoBean> companyInfo;
 
-    public AboutViewModel(@NonNull @InjectApplication Application application) {
+    public AboutViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new AboutRepository();
+        repository = new CompanyInfoRepository();
         companyInfo = new MutableLiveData<>();
     }
 
@@ -27,6 +27,6 @@ public class AboutViewModel extends BaseViewModel<AboutRepository> {
     }
 
     public void requestCompanyInfo() {
-        repository.fetchCompanyInfo(companyInfo);
+        repository.loadCompanyInfo(companyInfo);
     }
 }

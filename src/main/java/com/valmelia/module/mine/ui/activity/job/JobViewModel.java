@@ -10,13 +10,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import jobdata.JobRepository;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class JobViewModel extends BaseViewModel<JobRepository> {
 
     public MutableLiveData<JobBean> jobData;
 
-    public JobViewModel(@NonNull @InjectApplication Application application) {
+    public JobViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new JobRepository();
         jobData = new MutableLiveData<>();

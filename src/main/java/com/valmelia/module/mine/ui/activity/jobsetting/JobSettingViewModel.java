@@ -8,17 +8,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ReplyCountInfoListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import repository.Repository;
+import app.mine.ReplyCountRepository;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
-public class JobSettingViewModel extends BaseViewModel<Repository> {
+public class JobSettingViewModel extends BaseViewModel<ReplyCountRepository> {
 
     public MutableLiveData<ReplyCountInfoListBean> replyCountLiveData;
 
-    public JobSettingViewModel(@NonNull @InjectApplication Application application) {
+    public JobSettingViewModel(@NonNull @NotNull Application application) {
         super(application);
-        this.repository = new Repository();
+        this.repository = new ReplyCountRepository();
         this.replyCountLiveData = new MutableLiveData<>();
     }
 
@@ -27,7 +27,7 @@ public class JobSettingViewModel extends BaseViewModel<Repository> {
     }
 
     public void fetchReplyCounts() {
-        repository.getReplyCountInfoList(replyCountLiveData);
+        repository.loadReplyCount(replyCountLiveData);
     }
 
 }

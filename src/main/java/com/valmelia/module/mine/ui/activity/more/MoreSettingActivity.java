@@ -25,20 +25,21 @@ import com.valmelia.module.mine.databinding.ActivityMoreSettingLayoutBinding;
 import com.valmelia.module.widget.dialog.TipsContentDialogFragment;
 import com.valmelia.module.widget.dialog.VersionUpgradeDialogFragment;
 
-import annotations.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 import callback.ResultCallback;
-import common.UrlConstants;
-import common.UserTypeManager;
+import app.config2.UrlConstants;
+import app.config2.UserTypeManager;
 import app.config.LocalJobSettingCache;
 import app.config.LoginCache;
-import hp.a;
-import monitor.util.MonitorFileUtils;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import app.monitor.MonitorFileUtils;
 import pub.devrel.easypermissions.EasyPermissions;
-import s.d;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-@d(path = "/mine/more_setting_activity")
+@Route(path = "/mine/more_setting_activity")
 public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, ActivityMoreSettingLayoutBinding> implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public VersionInfoBean versionInfo;
     public boolean notifyEnabled;
@@ -114,7 +115,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
         viewModel.loadUserInfo();
     }
 
-    @a(REQUEST_CODE_STORAGE)
+    @AfterPermissionGranted(REQUEST_CODE_STORAGE)
     private void checkStoragePermissions() {
         if (EasyPermissions.hasPermissions(context, storagePermissions)) {
             cleanCache();
@@ -181,7 +182,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
                 tipsContentDialogFragment.setListener(new TipsContentDialogFragment.ContentListener() {
                     @Override
                     public void onConfirm() {
-                        String apkUrl = UrlConstants.APK_BASE_URL +versionInfoBean.getFileName();
+                        String apkUrl = UrlConstants.downloadUrlPrefix +versionInfoBean.getFileName();
                         ApkDownloader apkDownloader = ApkDownloader.getInstance();
                         apkDownloader.download(context, apkUrl, versionInfoBean.getSize());
                         tipsContentDialogFragment.dismiss();
@@ -222,7 +223,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (notifyEnabled != isChecked) {
                         LocalJobSettingCache.setForceNotice(isChecked);
-                        wm.c.f().q(new UpdateNotifyEvent(isChecked));
+                        EventBus.getDefault().post(new UpdateNotifyEvent(isChecked));
                     }
                     if (!isChecked) {
                         DoctorNotifyManager.getInstance().stopNotify();
@@ -256,12 +257,12 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
 
 
     @Override
-    public void onPermissionsGranted(int requestCode, @NonNull @InjectApplication List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode, @NonNull @InjectApplication List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         showConfirmDialog(getString(R.string.permission_external_storage));
     }
 

@@ -11,8 +11,8 @@ import com.valmelia.library.model.model.bean.VersionInfoBean;
 import com.valmelia.library.model.model.config.ConfigBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotations.InjectApplication;
-import common.UrlConstants;
+import org.jetbrains.annotations.NotNull;
+import app.config2.UrlConstants;
 import app.config.LoginCache;
 import app.setting.ConfigViewModel;
 
@@ -21,7 +21,7 @@ public class MoreSettingViewModel extends BaseViewModel<ConfigViewModel> {
     public MutableLiveData<ConfigBean> configLiveData = new MutableLiveData<>();
     public MutableLiveData<ResultBean> resultLiveData = new MutableLiveData<>();
     public MutableLiveData<UserInfoBean> userInfoLiveData = new MutableLiveData<>();
-    public MoreSettingViewModel(@NonNull @InjectApplication Application application) {
+    public MoreSettingViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 
@@ -50,7 +50,7 @@ public class MoreSettingViewModel extends BaseViewModel<ConfigViewModel> {
     }
 
     public void loadUserInfo(){
-        repository.fetchUserInfo(userInfoLiveData, LoginCache.getUserInfo().getPersonnelType() ==1 ? UrlConstants.PERSONNEL_TYPE_ONE_URL : UrlConstants.PERSONNEL_DEFAULT_URL);
+        repository.fetchUserInfo(userInfoLiveData, LoginCache.getUserInfo().getPersonnelType() ==1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
     public void checkVersion(String appCode,String code) {
         repository.fetchVersionInfo(versionLiveData, appCode, code);

@@ -43,29 +43,29 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import g7.ButtonBean;
 
 import app.config.LoginCache;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import fileutil.PictureFileUtils;
+import app.media.files.FileUtils;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @Package：com.valmelia.module.mine.ui.activity.personalinfo
@@ -95,7 +95,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         setEventBusRegistered(true);
         initItems();
         initRefreshLayout5();
@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 userInfo.setAvatar(upLoadBean.getUrl());
                 LoginCache.setUserInfo(userInfo);
                 adapter.setUserInfo(userInfo);
-                EventBus.getDefault().q(userInfo);
+                EventBus.getDefault().post(userInfo);
                 viewModel.updateAvatar(userInfo.getAvatar());
             }
         });
@@ -128,7 +128,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 userInfo.setGender(gender);
                 adapter.updateUserInfo(userInfo,2);
                 adapter.updateUserInfo(userInfo,0);
-                EventBus.getDefault().q(userInfo);
+                EventBus.getDefault().post(userInfo);
             }
         });
         viewModel.getBirthdayResult().observe(this, new Observer<ResultBean>() {
@@ -166,7 +166,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     @Override
     public void loadData() {
         if (EmptyUtil.isEmpty(userInfo)) {
-            binding.refreshLayout.g0();
+            binding.refreshLayout.autoRefresh();
         } else {
             adapter.setUserInfo(userInfo);
             viewModel.loadUserInfo();
@@ -179,7 +179,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     public final void initRefreshLayout5() {
         //Material风格下拉刷新样式
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
-        binding.refreshLayout.h0(true);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
@@ -187,8 +187,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.r();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
@@ -197,7 +197,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     }
 
     public void logout() {
-        EventBus.getDefault().q(new IsLoginEvent(false));
+        EventBus.getDefault().post(new IsLoginEvent(false));
         finish();
     }
 
@@ -216,7 +216,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             accountBody.setSettingType(1);
             accountBody.setAccountType(4);
             ARouter.getInstance().build("/login/set_account_activity")
-                    .p0("AccountBody", accountBody)
+                    .withSerializable("AccountBody", accountBody)
                     .withInt("VerifyAccount", R.string.title_personal_account_security_binding_phone)
                     .navigation(this,1);
         } else if (resId == R.string.personal_info_title_title) {
@@ -288,7 +288,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             } else {
                 photoFile = Environment.getDataDirectory();
             }
-            photoFile = PictureFileUtils.createFile(photoFile, "IMG_", ".jpg");
+            photoFile = FileUtils.createTimestampedFile(photoFile, "IMG_", ".jpg");
             if (photoFile != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  //如果在Android7.0以上,使用FileProvider获取Uri
                     mIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".generic.file.provider", photoFile));
@@ -342,9 +342,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 switch (requestCode) {
                     case 101:
                         ImageItem imageItem = new ImageItem();
-                        imageItem.name = photoFile.getName();
-                        imageItem.path = photoFile.getAbsolutePath();
-                        ARouter.getInstance().build("/picture/picture_crop_activity").m0("PictureItem", imageItem)
+                        imageItem.imageName = photoFile.getName();
+                        imageItem.imagePath = photoFile.getAbsolutePath();
+                        ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", imageItem)
                                 .navigation((Activity)context,102);
                         break;
                     case 102:
@@ -401,7 +401,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
 
     @Override
     public void initListeners() {
-        binding.backText.setOnClickListener(this);
+        binding.tvBack.setOnClickListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,13 +12,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.io.File;
 
-import constants.UrlConstants;
+import app.config2.UrlConstants;
 
 import personalinfo.UserInfoViewModel;
 
 import app.config.LoginCache;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class PersonalInfoViewModel extends BaseViewModel<UserInfoViewModel> {
 
@@ -51,7 +51,7 @@ public class PersonalInfoViewModel extends BaseViewModel<UserInfoViewModel> {
         return userInfoLiveData;
     }
 
-    public PersonalInfoViewModel(@NonNull @InjectApplication Application application) {
+    public PersonalInfoViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new UserInfoViewModel();
         userInfoLiveData = new MutableLiveData<>();
@@ -70,7 +70,7 @@ public class PersonalInfoViewModel extends BaseViewModel<UserInfoViewModel> {
 
     public void updateGender(int gender){
         repository.updateGender(genderResult, gender, LoginCache.getUserInfo().getPersonnelType()
-                == 1 ? UrlConstants.URL_DOCTOR_INFO : UrlConstants.URL_USER_INFO);
+                == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
 
     public void uploadAvatar(File file){
@@ -79,11 +79,11 @@ public class PersonalInfoViewModel extends BaseViewModel<UserInfoViewModel> {
 
     public void updateAvatar(String url){
         repository.updateAvatar(avatarResult, url, LoginCache.getUserInfo().getPersonnelType()
-                == 1 ? UrlConstants.URL_DOCTOR_INFO : UrlConstants.URL_USER_INFO);
+                == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
 
     public void loadUserInfo(){
         repository.fetchUserInfo(userInfoLiveData, LoginCache.getUserInfo().getPersonnelType()
-                == 1 ? UrlConstants.URL_DOCTOR_INFO : UrlConstants.URL_USER_INFO);
+                == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.config.LoginCache;
 
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
@@ -22,11 +22,11 @@ import com.valmelia.module.mine.databinding.ActivityAccountSecurityLayoutBinding
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/mine/account_security_activity")
 public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewModel, ActivityAccountSecurityLayoutBinding> implements View.OnClickListener {
@@ -118,7 +118,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @yn.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -145,14 +145,14 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
             AccountBody accountBody = new AccountBody();
             accountBody.setSettingType(1);
             accountBody.setAccountType(4);
-            ARouter.i().c("/login/set_account_activity").p0("AccountBody", accountBody).h0("VerifyAccount", R.string.title_personal_account_security_binding_phone).M(this, 1);
+            ARouter.getInstance().build("/login/set_account_activity").withSerializable("AccountBody", accountBody).withInt("VerifyAccount", R.string.title_personal_account_security_binding_phone).navigation(this, 1);
         } else if (v.getId() == R.id.llPassWord) {
             //修改密码
             if (!EmptyUtil.isEmpty(accountSecurity)) {
                 AccountBody accountBody = new AccountBody();
                 accountBody.setDoctorState(LoginCache.getUserInfo().getPersonnelType());
                 accountBody.setSettingType(4);
-                ARouter.i().c("/login/set_account_activity").p0("AccountBody", accountBody).M(this, 3);
+                ARouter.getInstance().build("/login/set_account_activity").withSerializable("AccountBody", accountBody).navigation(this, 3);
             }
         }
         else if (v.getId() == R.id.llAccountOff){

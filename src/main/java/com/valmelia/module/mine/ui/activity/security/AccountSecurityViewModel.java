@@ -6,23 +6,22 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.config.LoginCache;
-import app.net.UrlConstants;
-import app.security.AccountSecurityAction;
+import app.config2.UrlConstants;
 
 import com.valmelia.library.model.model.bean.AccountSecurityBean;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public class AccountSecurityViewModel extends BaseViewModel<AccountSecurityAction> {
+public class AccountSecurityViewModel extends BaseViewModel<app.security.AccountSecurityViewModel> {
 
     public MutableLiveData<ResultBean> resultLiveData;
     public MutableLiveData<AccountSecurityBean> accountSecurityLiveData;
 
     public AccountSecurityViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new AccountSecurityAction();
+        repository = new app.security.AccountSecurityViewModel();
         accountSecurityLiveData = new MutableLiveData<>();
         resultLiveData = new MutableLiveData<>();
     }
@@ -38,7 +37,7 @@ public class AccountSecurityViewModel extends BaseViewModel<AccountSecurityActio
      * 删除账号
      */
     public void deleteAccount(){
-        repository.deleteAccount(resultLiveData);
+        repository.fetchDutyDoctor(resultLiveData);
     }
 
 
@@ -48,7 +47,7 @@ public class AccountSecurityViewModel extends BaseViewModel<AccountSecurityActio
      * 加载账号数据
      */
     public void loadAccountSecurity() {
-        repository.fetchAccountSecurity(accountSecurityLiveData, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.PERSONNEL_URL : UrlConstants.DEFAULT_URL);
+        repository.fetchAccountSecurity(accountSecurityLiveData, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
     }
 
     /**

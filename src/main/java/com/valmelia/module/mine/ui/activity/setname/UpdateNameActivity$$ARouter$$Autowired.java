@@ -1,10 +1,10 @@
 package com.valmelia.module.mine.ui.activity.setname;
 
-import v.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import w.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UpdateNameActivity$$ARouter$$Autowired implements ISyringe {
 
@@ -12,7 +12,7 @@ public class UpdateNameActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UpdateNameActivity substitute = (UpdateNameActivity)target;
     substitute.updateType = substitute.getIntent().getIntExtra("MineUpdateName", substitute.updateType);
     substitute.defaultName = substitute.getIntent().getStringExtra("MineDefaultName");

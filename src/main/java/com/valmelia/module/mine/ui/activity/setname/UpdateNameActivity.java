@@ -19,10 +19,10 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.ActivityUpdateNameLayoutBinding;
 
-import s.Autowired;
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import wm.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/mine/update_name_activity")
 public class UpdateNameActivity extends BaseActivity<UpdateNameViewModel, ActivityUpdateNameLayoutBinding> {
@@ -89,7 +89,7 @@ public class UpdateNameActivity extends BaseActivity<UpdateNameViewModel, Activi
                     } else if (updateType == R.string.personal_info_title_info) {// 自我简介
                         binding.etContent.setHint(getResources().getString(R.string.doctor_mine_intro_hint));
                     }
-                    EventBus.f().q(new UpdateNameEvent(binding.etContent.getText().toString().trim(), updateType));
+                    EventBus.getDefault().post(new UpdateNameEvent(binding.etContent.getText().toString().trim(), updateType));
                     finish();
                 }
             }

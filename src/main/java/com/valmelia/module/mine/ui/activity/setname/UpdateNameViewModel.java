@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.config.LoginCache;
-import app.net.UrlConstants;
+import app.config2.UrlConstants;
 import app.profile.UpdateNameAction;
 
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.module.base.base.BaseViewModel;
 import com.valmelia.module.mine.R;
 
-import yn.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class UpdateNameViewModel extends BaseViewModel<UpdateNameAction> {
     public MutableLiveData<ResultBean> resultLiveData;
@@ -34,13 +34,13 @@ public class UpdateNameViewModel extends BaseViewModel<UpdateNameAction> {
      */
     public void updateName(int updateType, String content) {
         if (updateType == R.string.personal_info_title_name) {
-            repository.updateRealName(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.PERSONNEL_URL : UrlConstants.DEFAULT_URL);
+            repository.updateRealName(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
         } else if (updateType == R.string.personal_info_title_nikename) {
-            repository.updateNickname(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.PERSONNEL_URL : UrlConstants.DEFAULT_URL);
+            repository.updateNickname(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
         } else if (updateType == R.string.personal_info_title_title) {// 专业头衔
-            repository.updateTitle(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.PERSONNEL_URL : UrlConstants.DEFAULT_URL);
+            repository.updateTitle(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
         } else if (updateType == R.string.personal_info_title_info) {// 自我简介
-            repository.updateIntro(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.PERSONNEL_URL : UrlConstants.DEFAULT_URL);
+            repository.updateIntro(resultLiveData, content, LoginCache.getUserInfo().getPersonnelType() == 1 ? UrlConstants.doctorPath : UrlConstants.dutyDoctorPath);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.valmelia.module.mine.ui.activity.setpass;
 
-import v.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import w.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SetPassWordActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -17,8 +17,8 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.ActivityUpdatePasswordLayoutBinding;
 
-import s.Autowired;
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 描述:修改密码
@@ -50,7 +50,7 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
 
     @Override
     public void initView() {
-        binding.titleBar.tvTitle.setText(hasPassword ? getResources().getString(R.string.personal_account_security_password) : getResources().getString(R.string.personal_account_security_set_password));
+        binding.titleBar.titleText.setText(hasPassword ? getResources().getString(R.string.personal_account_security_password) : getResources().getString(R.string.personal_account_security_set_password));
         binding.llUsed.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
         binding.line.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
         binding.etPassword.setHint(hasPassword ? getResources().getString(R.string.password_edit_new) : getResources().getString(R.string.password_edit));
@@ -145,7 +145,7 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordViewModel, Acti
 
     @Override
     public void initListeners() {
-        binding.titleBar.layoutLeftBtn.setOnClickListener(this);
+        binding.titleBar.leftButtonLayout.setOnClickListener(this);
         binding.iv1.setOnClickListener(this);
         binding.iv2.setOnClickListener(this);
         binding.iv3.setOnClickListener(this);

@@ -11,14 +11,14 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.password.PasswordRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SetPassWordViewModel extends BaseViewModel<PasswordRepository> {
 
 
     public MutableLiveData<ResultBean> resultLiveData;
 
-    public SetPassWordViewModel(@NonNull @c_2 Application application) {
+    public SetPassWordViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new PasswordRepository();
         resultLiveData = new MutableLiveData<>();

@@ -26,9 +26,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import org.greenrobot.eventbus.EventBus;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 import popup.TipsPopupWindow;
 
@@ -39,7 +40,7 @@ import app.config.LoginCache;
 /**
  * 界面设置界面
  */
-@d_2(path = "/mine/ui_setting_activity")
+@Route(path = "/mine/ui_setting_activity")
 public class UiSettingActivity extends BaseActivity<UiSettingViewModel, ActivityUiSettingLayoutBinding> implements View.OnClickListener {
     /**
      * 接收数据，判断是否需要回调刷新界面
@@ -80,12 +81,12 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
     @Override
     public void initView() {
         dangerEnabled = LocalStateCache.isDangerOff(true);
-        mBinding.switch1.setChecked(!dangerEnabled);
+        binding.switch1.setChecked(!dangerEnabled);
 
         hideAi = LocalJobSettingCache.isHideAi(false);
-        mBinding.switch2.setChecked(hideAi);
+        binding.switch2.setChecked(hideAi);
 
-        mBinding.llHideAi.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.Doctor ? View.VISIBLE : View.GONE);
+        binding.llHideAi.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.Doctor ? View.VISIBLE : View.GONE);
 
         //监测统计数据结果观察
         viewModel.getReplyCountLiveData().observe(this, new Observer<ReplyCountInfoListBean>() {
@@ -129,8 +130,8 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
      */
     public final void initTabList() {
         tabAdapter = new JobSettingAdapter(context);
-        mBinding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        mBinding.recycler.setAdapter(tabAdapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(tabAdapter);
         if (LoginCache.getUserInfo().getPersonnelType() == 1) {
             List<String> list = Arrays.asList(
                     getResources().getString(R.string.doctor_home_tab_1),
@@ -197,8 +198,8 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
      */
     public final void initMonitorList() {
         monitorAdapter = new JobSettingAdapter(context);
-        mBinding.recycler2.setLayoutManager(new LinearLayoutManager(context));
-        mBinding.recycler2.setAdapter(monitorAdapter);
+        binding.recycler2.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler2.setAdapter(monitorAdapter);
         monitorAdapter.setListener(new JobSettingAdapter.OnJobSettingClickListener() {
             @Override
             public void onItemClick(int position, int titleId) {
@@ -258,7 +259,7 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
         showProgress();
         LocalStateCache.setDangerOff(enabled);
         //通知开关状态变化
-        wm.c_2.f().q(new DangerStarEvent(enabled));
+        EventBus.getDefault().post(new DangerStarEvent(enabled));
         //延迟关闭加载框
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -301,11 +302,11 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
         if (view.getId() == R.id.ivTips) {
             new TipsPopupWindow(context, Arrays.asList(context.getResources().getString(R.string.doctor_mine_data_job_category_tips_text)))
                     .setHidePoint(true)
-                    .showAtAnchor(mBinding.ivTips);
+                    .showAtAnchor(binding.ivTips);
         } else if (view.getId() == R.id.ivTips2) {
             new TipsPopupWindow(context, Arrays.asList(context.getResources().getString(R.string.doctor_mine_data_job_category_tips_text2)))
                     .setHidePoint(true)
-                    .showAtAnchor(mBinding.ivTips2);
+                    .showAtAnchor(binding.ivTips2);
         }
     }
 
@@ -323,7 +324,7 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
             LocalJobSettingCache.setStateMy(stateMy);
             LocalJobSettingCache.setStateDoctor(stateDoctor);
             jobSetting.setCategoryLeve(1);
-            wm.c_2.f().q(jobSetting);
+            EventBus.getDefault().post(jobSetting);
         }
         if (monitorItems.size() == copyMonitorItems.size()) {
             for (int i = 0; i < monitorItems.size(); i++) {
@@ -334,30 +335,30 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
         }
         if (categoryChanged) {
             jobSetting.setCategoryLeve(2);
-            wm.c_2.f().q(jobSetting);
+            EventBus.getDefault().post(jobSetting);
         }
     }
 
     @Override
     public void initListeners() {
-        mBinding.ivTips.setOnClickListener(this);
-        mBinding.ivTips2.setOnClickListener(this);
+        binding.ivTips.setOnClickListener(this);
+        binding.ivTips2.setOnClickListener(this);
 
-        mBinding.switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 saveDangerOff(!isChecked);
             }
         });
 
-        mBinding.switch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (hideAi != isChecked) {
                     LocalJobSettingCache.setHideAi(isChecked);
                     LocalJobSettingBean bean = new LocalJobSettingBean();
                     bean.setHideAi(isChecked);
-                    wm.c_2.f().q(bean);
+                    EventBus.getDefault().post(bean);
                 }
             }
 

@@ -8,15 +8,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.ReplyCountInfoListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import data.ApiService;
+import app.mine.ReplyCountRepository;
 
-public class UiSettingViewModel extends BaseViewModel<ApiService> {
+public class UiSettingViewModel extends BaseViewModel<ReplyCountRepository> {
 
     public MutableLiveData<ReplyCountInfoListBean> replyCountLiveData;
 
     public UiSettingViewModel(@NonNull Application application) {
         super(application);
-        repository = new ApiService();
+        repository = new ReplyCountRepository();
         replyCountLiveData = new MutableLiveData<>();
     }
 
@@ -25,6 +25,6 @@ public class UiSettingViewModel extends BaseViewModel<ApiService> {
     }
 
     public void fetchReplyCount() {
-        repository.getReplyCount(replyCountLiveData);
+        repository.loadReplyCount(replyCountLiveData);
     }
 }

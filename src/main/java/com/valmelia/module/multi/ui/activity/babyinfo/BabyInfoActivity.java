@@ -31,7 +31,7 @@ import callback.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
 /**
  * @Describe 宝宝信息界面

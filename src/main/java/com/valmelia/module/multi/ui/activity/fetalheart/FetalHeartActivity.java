@@ -27,7 +27,7 @@ import com.valmelia.module.multi.ui.dialog.FetalHeartVoiceDialogFragment;
 
 import app.monitor.MonitorFileUtils;
 
-import gd.HtmlColorUtils;
+import html.HtmlColorUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -38,21 +38,21 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import hp.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
-import s.Autowired;
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import popup.TipsPopupWindow;
 
 import app.config.FetalHeartSettingStore;
 import app.config.FetalHeartVoiceListStore;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import jh.FileDownloader;
+import app.fhr.data.FileDownloader;
 
-import kc.ResultCallback;
+import callback.ResultCallback;
 
 import monitor.util.NetworkUtils2;
 
@@ -374,7 +374,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
                     handler.sendEmptyMessage(MSG_FILE_EXISTS);
                 } else {
                     //本地不存在,下载文件
-                    int result = FileDownloader.download(mp3File, url);
+                    int result = FileDownloader.downloadFile(mp3File, url);
                     if (result != 0) {
                         //错误(0-成功、其他-异常)
                         handler.sendEmptyMessage(MSG_DOWNLOAD_FAIL);

@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import data.FetalHeartRepository;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class FetalHeartVieModel extends BaseViewModel<FetalHeartRepository> {
     public MutableLiveData<List<FetalHeartVoiceBean>> voiceList;
 
 
-    public FetalHeartVieModel(@NonNull @InjectApplication Application application) {
+    public FetalHeartVieModel(@NonNull @NotNull Application application) {
         super(application);
 
         repository = new FetalHeartRepository();

@@ -25,7 +25,7 @@ import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ActivityFetalHeartListenLayoutBinding;
 import com.valmelia.module.multi.ui.adapter.FetalHeartListenAdapter;
 
-import download.FileDownloader;
+import app.fhr.data.FileDownloader;
 
 import app.monitor.MonitorFileUtils;
 
@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkUtils;
+import com.valmelia.library.common.utils.utils.NetworkUtils;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -418,7 +418,7 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
                     return;
                 }
 
-                int error = FileDownloader.download(mp3File, url);
+                int error = FileDownloader.downloadFile(mp3File, url);
                 if (error == 0) {
                     handler.sendEmptyMessage(MSG_PLAY_READY);
                 } else {

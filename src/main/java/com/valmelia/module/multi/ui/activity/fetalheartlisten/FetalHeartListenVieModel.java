@@ -10,7 +10,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import data.FetalHeartRepository;
 
-import inject.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class FetalHeartListenVieModel extends BaseViewModel<FetalHeartRepository
     public MutableLiveData<List<FetalHeartVoiceBean>> voiceList;
 
 
-    public FetalHeartListenVieModel(@NonNull @InjectApplication Application application) {
+    public FetalHeartListenVieModel(@NonNull @NotNull Application application) {
         super(application);
 
         repository = new FetalHeartRepository();

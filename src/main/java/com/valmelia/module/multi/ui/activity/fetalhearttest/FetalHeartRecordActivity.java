@@ -13,9 +13,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.config.FetalHeartVoiceListStore;
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@RoutePath(path = "/multi/fetal_heart_list_activity")
+@Route(path = "/multi/fetal_heart_list_activity")
 public class FetalHeartRecordActivity extends BaseActivity<FetalHeartRecordViewModel, ActivityFetalHeartRecordLayoutBinding> {
 
     @Override

@@ -19,7 +19,7 @@ import com.valmelia.module.multi.databinding.ItemFetalHeartRecordLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class FetalHeartRecordAdapter extends RecyclerView.Adapter<FetalHeartRecordAdapter.ItemViewHolder> {
     public List<FetalHeartVoiceBean> records = new ArrayList<>();
@@ -30,7 +30,7 @@ public class FetalHeartRecordAdapter extends RecyclerView.Adapter<FetalHeartReco
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ItemViewHolder holder, int position) {
 
         ItemViewHolder.getBinding(holder).tvName.setText(records.get(position).getName());
         ItemViewHolder.getBinding(holder).tvTime.setText("音频时长：" + DateUtils.timeConversion((int) records.get(position).getTimeLong()));
@@ -53,15 +53,15 @@ public class FetalHeartRecordAdapter extends RecyclerView.Adapter<FetalHeartReco
         ItemViewHolder.getBinding(holder).recycler.setAdapter(adapter);
     }
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fetal_heart_record_layout, parent, false);
         return new ItemViewHolder(view);
     }
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemFetalHeartRecordLayoutBinding binding;
-        public ItemViewHolder(@NonNull @InjectApplication View itemView) {
+        public ItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class FetalHeartRecordViewModel extends BaseViewModel {
-    public FetalHeartRecordViewModel(@NonNull @InjectApplication Application application) {
+    public FetalHeartRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

@@ -11,9 +11,9 @@ import com.valmelia.module.multi.databinding.ActivityFetalHeartSettingLayoutBind
 import java.util.Objects;
 
 import app.config.FetalHeartSettingStore;
-import router.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@RoutePath(path = "/multi/fetal_heart_setting_activity")
+@Route(path = "/multi/fetal_heart_setting_activity")
 public class FetalHeartSettingActivity extends BaseActivity<FetalHeartSettingViewModel, ActivityFetalHeartSettingLayoutBinding> {
     public int minFHR = 50;//最小胎心率
     public int maxFHR = 240;//最大胎心率

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class FetalHeartSettingViewModel extends BaseViewModel {
-    public FetalHeartSettingViewModel(@NonNull @InjectApplication Application application) {
+    public FetalHeartSettingViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FetalMoveService extends Service {
     public int lastRawX;
@@ -300,14 +300,14 @@ public class FetalMoveService extends Service {
             LogUtil.e("数胎动秒数：" + secondsLeft);
             if (elapsedSeconds >= durationSeconds) {
                 if (listener != null) {
-                    a.i().c("/multi/record_fetal_move_activity")
-                            .h0("moveSize", currentMoveCount())
-                            .h0("clickSize", currentClickCount())
-                            .U("isStop", true)
-                            .h0("resultTime", getElapsedSeconds())
-                            .j0("startTime", getStartTime())
-                            .j0("endTime", getEndTime())
-                            .J();
+                    ARouter.getInstance().build("/multi/record_fetal_move_activity")
+                            .withInt("moveSize", currentMoveCount())
+                            .withInt("clickSize", currentClickCount())
+                            .withBoolean("isStop", true)
+                            .withInt("resultTime", getElapsedSeconds())
+                            .withLong("startTime", getStartTime())
+                            .withLong("endTime", getEndTime())
+                            .navigation();
                     try {
                         if (windowManager != null && floatView != null)
                             windowManager.removeView(floatView);
@@ -413,12 +413,12 @@ public class FetalMoveService extends Service {
     }
 
     public static void openRecordActivity() {
-        a.i().c("/multi/record_fetal_move_activity")
-                .U("Boolean", true)
-                .h0("moveSize", moveCount)
-                .h0("clickSize", clickCount)
-                .p0("bean", new FetalMoveServiceBean(progressHistory))
-                .J();
+        ARouter.getInstance().build("/multi/record_fetal_move_activity")
+                .withBoolean("Boolean", true)
+                .withInt("moveSize", moveCount)
+                .withInt("clickSize", clickCount)
+                .withSerializable("bean", new FetalMoveServiceBean(progressHistory))
+                .navigation();
         if (floatView != null) {
             windowManager.removeView(floatView);
         }

@@ -7,11 +7,11 @@ package com.valmelia.module.multi.ui.activity.fetalmove;
 
 import com.valmelia.library.model.model.bean.FetalMoveServiceBean;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RecordFetalMoveActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;

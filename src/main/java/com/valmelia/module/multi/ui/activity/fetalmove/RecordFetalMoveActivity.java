@@ -236,7 +236,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
 
         mViewModel.addListener(new ResultCallback() {
             @Override
-            public void onFailure(String errMsg, int errCode) {
+            public void onError(String errMsg, int errCode) {
                 dismissProgress();
             }
         });

@@ -16,7 +16,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import fetalmove.RecordFetalMoveRepository;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class RecordFetalMoveViewModel extends BaseViewModel<RecordFetalMoveRepository> {
 
@@ -26,7 +26,7 @@ public class RecordFetalMoveViewModel extends BaseViewModel<RecordFetalMoveRepos
         return recordLiveData;
     }
 
-    public RecordFetalMoveViewModel(@NonNull @InjectApplication Application application) {
+    public RecordFetalMoveViewModel(@NonNull @NotNull Application application) {
         super(application);
         // Repository and LiveData are both created here, so submitRecord may be called as soon as
         // the view model exists.

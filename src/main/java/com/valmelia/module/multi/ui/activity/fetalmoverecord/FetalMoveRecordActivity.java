@@ -20,7 +20,7 @@ import com.valmelia.module.multi.ui.adapter.FetalMoveRecordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/fetal_move_record_activity")
 public class FetalMoveRecordActivity extends BaseActivity<FetalMoveRecordViewModel, ActivityBaseListLayoutBinding> {
@@ -86,8 +86,8 @@ public class FetalMoveRecordActivity extends BaseActivity<FetalMoveRecordViewMod
 
     public final void initRecyclerView() {
         adapter = new FetalMoveRecordAdapter(context);
-        mRefreshBinding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        mRefreshBinding.recycler.setAdapter(adapter);
+        binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycler.setAdapter(adapter);
     }
 
     @Override

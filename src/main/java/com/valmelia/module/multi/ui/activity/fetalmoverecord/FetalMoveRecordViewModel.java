@@ -15,7 +15,7 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.selrizo.SelriZoRepository;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class FetalMoveRecordViewModel extends BaseViewModel<SelriZoRepository> {
 
@@ -25,7 +25,7 @@ public class FetalMoveRecordViewModel extends BaseViewModel<SelriZoRepository> {
         return recordListLiveData;
     }
 
-    public FetalMoveRecordViewModel(@NonNull @InjectApplication Application application) {
+    public FetalMoveRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new SelriZoRepository();
         recordListLiveData = new MutableLiveData<>();
@@ -35,7 +35,7 @@ public class FetalMoveRecordViewModel extends BaseViewModel<SelriZoRepository> {
      * currentPage is passed unchanged; its only shown caller counts from 1.
      */
     public void requestRecords(String startTime, String endTime, int currentPage) {
-        repository.getFetalMoveRecordList(recordListLiveData, startTime, endTime, currentPage);
+        repository.loadSelriZoRecords(recordListLiveData, startTime, endTime, currentPage);
     }
 
 }

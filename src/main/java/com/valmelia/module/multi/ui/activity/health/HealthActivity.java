@@ -34,7 +34,7 @@ import com.valmelia.module.multi.databinding.ActivityHealthLayoutBinding;
 
 import app.dialog.ProgressDialogHelper;
 
-import permission.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import progress.OnCircleProgressChangeListener;
 
@@ -44,7 +44,7 @@ import java.util.TimerTask;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/health_activity")
 public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealthLayoutBinding> implements View.OnClickListener {

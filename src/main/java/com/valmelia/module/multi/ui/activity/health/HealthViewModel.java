@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class HealthViewModel extends BaseViewModel {
 
-    public HealthViewModel(@NonNull @InjectApplication Application application) {
+    public HealthViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 

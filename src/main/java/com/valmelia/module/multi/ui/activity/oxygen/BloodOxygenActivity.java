@@ -41,7 +41,7 @@ import device.serial.PositionListener;
 import device.serial.SessionManager;
 import device.serial.StatusListener;
 
-import permission.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ import callback.ResultCallback;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 血氧监测页面：蓝牙连接、血氧数据显示与保存
@@ -282,7 +282,7 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
         //数据监听
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onResult(String msg, int code) {
+            public void onError(String msg, int code) {
                 hideLoadingDialog();
             }
         });
@@ -298,7 +298,7 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
      */
     @Override
     public void onClickRightBtn() {
-        Router.getInstance().build("/multi/oxygen_management_activity").navigation();
+        ARouter.getInstance().build("/multi/oxygen_management_activity").navigation();
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import tf.BloodOxygenRepository;
 
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class BloodOxygenViewModel extends BaseViewModel<BloodOxygenRepository> {
     public MutableLiveData<OxygenBean> oxygenLiveData;
 
-    public BloodOxygenViewModel(@NonNull @InjectApplication Application application) {
+    public BloodOxygenViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new BloodOxygenRepository();
         oxygenLiveData = new MutableLiveData<>();

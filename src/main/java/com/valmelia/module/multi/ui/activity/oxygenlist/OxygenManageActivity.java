@@ -27,13 +27,13 @@ import app.data2.TimeFormatUtils;
 
 import app.monitor.ToastHelper;
 
-import kc.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/oxygen_management_activity")
 public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, ActivityOxygenManageLayoutBinding> implements View.OnClickListener {

@@ -10,13 +10,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import uf.OxygenListRepository;
 
-import yn.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class OxygenManageViewModel extends BaseViewModel<OxygenListRepository> {
 
     public MutableLiveData<OxygenListBean> oxygenListLiveData;
 
-    public OxygenManageViewModel(@NonNull @InjectApplication Application application) {
+    public OxygenManageViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new OxygenListRepository();
         oxygenListLiveData = new MutableLiveData<>();

@@ -8,21 +8,19 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.BloodPressureBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
-import bloodpressure.BloodPressureModel;
-
-public class BloodPressureViewModel extends BaseViewModel<BloodPressureModel> {
+public class BloodPressureViewModel extends BaseViewModel<bloodpressure.BloodPressureViewModel> {
     private MutableLiveData<BloodPressureBean> bloodPressure;
 
     public MutableLiveData<BloodPressureBean> getBloodPressure() {
         return bloodPressure;
     }
 
-    public BloodPressureViewModel(@NonNull @InjectApplication Application application) {
+    public BloodPressureViewModel(@NonNull @NotNull Application application) {
         super(application);
         bloodPressure = new MutableLiveData<>();
-        repository = new BloodPressureModel();
+        repository = new bloodpressure.BloodPressureViewModel();
     }
 
     public void uploadBloodPressure(BloodPressureBean body) {

@@ -26,7 +26,7 @@ import com.valmelia.module.multi.ui.dialog.DateRangeDialogFragment;
 
 import app.data2.TimeFormatUtils;
 
-import monitor.NetworkUtils;
+import com.valmelia.library.common.utils.utils.NetworkUtils;
 import app.monitor.ToastHelper;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/nibp_manager_activity")
 public class BloodPressureManageActivity
@@ -100,7 +100,7 @@ public class BloodPressureManageActivity
             public void onChanged(BloodPressureListBean bloodPressureBean) {
                 dismissProgress();
                 if (bloodPressureBean != null && bloodPressureBean.getList() != null && bloodPressureBean.getList().size() > 0) {
-                    binding.loadingView.showContent();
+                    binding.loadingView.hideContent();
                     BloodPressureBean bean = new BloodPressureBean();
                     Collections.reverse(bloodPressureBean.getList());// 倒置集合
                     fillChartData(bloodPressureBean.getList());
@@ -111,7 +111,7 @@ public class BloodPressureManageActivity
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onResult(String msg, int type) {
+            public void onError(String msg, int type) {
                 dismissProgress();
             }
         });

@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.BloodPressureListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import bloodpressurelist.BloodPressureListModel;
+import app.bloodpressure.BloodPressureViewModel;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 血压记录
  */
-public class BloodPressureManageViewModel extends BaseViewModel<BloodPressureListModel> {
+public class BloodPressureManageViewModel extends BaseViewModel<BloodPressureViewModel> {
 
     private MutableLiveData<BloodPressureListBean> bloodPressureList;
 
@@ -23,10 +23,10 @@ public class BloodPressureManageViewModel extends BaseViewModel<BloodPressureLis
         return bloodPressureList;
     }
 
-    public BloodPressureManageViewModel(@NonNull @InjectApplication Application application) {
+    public BloodPressureManageViewModel(@NonNull @NotNull Application application) {
         super(application);
         bloodPressureList = new MutableLiveData<>();
-        repository = new BloodPressureListModel();
+        repository = new BloodPressureViewModel();
     }
 
     public void fetchBloodPressureList(String startTime, String endTime) {

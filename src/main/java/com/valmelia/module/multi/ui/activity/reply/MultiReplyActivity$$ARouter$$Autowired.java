@@ -2,18 +2,18 @@ package com.valmelia.module.multi.ui.activity.reply;
 
 import com.valmelia.library.model.model.bean.UserInfoBean;
 
-import v.g_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import w.i_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class MultiReplyActivity$$ARouter$$Autowired implements i_2 {
-    private g_2 serializationService;
+public class MultiReplyActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a.i().o(g_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MultiReplyActivity substitute = (MultiReplyActivity)target;
         substitute.state = substitute.getIntent().getIntExtra("State", substitute.state);
         substitute.userInfo = (UserInfoBean)substitute.getIntent().getSerializableExtra("UserInfo");

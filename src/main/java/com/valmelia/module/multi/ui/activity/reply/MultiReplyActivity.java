@@ -42,23 +42,23 @@ import callback.ResultCallback;
 import editor.OnEditorFocusListener;
 import editor.OnTextChangeListener;
 
-import s.a;
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import ui.f_2;
 
-import usertype.UserTypeManager;
+import app.config2.UserTypeManager;
 
 import wm.c_2;
 
 import xi.g_2;
 
-@d_2(path = "/multi/multi_reply_activity")
+@Route(path = "/multi/multi_reply_activity")
 public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, ActivityMultiReplyLayoutBinding> implements View.OnClickListener {
 
-    @a(name = "State")
+    @Autowired(name = "State")
     public int state;
-    @a(name = "UserInfo")
+    @Autowired(name = "UserInfo")
     public UserInfoBean userInfo;
 
     public int page = 1;

@@ -12,13 +12,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import repository.MultiReplyRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MultiReplyViewModel extends BaseViewModel<MultiReplyRepository> {
     public MutableLiveData<MultiReplyListBean> replyListLiveData;
     public MutableLiveData<MultiReplyBean> replyResultLiveData;
 
-    public MultiReplyViewModel(@NonNull @c_2 Application application) {
+    public MultiReplyViewModel(@NonNull @NotNull Application application) {
         super(application);
         this.repository = new MultiReplyRepository();
         this.replyListLiveData = new MutableLiveData<>();

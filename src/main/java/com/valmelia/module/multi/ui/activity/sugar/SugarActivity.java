@@ -1,5 +1,7 @@
 package com.valmelia.module.multi.ui.activity.sugar;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
@@ -31,7 +33,7 @@ import com.valmelia.module.multi.ui.dialog.RulerDialogFragment;
 
 import app.monitor.ToastHelper;
 
-import hp.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import callback.ResultCallback;
 
@@ -39,12 +41,12 @@ import java.util.Objects;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 血样记录设备
  */
-@d_2(path = "/multi/sugar_activity")
+@Route(path = "/multi/sugar_activity")
 public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLayoutBinding> implements View.OnClickListener {
     public static final int REQUEST_CODE_MONITOR_PERMISSIONS = 1;
     public String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -129,7 +131,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
         }
     };
 
-    @a(REQUEST_CODE_MONITOR_PERMISSIONS)
+    @AfterPermissionGranted(REQUEST_CODE_MONITOR_PERMISSIONS)
     private void checkMonitorPermissions() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             String[] permissions = new String[]{
@@ -189,7 +191,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
 
     @Override
     public void onClickRightBtn() {
-        x.a.i().c("/multi/sugar_manager_activity").J();
+        ARouter.getInstance().build("/multi/sugar_manager_activity").navigation();
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import app.sugar.SugarRepository;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SugarViewModel extends BaseViewModel<SugarRepository> {
 
     public MutableLiveData<SugarBean> sugarData;
 
-    public SugarViewModel(@NonNull @c_2 Application application) {
+    public SugarViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new SugarRepository();
         sugarData = new MutableLiveData<>();

@@ -36,7 +36,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/multi/sugar_manager_activity")
 public class SugarManageActivity extends BaseActivity<SugarManageViewModel, ActivitySugarManageLayoutBinding> implements View.OnClickListener {
@@ -100,7 +100,7 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
             public void onChanged(SugarListBean sugarListBean) {
                 dismissProgress();
                 if (sugarListBean != null && sugarListBean.getList() != null && sugarListBean.getList().size() > 0) {
-                    binding.loadingView.showContent();
+                    binding.loadingView.hideContent();
                     Collections.reverse(sugarListBean.getList());
                     handleSugarList(sugarListBean.getList());
                 } else {

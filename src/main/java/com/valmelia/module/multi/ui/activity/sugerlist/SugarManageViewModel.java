@@ -8,18 +8,18 @@ import androidx.lifecycle.MutableLiveData;
 import com.valmelia.library.model.model.bean.SugarListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
-import repository.SugarRepository;
+import app.sugar2.SugarListRepository;
 
-public class SugarManageViewModel extends BaseViewModel<SugarRepository> {
+public class SugarManageViewModel extends BaseViewModel<SugarListRepository> {
 
     public MutableLiveData<SugarListBean> sugarList;
 
 
-    public SugarManageViewModel(@NonNull @c_2 Application application) {
+    public SugarManageViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new SugarRepository();
+        repository = new SugarListRepository();
         sugarList = new MutableLiveData<>();
     }
 
@@ -32,6 +32,6 @@ public class SugarManageViewModel extends BaseViewModel<SugarRepository> {
      * 获取血糖列表
      */
     public void loadSugarList(String startDate, String endDate, int days) {
-        repository.requestSugarList(sugarList, startDate, endDate, days);
+        repository.loadSugarList(sugarList, startDate, endDate, days);
     }
 }

@@ -6,11 +6,11 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ActivityTestLayoutBinding;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import x.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-@d_2(path = "/multi/test_activity")
+@Route(path = "/multi/test_activity")
 public class TestActivity extends BaseActivity<TestViewModel, ActivityTestLayoutBinding> implements View.OnClickListener {
     @Override
     public String getTitleText() {
@@ -58,17 +58,17 @@ public class TestActivity extends BaseActivity<TestViewModel, ActivityTestLayout
     @Override
     public void onClick(View view) {
         if (view.getId()==R.id.tv1){ // 体重
-            a.i().c("/multi/weight_activity").J();
+            ARouter.getInstance().build("/multi/weight_activity").navigation();
         }else if (view.getId()==R.id.tv2){ // 血糖
-            a.i().c("/multi/sugar_activity").J();
+            ARouter.getInstance().build("/multi/sugar_activity").navigation();
         }else if (view.getId()==R.id.tv3){ // 蓝牙连接测量
-            a.i().c("/multi/bluetooth_conn_measure_activity").J();
+            ARouter.getInstance().build("/multi/bluetooth_conn_measure_activity").navigation();
         }else if (view.getId()==R.id.tv4){ // 监测
-            a.i().c("/multi/monitor_activity").J();
+            ARouter.getInstance().build("/multi/monitor_activity").navigation();
         }else if (view.getId()==R.id.tv5){ // 健康
-            a.i().c("/multi/health_activity").J();
+            ARouter.getInstance().build("/multi/health_activity").navigation();
         }else if (view.getId()==R.id.tv6){ // 黄疸
-            a.i().c("/multi/jaundice_activity").J();
+            ARouter.getInstance().build("/multi/jaundice_activity").navigation();
         }
     }
 

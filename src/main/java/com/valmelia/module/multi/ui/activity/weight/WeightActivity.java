@@ -1,5 +1,7 @@
 package com.valmelia.module.multi.ui.activity.weight;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -37,7 +39,7 @@ import com.peng.brilelor.vo.PPUserModel;
 import com.peng.brilelor.vo.PPUserSex;
 import com.zkk.view.rulerview.RulerView;
 
-import hp.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import brilelor.callback.BleStateListener;
 import brilelor.callback.ConnectResultListener;
@@ -47,7 +49,7 @@ import brilelor.callback.ScaleCallbacks;
 
 import logger.ScaleLogger;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.scale.ScaleUserData;
 import app.scale.WeightUnitFormatter;
@@ -59,7 +61,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 体重
  */
-@d_2(path = "/multi/weight_activity")
+@Route(path = "/multi/weight_activity")
 public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeightLayoutBinding> implements View.OnClickListener {
 
     public int height = 0;
@@ -81,7 +83,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
 
     public String permissionTip;
 
-    @a(REQUEST_CODE_PERMISSIONS)
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSIONS)
     private void checkMonitorPermissions() {
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             permissions = new String[]{Manifest.permission.BLUETOOTH_SCAN,
@@ -121,8 +123,8 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
                     age = weightBean.getWeightInfo().getAge();
                     binding.ageEditText.setText(age > 0 ? age + "" : "---");
                     // 性别默认女
-                    userModel = new PPUserModel.b().f(age).h(height)
-                            .i(PPUserSex.PPUserSexFemal).e();
+                    userModel = new PPUserModel.Builder().setAge(age).setUserHeight(height)
+                            .setSex(PPUserSex.PPUserSexFemal).build();
                     ScaleUserData.getInstance().setUserModel(userModel);
                     int unitTypeIndex = getIntent().getIntExtra(KEY_UNIT_TYPE, 0);
                     unitType = PPUnitType.values()[unitTypeIndex];
@@ -151,14 +153,14 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
                     ToastUtils.showSafeToast(getString(R.string.tips_save_success));
                     binding.tv.setText("---");
                     binding.tvBmi.setText("---");
-                    binding.rulerView.h(50,0,150,0.1f);
+                    binding.rulerView.setValue(50,0,150,0.1f);
                 }
 
             }
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onResult(String msg, int code) {
+            public void onError(String msg, int code) {
                 dismissProgress();
             }
         });
@@ -166,9 +168,9 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
 
     public final void initScale() {
         scale = new BrileLor.Builder(this)
-                .f(createScaleCallbacks())
-                .c(createBleOptions())
-                .d(new BleStateListener() {
+                .setProtocalFilterImpl(createScaleCallbacks())
+                .setBleOptions(createBleOptions())
+                .setBleStateInterface(new BleStateListener() {
                     @Override
                     public void onSwitchState(PPBleSwitchState ppBleSwitchState) {
                         if (ppBleSwitchState == PPBleSwitchState.PPBleSwitchStateOff) {
@@ -203,8 +205,8 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
                             showStatus(getString(R.string.bluetooth_status_is_abnormal));
                         }
                     }
-                }).b();
-        scale.i();
+                }).build();
+        scale.startSearchBluetoothScaleWithMacAddressList();
     }
 
     /**
@@ -221,10 +223,10 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
     }
 
     public final BleOptions createBleOptions() {
-        return new BleOptions.a()
-                .d(BleOptions.ScaleFeatures.FEATURES_ALL)
-                .g(unitType)
-                .a();
+        return new BleOptions.Builder()
+                .setFeaturesFlag(BleOptions.ScaleFeatures.FEATURES_ALL)
+                .setUnitType(unitType)
+                .build();
     }
 
     public final ScaleCallbacks createScaleCallbacks() {
@@ -313,10 +315,10 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
         binding.heightLayout.setOnClickListener(this);
         binding.ageLayout.setOnClickListener(this);
         binding.tvNote.setOnClickListener(this);
-        binding.rulerView.setOnValueChangeListener(new RulerView.a() {
+        binding.rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(float value) {
+            public void onValueChange(float value) {
                 weight = value;
                 if (!autoMode) {
                     binding.tv.setText("" + value);
@@ -462,10 +464,10 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
 
     public final void connectScale() {
         if (EasyPermissions.hasPermissions(context, permissions)) {
-            if (BrileLor.f()) {
+            if (BrileLor.isBluetoothOpened()) {
                 initScale();
             } else {
-                BrileLor.g();
+                BrileLor.openBluetooth();
             }
         }
         autoMode = true;
@@ -475,7 +477,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
 
     public final void stopScale() {
         if (scale != null) {
-            scale.j();
+            scale.stopSearch();
         }
         binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth2);
     }
@@ -484,7 +486,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
     @Override
     @SuppressLint("SetTextI18n")
     public void loadData() {
-        binding.rulerView.h(50, 0, 150, 0.1f);
+        binding.rulerView.setValue(50, 0, 150, 0.1f);
         showProgress();
         viewModel.loadWeights();
     }
@@ -510,14 +512,14 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
             binding.loadingView.stop();
         }
         if (scale != null) {
-            scale.j();
+            scale.stopSearch();
         }
         finish();
     }
 
     @Override
     public void onClickRightBtn() {
-        x.a.i().c("/multi/weight_management_activity").J();
+        ARouter.getInstance().build("/multi/weight_management_activity").navigation();
     }
 
     @Override
@@ -556,7 +558,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
     public void onStop() {
         super.onStop();
         if (scale != null) {
-            scale.j();
+            scale.stopSearch();
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.valmelia.module.multi.ui.activity.weight;
 
-import weight.WeightRepository;
-
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -12,17 +10,17 @@ import com.valmelia.library.model.model.bean.WeightBean;
 import com.valmelia.library.model.model.bean.WeightInfoBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
-public  class WeightViewModel extends BaseViewModel<WeightRepository> {
+public  class WeightViewModel extends BaseViewModel<app.weight2.WeightViewModel> {
     public MutableLiveData<WeightBean> weightData;
     public MutableLiveData<ResultBean> updateResult;
     public MutableLiveData<ResultBean> addResult;
 
 
-    public WeightViewModel(@NonNull @c_2 Application application) {
+    public WeightViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new WeightRepository();
+        repository = new app.weight2.WeightViewModel();
         weightData = new MutableLiveData();
         updateResult = new MutableLiveData();
         addResult = new MutableLiveData();
@@ -31,7 +29,7 @@ public  class WeightViewModel extends BaseViewModel<WeightRepository> {
 
     // 保存数据
     public void addWeight(WeightInfoBean data) {
-        repository.addWeight(addResult, data);
+        repository.saveWeightInfo(addResult, data);
     }
 
     public MutableLiveData<ResultBean> getUpdateResult() {
@@ -47,12 +45,12 @@ public  class WeightViewModel extends BaseViewModel<WeightRepository> {
 
     // 修改数据
     public void updateWeight(WeightInfoBean WeihgtData) {
-        repository.updateWeight(updateResult, WeihgtData);
+        repository.updateWeightInfo(updateResult, WeihgtData);
     }
 
     // 获取数据
     public void loadWeights() {
-        repository.loadWeights(weightData);
+        repository.fetchWeights(weightData);
     }
 
 

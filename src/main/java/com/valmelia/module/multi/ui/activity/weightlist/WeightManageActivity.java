@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(path = "/multi/weight_management_activity")
+@Route(path = "/multi/weight_management_activity")
 public class WeightManageActivity extends BaseActivity<WeightManageViewModel,ActivityWeightManageLayoutBinding> implements View.OnClickListener {
 
     // 开始日期、结束日期
@@ -67,7 +67,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
 
     @Override
     public void initView() {
-        binding.loadingView.showEmptyView();
+        binding.loadingView.showEmpty();
         initRadioAndPager();
         selectTab(0);
 
@@ -76,11 +76,11 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
             @Override
             public void onChanged(WeightListBean data) {
                 if (data == null || data.getList() == null ||  data.getList().size() <= 0  ) {
-                    binding.loadingView.showEmptyView();
+                    binding.loadingView.showEmpty();
                     ToastUtils.showSafeToast(getString(R.string.network_loading_tips1));
                 } else {
                     // 更新视图
-                    binding.loadingView.hideEmptyView();
+                    binding.loadingView.hideContent();
 
                     Collections.reverse(data.getList()); // 反转
 

@@ -5,21 +5,21 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import weightlist.WeightListRepository;
+import app.weight.WeightViewModel;
 
 import com.valmelia.library.model.model.bean.WeightListBean;
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
-public class WeightManageViewModel extends BaseViewModel<WeightListRepository> {
+public class WeightManageViewModel extends BaseViewModel<WeightViewModel> {
     public MutableLiveData<WeightListBean> weightListData;
 
 
-    public WeightManageViewModel(@NonNull @c_2 Application application) {
+    public WeightManageViewModel(@NonNull @NotNull Application application) {
         super(application);
 
-        repository = new WeightListRepository();
+        repository = new WeightViewModel();
         weightListData = new MutableLiveData();
     }
 

@@ -2,11 +2,11 @@ package com.valmelia.module.picture.ui.activity.crop;
 
 import com.valmelia.library.common.model.picture.ImageItem;
 
-import v.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import w.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PictureCropActivity$$ARouter$$Autowired implements ISyringe {
 
@@ -14,7 +14,7 @@ public class PictureCropActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object object) {
-        serializationService = ARouter.i().o(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PictureCropActivity activity = (PictureCropActivity) object;
         activity.pictureItem = activity.getIntent().getParcelableExtra("PictureItem");
     }

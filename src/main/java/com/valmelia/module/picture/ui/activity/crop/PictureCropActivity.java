@@ -14,10 +14,10 @@ import com.valmelia.module.picture.ui.view.CropImageView;
 
 import java.io.File;
 
-import jg.PictureRotateUtils;
+import com.valmelia.module.picture.utils.PictureRotateUtils;
 
-import s.Autowired;
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @Package: com.valmelia.module.picture.ui.activity.crop

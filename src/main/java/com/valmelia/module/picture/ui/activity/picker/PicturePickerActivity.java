@@ -23,13 +23,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.PictureFileUtils;
+import app.media.files.FileUtils;
 
 import popup.ChoicePopupWindow;
 
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.upgrade2.StorageUtils;
 
@@ -78,7 +78,7 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
                     openCamera();
                 } else {
                     //选择图片进行图片裁切
-                    ARouter.i().c("/picture/picture_crop_activity").m0("PictureItem", pictures).M((Activity) context, 102);
+                    ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", pictures).navigation((Activity) context, 102);
                 }
             }
         });
@@ -149,9 +149,9 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
         if (SystemUtils.existSDCard())
             cameraFile = StorageUtils.getCacheFile("camera/");
         else cameraFile = Environment.getDataDirectory();
-        cameraFile = PictureFileUtils.createFile(cameraFile, "IMG_", ".jpg");
+        cameraFile = FileUtils.createTimestampedFile(cameraFile, "IMG_", ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, PictureFileUtils.getUriForFile(this, cameraFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getFileUri(this, cameraFile));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 101);
     }
@@ -171,7 +171,7 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
                 ImageItem imageItem = new ImageItem();
                 imageItem.imageName = cameraFile.getName();
                 imageItem.imagePath = cameraFile.getAbsolutePath();
-                ARouter.i().c("/picture/picture_crop_activity").m0("PictureItem", imageItem).M((Activity) context, 102);
+                ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", imageItem).navigation((Activity) context, 102);
             }
         } else if (requestCode == 102) {
             if (resultCode == RESULT_OK) {

@@ -7,22 +7,22 @@ import com.valmelia.library.common.utils.aspectj.aspect.SingleClickAspect;
 
 import contact.ContactClickClosure;
 
-import jl.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import rl.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ContactClickListener implements View.OnClickListener {
 
-    public static c_2.b joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoints();
     }
 
     public static void initJoinPoints() {
-        e_2 factory = new e_2("ContactsAdapter.java", ContactClickListener.class);
+        Factory factory = new Factory("ContactsAdapter.java", ContactClickListener.class);
 
-        joinPoint = factory.V("method-execution", factory.S("1", "onClick", "com.valmelia.library.im.uikit.business.contact.fragment.ContactsAdapter$a", "android.view.View", "v", "", "void"), 94);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.valmelia.library.im.uikit.business.contact.fragment.ContactsAdapter$a", "android.view.View", "v", "", "void"), 94);
     }
 
     public final ContactsAdapter adapter;
@@ -33,7 +33,7 @@ public class ContactClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public static final void performClick(ContactClickListener listener, View view, c_2 joinPoint) {
+    public static final void performClick(ContactClickListener listener, View view, JoinPoint joinPoint) {
         if (getListener(listener.adapter) != null) {
             getListener(listener.adapter).onItemClick(listener.position);
         }
@@ -48,10 +48,10 @@ public class ContactClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The click is routed through SingleClickAspect, which calls performClick
         try {
-            c_2 join = e_2.F(joinPoint, this, this, view);
+            JoinPoint join = Factory.makeJP(joinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, join};
-            aspect.doSingleClickMethod(new ContactClickClosure(args).e(69648));
+            aspect.doSingleClickMethod(new ContactClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -29,11 +29,11 @@ import callback.ResultCallback;
 
 import app.config.LoginCache;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import user.UserTypeManager;
+import app.config2.UserTypeManager;
 
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentContactsLayoutBinding> {
 
@@ -117,7 +117,7 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
 
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onResult(String msg, int code) {
+            public void onError(String msg, int code) {
             }
         });
 
@@ -129,7 +129,7 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
     @Override
     public void loadData() {
         if (TextUtils.isEmpty(keyword)) {
-            binding.refreshLayout.g0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -189,17 +189,17 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
     }
 
     public final void initRefresh() {
-        binding.refreshLayout.g(new CustomMaterialHeader(activity));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadContacts();
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.r();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);

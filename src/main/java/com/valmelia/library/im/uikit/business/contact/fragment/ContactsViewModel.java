@@ -16,7 +16,7 @@ public class ContactsViewModel extends BaseViewModel<ContactsRepository> {
     public MutableLiveData<IMContactListBean> contactsLiveData;
     public MutableLiveData<ChatMessageBean> messageLiveData;
 
-    public ContactsViewModel(@NonNull @yn.c_2 Application application) {
+    public ContactsViewModel(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application);
         repository = new ContactsRepository();
         contactsLiveData = new MutableLiveData<>();

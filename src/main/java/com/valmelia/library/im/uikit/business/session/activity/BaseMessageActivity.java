@@ -62,7 +62,7 @@ import app.util.CollectionUtils;
 
 import audio2.ChatAudioPlayer;
 
-import preference.RecordTipHelper;
+import app.prefs.RecordTipHelper;
 
 public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends ViewDataBinding> extends UI {
 

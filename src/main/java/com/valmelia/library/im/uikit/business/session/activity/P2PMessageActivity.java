@@ -44,7 +44,7 @@ import app.im.display.UserNameUtils;
 
 import app.util.ToastUtils2;
 
-import cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
 import com.valmelia.library.im.utils.SoftInputAdjuster;
 
@@ -289,7 +289,7 @@ public class P2PMessageActivity extends com.valmelia.library.im.uikit.business.s
         // A null status is shown the same as Offline; states not listed in the switch leave the
         // display unchanged.
         if (status != null) {
-            switch (status.getState()) {
+            switch (status.getOnlineState()) {
                 case Offline:
                     setStateText(getString(R.string.off_line));
                     setOnlineState(R.drawable.shape_im_point_eee_bg);

@@ -31,7 +31,7 @@ import com.valmelia.library.im.uikit.common.activity.UI;
 
 import java.io.File;
 
-import log.DebugLogger;
+import logger.DebugLogger;
 
 /**
  * 可以预览短视频，进行播放

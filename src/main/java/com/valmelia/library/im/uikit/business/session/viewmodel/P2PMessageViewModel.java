@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import annotations.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class P2PMessageViewModel extends BaseViewModel {
-    public P2PMessageViewModel(@NonNull @InjectApplication Application application) {
+    public P2PMessageViewModel(@NonNull @NotNull Application application) {
         super(application);
     }
 }

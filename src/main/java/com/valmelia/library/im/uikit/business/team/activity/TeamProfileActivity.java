@@ -56,14 +56,14 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import app.team.TeamMemberViewHolder;
 
-import observer.OnlineStatusObserver;
+import online.OnlineStatusObserver;
 
 import g9.TeamCallback;
 import g9.TeamMemberCallback;
 
-import nimcache.NimCacheManager;
+import app.nimkit.NimCacheManager;
 
-import callback.DataCallback;
+import data.DataCallback;
 
 import logger.DebugLogger;
 
@@ -404,7 +404,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
             if (accountsListener == null) {
                 accountsListener = new OnlineStatusObserver() {
                     @Override
-                    public void onAccountsChanged(List<String> accounts) {
+                    public void onOnlineStatusChanged(List<String> accounts) {
                     }
                 };
             }

@@ -34,8 +34,8 @@ public class OxygenColumnFragment extends Fragment {
     public BarChart barChart1;
 
     public final void initViews() {
-        barChart1 = rootView.findViewById(R.ViewIds.barChart1);
-        barChart2 = rootView.findViewById(R.ViewIds.barChart2);
+        barChart1 = rootView.findViewById(R.id.barChart1);
+        barChart2 = rootView.findViewById(R.id.barChart2);
         barChart1.setNoDataText("");
         barChart2.setNoDataText("");
     }

@@ -33,8 +33,8 @@ public class OxygenLineFragment extends Fragment {
     public LineChart lineChart2;
 
     public final void initViews() {
-        lineChart1 = rootView.findViewById(R.ViewIds.chart1);
-        lineChart2 = rootView.findViewById(R.ViewIds.chart2);
+        lineChart1 = rootView.findViewById(R.id.chart1);
+        lineChart2 = rootView.findViewById(R.id.chart2);
         lineChart1.setNoDataText("");
         lineChart2.setNoDataText("");
     }

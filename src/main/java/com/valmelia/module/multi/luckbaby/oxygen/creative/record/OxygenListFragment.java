@@ -28,7 +28,7 @@ public class OxygenListFragment extends Fragment {
 
 
     public final void initViews() {
-        listView = rootView.findViewById(R.ViewIds.listview);
+        listView = rootView.findViewById(R.id.listview);
     }
 
     public void showRecordList(String[] date, String[] dataSpo2, String[] dataHr) {
@@ -44,7 +44,7 @@ public class OxygenListFragment extends Fragment {
         Collections.reverse(dataList);//列表逆转
         adapter = new SimpleAdapter(getActivity(), dataList, R.layout.oxygen_lv_item,
                 new String[]{"date", "dataSys", "dataHr"},
-                new int[]{R.ViewIds.nibp_lv_time, R.ViewIds.nibp_lv_sys, R.ViewIds.nibp_lv_dia});
+                new int[]{R.id.nibp_lv_time, R.id.nibp_lv_sys, R.id.nibp_lv_dia});
         listView.setAdapter(adapter);
     }
 

@@ -8,10 +8,11 @@ import app.im.display.UserNameUtils;
 
 import model.IContact;
 
-import query.TextComparator;
+import app.contact.util.TextComparator;
 import query.TextQuery;
 
-import cache.NimCacheManager;
+import app.nimkit.NimCacheManager;
+import app.im.team.TeamHelper;
 
 public class ContactSearch {
 
@@ -92,7 +93,7 @@ public class ContactSearch {
     }
 
     public static final boolean matchesTeamMember(TeamMember member, TextQuery query) {
-        String teamNick = team.TeamHelper.getTeamNick(member.getTid(), member.getAccount());
+        String teamNick = TeamHelper.getTeamNick(member.getTid(), member.getAccount());
         return (TextComparator.contains(query.text, teamNick, query.options));
     }
 

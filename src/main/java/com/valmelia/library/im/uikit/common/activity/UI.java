@@ -1,0 +1,49 @@
+package com.valmelia.library.im.uikit.common.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+
+import com.valmelia.library.im.uikit.common.fragment.TFragment;
+
+/**
+ * IM 页面 Activity 基类：查找控件、标题栏、向容器添加 Fragment
+ */
+public abstract class UI extends AppCompatActivity {
+
+    public Toolbar toolbar;
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int resId) {
+        return (T) findViewById(resId);
+    }
+
+    /**
+     * 使用布局中的 Toolbar 作为标题栏
+     */
+    public void setToolBar(int toolbarId) {
+        toolbar = findViewById(toolbarId);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+    }
+
+    public Toolbar getToolBar() {
+        return toolbar;
+    }
+
+    /**
+     * 把 Fragment 放进它的容器（TFragment.getContainerId）并返回它
+     */
+    public <T extends TFragment> T addFragment(T fragment) {
+        FragmentManager fm = getSupportFragmentManager();
+        fm.beginTransaction().replace(fragment.getContainerId(), fragment).commitAllowingStateLoss();
+        return fragment;
+    }
+
+    public boolean isDestroyedCompatible() {
+        return isDestroyed();
+    }
+}

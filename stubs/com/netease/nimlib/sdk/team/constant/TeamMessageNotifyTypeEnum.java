@@ -1,0 +1,18 @@
+// Stand-in for the NIM SDK enum TeamMessageNotifyTypeEnum, written from the app's calls.
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamMessageNotifyTypeEnum {
+    All(0),
+    Manager(1),
+    Mute(2);
+
+    private final int value;
+
+    TeamMessageNotifyTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,564 @@
+// Part of the stand-in for the NIM SDK: the in-process state behind NIMClient (options, login, status)
+// and the one in-memory implementation of each service interface. Nothing leaves this process;
+// results come back at once, on the caller's thread.
+package com.netease.nimlib.stub;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.auth.OnlineClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.FriendServiceObserve;
+import com.netease.nimlib.sdk.friend.model.Friend;
+import com.netease.nimlib.sdk.friend.model.MuteListChangedNotify;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class NimCore {
+    private static final NimCore INSTANCE = new NimCore();
+
+    public static NimCore get() {
+        return INSTANCE;
+    }
+
+    private Context context;
+    private SDKOptions options = SDKOptions.DEFAULT;
+    private LoginInfo loginInfo;
+    private StatusCode status = StatusCode.UNLOGIN;
+    public boolean notificationOn = true;
+    public StatusBarNotificationConfig notificationConfig;
+
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    // auth
+    final Observers<StatusCode> onlineStatusObservers = new Observers<>();
+    final Observers<List<OnlineClient>> otherClientsObservers = new Observers<>();
+    // messages
+    final Map<String, IMMessage> messages = new LinkedHashMap<>();
+    final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
+    final Observers<List<IMMessage>> receiveObservers = new Observers<>();
+    final Observers<IMMessage> msgStatusObservers = new Observers<>();
+    final Observers<List<RecentContact>> recentObservers = new Observers<>();
+    final Observers<RecentContact> recentDeletedObservers = new Observers<>();
+    final Observers<CustomNotification> customNotificationObservers = new Observers<>();
+    /** Kept for custom attachments that arrive as JSON text; messages made in this process carry their objects. */
+    MsgAttachmentParser attachmentParser;
+    // teams
+    final Map<String, TeamImpl> teams = new LinkedHashMap<>();
+    // friends
+    final Set<String> mutedAccounts = new HashSet<>();
+    final Observers<MuteListChangedNotify> muteListObservers = new Observers<>();
+    final Map<String, Friend> friends = new LinkedHashMap<>();
+    // users
+    final Map<String, UserInfoImpl> users = new HashMap<>();
+
+    private NimCore() {
+    }
+
+    /** Keeps the options and, when the saved login is complete, logs in with it as the SDK does at start. */
+    public void init(Context context, LoginInfo info, SDKOptions options) {
+        this.context = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.options = options;
+        if (options.statusBarNotificationConfig != null) {
+            notificationConfig = options.statusBarNotificationConfig;
+        }
+        if (!TextUtils.isEmpty(options.sdkStorageRootPath)) {
+            FileAttachment.storageDir = options.sdkStorageRootPath;
+        } else if (this.context != null && this.context.getCacheDir() != null) {
+            FileAttachment.storageDir = new File(this.context.getCacheDir(), "nim").getPath();
+        }
+        if (isComplete(info)) {
+            loggedIn(info);
+            setStatus(StatusCode.LOGINED);
+        }
+    }
+
+    /** Takes the login; the own account gets a (bare) profile, as the SDK always knows its own user. */
+    private void loggedIn(LoginInfo info) {
+        loginInfo = info;
+        if (!users.containsKey(info.getAccount())) {
+            users.put(info.getAccount(), new UserInfoImpl(info.getAccount()));
+        }
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public SDKOptions getOptions() {
+        return options;
+    }
+
+    public StatusCode getStatus() {
+        return status;
+    }
+
+    /** The logged-in account, or null. */
+    public String getAccount() {
+        return loginInfo == null ? null : loginInfo.getAccount();
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T service(Class<T> clazz) {
+        Object service = services.get(clazz);
+        if (service == null) {
+            service = create(clazz);
+            services.put(clazz, service);
+        }
+        return (T) service;
+    }
+
+    private Object create(Class<?> clazz) {
+        if (clazz == AuthService.class) {
+            return new Auth();
+        } else if (clazz == AuthServiceObserver.class) {
+            return new AuthObserver();
+        } else if (clazz == MsgService.class) {
+            return new Msg();
+        } else if (clazz == MsgServiceObserve.class) {
+            return new MsgObserve();
+        } else if (clazz == TeamService.class) {
+            return new Teams();
+        } else if (clazz == FriendService.class) {
+            return new Friends();
+        } else if (clazz == FriendServiceObserve.class) {
+            return new FriendsObserve();
+        } else if (clazz == UserService.class) {
+            return new Users();
+        }
+        throw new IllegalArgumentException("no such service: " + clazz.getName());
+    }
+
+    private void setStatus(StatusCode code) {
+        status = code;
+        onlineStatusObservers.notify(code);
+    }
+
+    private static boolean isComplete(LoginInfo info) {
+        return info != null && !TextUtils.isEmpty(info.getAccount()) && !TextUtils.isEmpty(info.getToken());
+    }
+
+    private static String key(String id, SessionTypeEnum type) {
+        return type + "/" + id;
+    }
+
+    // ---- auth ----
+
+    final class Auth implements AuthService {
+        @Override
+        public AbortableFuture<LoginInfo> login(LoginInfo info) {
+            if (!isComplete(info)) {
+                return DoneFuture.failed(ResponseCode.RES_EUIDPASS);
+            }
+            loggedIn(info);
+            setStatus(StatusCode.LOGINING);
+            setStatus(StatusCode.LOGINED);
+            return DoneFuture.success(info);
+        }
+
+        @Override
+        public void logout() {
+            loginInfo = null;
+            setStatus(StatusCode.UNLOGIN);
+        }
+    }
+
+    final class AuthObserver implements AuthServiceObserver {
+        @Override
+        public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+            onlineStatusObservers.register(observer, register);
+        }
+
+        @Override
+        public void observeOtherClients(Observer<List<OnlineClient>> observer, boolean register) {
+            // No other client of this account exists in memory, so this never fires.
+            otherClientsObservers.register(observer, register);
+        }
+    }
+
+    // ---- messages ----
+
+    final class Msg implements MsgService {
+        @Override
+        public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+            if (message.getFromAccount() == null && message.getDirect() == MsgDirectionEnum.Out) {
+                message.setFromAccount(getAccount());
+            }
+            if (message.getStatus() == null || message.getStatus() == MsgStatusEnum.sending
+                    || message.getStatus() == MsgStatusEnum.draft || message.getStatus() == MsgStatusEnum.fail) {
+                message.setStatus(MsgStatusEnum.success);
+            }
+            boolean incoming = message.getDirect() == MsgDirectionEnum.In;
+            boolean known = messages.containsKey(message.getUuid());
+            messages.put(message.getUuid(), message);
+
+            String k = key(message.getSessionId(), message.getSessionType());
+            RecentContactImpl recent = recents.get(k);
+            if (recent == null) {
+                recent = new RecentContactImpl(message.getSessionId(), message.getSessionType(), 0, message.getTime());
+                recents.put(k, recent);
+            }
+            recent.update(message);
+            if (incoming && !known) {
+                recent.unreadCount++;
+            }
+
+            msgStatusObservers.notify(message);
+            receiveObservers.notify(Collections.singletonList(message));
+            recentObservers.notify(Collections.<RecentContact>singletonList(recent));
+            return DoneFuture.success(null);
+        }
+
+        @Override
+        public void sendCustomNotification(CustomNotification notification) {
+            if (notification.getFromAccount() == null) {
+                notification.setFromAccount(getAccount());
+            }
+            if (notification.getTime() == 0) {
+                notification.setTime(System.currentTimeMillis());
+            }
+            customNotificationObservers.notify(notification);
+        }
+
+        @Override
+        public void updateIMMessageStatus(IMMessage message) {
+            messages.put(message.getUuid(), message);
+            RecentContactImpl recent = recents.get(key(message.getSessionId(), message.getSessionType()));
+            if (recent != null && TextUtils.equals(recent.getRecentMessageId(), message.getUuid())) {
+                recent.setMsgStatus(message.getStatus());
+            }
+        }
+
+        @Override
+        public AbortableFuture<Void> downloadAttachment(IMMessage message, boolean thumb) {
+            // Nothing can be fetched from a server here: the attachment counts as downloaded when
+            // its file is already on this device.
+            if (message.getAttachment() instanceof FileAttachment) {
+                String path = ((FileAttachment) message.getAttachment()).getPathForSave();
+                if (path != null && new File(path).exists()) {
+                    message.setAttachStatus(AttachStatusEnum.transferred);
+                    updateIMMessageStatus(message);
+                    msgStatusObservers.notify(message);
+                    return DoneFuture.success(null);
+                }
+            }
+            message.setAttachStatus(AttachStatusEnum.fail);
+            msgStatusObservers.notify(message);
+            return DoneFuture.failed(ResponseCode.RES_ENONEXIST);
+        }
+
+        @Override
+        public List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
+            List<IMMessage> list = new ArrayList<>();
+            if (uuids != null) {
+                for (String uuid : uuids) {
+                    IMMessage message = messages.get(uuid);
+                    if (message != null) {
+                        list.add(message);
+                    }
+                }
+            }
+            return list;
+        }
+
+        @Override
+        public void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean ignore) {
+            Iterator<IMMessage> it = messages.values().iterator();
+            while (it.hasNext()) {
+                IMMessage message = it.next();
+                if (TextUtils.equals(message.getSessionId(), account) && message.getSessionType() == sessionType) {
+                    it.remove();
+                }
+            }
+        }
+
+        @Override
+        public InvocationFuture<List<RecentContact>> queryRecentContacts() {
+            List<RecentContact> list = new ArrayList<RecentContact>(recents.values());
+            Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
+            return DoneFuture.success(list);
+        }
+
+        @Override
+        public RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType) {
+            return recents.get(key(contactId, sessionType));
+        }
+
+        @Override
+        public RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag, long time, boolean saveToDB) {
+            RecentContactImpl recent = new RecentContactImpl(contactId, sessionType, tag, time);
+            if (saveToDB) {
+                recents.put(key(contactId, sessionType), recent);
+            }
+            return recent;
+        }
+
+        @Override
+        public void updateRecentAndNotify(RecentContact recent) {
+            if (recent instanceof RecentContactImpl) {
+                recents.put(key(recent.getContactId(), recent.getSessionType()), (RecentContactImpl) recent);
+            }
+            recentObservers.notify(Collections.singletonList(recent));
+        }
+
+        @Override
+        public void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
+            RecentContact removed = recents.remove(key(contactId, sessionType));
+            if (removed != null) {
+                recentDeletedObservers.notify(removed);
+            }
+        }
+
+        @Override
+        public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+            RecentContactImpl recent = recents.get(key(account, sessionType));
+            if (recent != null && recent.unreadCount != 0) {
+                recent.unreadCount = 0;
+                recentObservers.notify(Collections.<RecentContact>singletonList(recent));
+            }
+        }
+
+        @Override
+        public int getTotalUnreadCount() {
+            int total = 0;
+            for (RecentContactImpl recent : recents.values()) {
+                total += recent.unreadCount;
+            }
+            return total;
+        }
+
+        @Override
+        public InvocationFuture<StickTopSessionInfo> addStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+            long now = System.currentTimeMillis();
+            StickTopSessionInfo info = new StickTopSessionInfo(sessionId, sessionType, ext, now, now);
+            stickTop.put(key(sessionId, sessionType), info);
+            return DoneFuture.success(info);
+        }
+
+        @Override
+        public InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+            stickTop.remove(key(sessionId, sessionType));
+            return DoneFuture.success(null);
+        }
+
+        @Override
+        public boolean isStickTopSession(String sessionId, SessionTypeEnum sessionType) {
+            return stickTop.containsKey(key(sessionId, sessionType));
+        }
+
+        @Override
+        public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+            attachmentParser = parser;
+        }
+    }
+
+    final class MsgObserve implements MsgServiceObserve {
+        @Override
+        public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+            receiveObservers.register(observer, register);
+        }
+
+        @Override
+        public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
+            msgStatusObservers.register(observer, register);
+        }
+
+        @Override
+        public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+            recentObservers.register(observer, register);
+        }
+
+        @Override
+        public void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register) {
+            recentDeletedObservers.register(observer, register);
+        }
+
+        @Override
+        public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+            customNotificationObservers.register(observer, register);
+        }
+    }
+
+    // ---- teams ----
+
+    final class Teams implements TeamService {
+        @Override
+        public InvocationFuture<List<String>> addMembers(String teamId, List<String> accounts) {
+            if (TextUtils.isEmpty(teamId)) {
+                return DoneFuture.failed(ResponseCode.RES_EPARAM);
+            }
+            TeamImpl team = teams.get(teamId);
+            if (team == null) {
+                // No server made the team, so the first invitation makes it, owned by the inviter.
+                String me = getAccount();
+                team = new TeamImpl(teamId, me);
+                if (me != null) {
+                    team.members.put(me, new TeamImpl.Member(teamId, me));
+                }
+                teams.put(teamId, team);
+            }
+            List<String> failed = new ArrayList<>();
+            if (accounts != null) {
+                for (String account : accounts) {
+                    if (TextUtils.isEmpty(account)) {
+                        failed.add(account);
+                    } else if (!team.members.containsKey(account)) {
+                        team.members.put(account, new TeamImpl.Member(teamId, account));
+                    }
+                }
+            }
+            return DoneFuture.success(failed);
+        }
+
+        @Override
+        public InvocationFuture<Void> removeMember(String teamId, String account) {
+            TeamImpl team = teams.get(teamId);
+            if (team == null || team.members.remove(account) == null) {
+                return DoneFuture.failed(ResponseCode.RES_ENONEXIST);
+            }
+            return DoneFuture.success(null);
+        }
+
+        @Override
+        public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
+            TeamImpl team = teams.get(teamId);
+            if (team == null) {
+                return DoneFuture.failed(ResponseCode.RES_ENONEXIST);
+            }
+            team.notifyType = notifyType;
+            return DoneFuture.success(null);
+        }
+
+        @Override
+        public Team queryTeamBlock(String teamId) {
+            return teams.get(teamId);
+        }
+
+        @Override
+        public List<Team> queryTeamListBlock() {
+            List<Team> list = new ArrayList<>();
+            for (TeamImpl team : teams.values()) {
+                if (team.isMyTeam()) {
+                    list.add(team);
+                }
+            }
+            return list;
+        }
+
+        @Override
+        public InvocationFuture<List<TeamMember>> queryMemberList(String teamId) {
+            TeamImpl team = teams.get(teamId);
+            if (team == null) {
+                return DoneFuture.failed(ResponseCode.RES_ENONEXIST);
+            }
+            return DoneFuture.success(new ArrayList<TeamMember>(team.members.values()));
+        }
+
+        @Override
+        public TeamMember queryTeamMemberBlock(String teamId, String account) {
+            TeamImpl team = teams.get(teamId);
+            return team == null ? null : team.members.get(account);
+        }
+    }
+
+    // ---- friends ----
+
+    final class Friends implements FriendService {
+        @Override
+        public boolean isNeedMessageNotify(String account) {
+            return !mutedAccounts.contains(account);
+        }
+
+        @Override
+        public InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
+            boolean changed = notify ? mutedAccounts.remove(account) : mutedAccounts.add(account);
+            if (changed) {
+                muteListObservers.notify(new MuteListChangedNotify(account, !notify));
+            }
+            return DoneFuture.success(null);
+        }
+
+        @Override
+        public List<String> getFriendAccounts() {
+            return new ArrayList<>(friends.keySet());
+        }
+
+        @Override
+        public Friend getFriendByAccount(String account) {
+            return friends.get(account);
+        }
+
+        @Override
+        public boolean isMyFriend(String account) {
+            return friends.containsKey(account);
+        }
+    }
+
+    final class FriendsObserve implements FriendServiceObserve {
+        @Override
+        public void observeMuteListChangedNotify(Observer<MuteListChangedNotify> observer, boolean register) {
+            muteListObservers.register(observer, register);
+        }
+    }
+
+    // ---- users ----
+
+    final class Users implements UserService {
+        @Override
+        public NimUserInfo getUserInfo(String account) {
+            return users.get(account);
+        }
+
+        @Override
+        public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+            List<NimUserInfo> list = new ArrayList<>();
+            if (accounts != null) {
+                for (String account : accounts) {
+                    UserInfoImpl user = users.get(account);
+                    if (user != null) {
+                        list.add(user);
+                    }
+                }
+            }
+            return DoneFuture.success(list);
+        }
+    }
+}

@@ -1,0 +1,214 @@
+// Stand-in for the body-scale SDK's entry class (com.peng.brilelor, vendor SDK not served here). It
+// drives the app's own scale pieces: a BluetoothClient search whose advertisements go to
+// scale.data.ScaleDataRouter (broadcast scales) and, for a device advertising the scale service
+// 0xFFF0, a connection through app.bluetooth2.BluetoothManager2. Bluetooth on/off changes are
+// reported to the state listener while a search runs.
+package com.peng.brilelor.business.ble;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.search.SearchRequest;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
+import com.peng.brilelor.business.state.PPBleSwitchState;
+import com.peng.brilelor.business.state.PPBleWorkState;
+
+import app.bluetooth2.BluetoothManager2;
+import brilelor.callback.BleStateListener;
+import brilelor.callback.ScaleCallbacks;
+import scale.data.ScaleDataRouter;
+
+public class BrileLor {
+
+    /** One search round, in ms. */
+    private static final int SEARCH_DURATION = 30000;
+    /** 16-bit UUID of the scale's GATT service (0000fff0-...). */
+    private static final int SCALE_SERVICE = 0xFFF0;
+
+    private final Context context;
+    private final ScaleCallbacks callbacks;
+    private final BleOptions bleOptions;
+    private final BleStateListener stateListener;
+    private final BluetoothClient client;
+    private boolean searching;
+    private BroadcastReceiver switchReceiver;
+
+    private BrileLor(Builder builder) {
+        this.context = builder.context;
+        this.callbacks = builder.callbacks;
+        this.bleOptions = builder.bleOptions;
+        this.stateListener = builder.stateListener;
+        this.client = new BluetoothClient(builder.context);
+    }
+
+    public static boolean isBluetoothOpened() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    /** Asks the adapter to switch on; false where that is refused (no adapter, no permission, API 33+). */
+    @SuppressWarnings("deprecation")
+    public static boolean openBluetooth() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
+            return false;
+        }
+        try {
+            return adapter.enable();
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    public void startSearchBluetoothScaleWithMacAddressList() {
+        if (searching) {
+            return;
+        }
+        searching = true;
+        registerSwitchReceiver();
+        ScaleDataRouter.getInstance().bindConfig(callbacks);
+        final BluetoothManager2 manager = BluetoothManager2.getInstance();
+        manager.setBluetoothClient(client);
+        manager.setBleOptions(bleOptions);
+        if (callbacks != null) {
+            manager.setUserModel(callbacks);
+        }
+        manager.setConnectionCallback(stateListener);
+        workState(PPBleWorkState.PPBleWorkStateSearching);
+        SearchRequest request = new SearchRequest.Builder().searchBluetoothLeDevice(SEARCH_DURATION, 1).build();
+        client.search(request, new SearchResponse() {
+            @Override
+            public void onSearchStarted() {
+            }
+
+            @Override
+            public void onDeviceFounded(SearchResult device) {
+                if (device.scanRecord != null) {
+                    ScaleDataRouter.getInstance().parseSearchData(device.scanRecord, device.getAddress(), device.getName());
+                    if (advertisesService(device.scanRecord, SCALE_SERVICE) && !manager.isConnecting()) {
+                        manager.connect(device);
+                    }
+                }
+            }
+
+            @Override
+            public void onSearchStopped() {
+                if (searching && !manager.isConnecting()) {
+                    searching = false;
+                    unregisterSwitchReceiver();
+                    workState(PPBleWorkState.PPBleWorkStateStop);
+                }
+            }
+
+            @Override
+            public void onSearchCanceled() {
+            }
+        });
+    }
+
+    /** Stops searching and drops the scale connection. */
+    public void stopSearch() {
+        client.stopSearch();
+        BluetoothManager2.getInstance().disconnect();
+        unregisterSwitchReceiver();
+        if (searching) {
+            searching = false;
+            workState(PPBleWorkState.PPBleWorkStateStop);
+        }
+    }
+
+    private void workState(PPBleWorkState state) {
+        if (stateListener != null) {
+            stateListener.onWorkState(state);
+        }
+    }
+
+    private void registerSwitchReceiver() {
+        if (switchReceiver != null || context == null) {
+            return;
+        }
+        switchReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                if (stateListener == null) {
+                    return;
+                }
+                if (state == BluetoothAdapter.STATE_ON) {
+                    stateListener.onSwitchState(PPBleSwitchState.PPBleSwitchStateOn);
+                } else if (state == BluetoothAdapter.STATE_OFF) {
+                    stateListener.onSwitchState(PPBleSwitchState.PPBleSwitchStateOff);
+                }
+            }
+        };
+        context.registerReceiver(switchReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+    }
+
+    private void unregisterSwitchReceiver() {
+        if (switchReceiver != null) {
+            try {
+                context.unregisterReceiver(switchReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // already unregistered
+            }
+            switchReceiver = null;
+        }
+    }
+
+    /** True if the advertisement lists the 16-bit service UUID (AD types 0x02 / 0x03). */
+    static boolean advertisesService(byte[] record, int uuid16) {
+        int i = 0;
+        while (i < record.length) {
+            int len = record[i] & 0xFF;
+            if (len == 0 || i + len >= record.length) {
+                break;
+            }
+            int type = record[i + 1] & 0xFF;
+            if (type == 0x02 || type == 0x03) {
+                for (int j = i + 2; j + 1 <= i + len; j += 2) {
+                    int value = (record[j] & 0xFF) | ((record[j + 1] & 0xFF) << 8);
+                    if (value == uuid16) {
+                        return true;
+                    }
+                }
+            }
+            i += len + 1;
+        }
+        return false;
+    }
+
+    public static class Builder {
+        private final Context context;
+        private ScaleCallbacks callbacks;
+        private BleOptions bleOptions;
+        private BleStateListener stateListener;
+
+        public Builder(Context context) {
+            this.context = context != null ? context.getApplicationContext() : null;
+        }
+
+        public Builder setProtocalFilterImpl(ScaleCallbacks callbacks) {
+            this.callbacks = callbacks;
+            return this;
+        }
+
+        public Builder setBleOptions(BleOptions bleOptions) {
+            this.bleOptions = bleOptions;
+            return this;
+        }
+
+        public Builder setBleStateInterface(BleStateListener stateListener) {
+            this.stateListener = stateListener;
+            return this;
+        }
+
+        public BrileLor build() {
+            return new BrileLor(this);
+        }
+    }
+}
