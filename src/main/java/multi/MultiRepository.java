@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 /**
  * 数据仓库 作为ViewModel的数据源 用于ViewModel的数据初始化

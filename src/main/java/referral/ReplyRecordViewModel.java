@@ -6,7 +6,7 @@ import com.valmelia.library.model.model.bean.ReplyRecordListBean;
 
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 /**
  * description

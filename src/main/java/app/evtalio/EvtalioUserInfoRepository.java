@@ -7,7 +7,7 @@ package app.evtalio;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -20,9 +20,9 @@ public class EvtalioUserInfoRepository extends BaseViewModel2 {
      * io-to-main transformer has been applied.
      */
     public MutableLiveData<EvtalioUserInfoBean> loadEvtalioUserInfo(MutableLiveData<EvtalioUserInfoBean> liveData,int userId) {
-        addDisposable(apiService.getEvtalioUserInfo(userId)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<EvtalioUserInfoBean>() {
+        addDisposable(apiService.getPartnerUserInfo(userId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<EvtalioUserInfoBean>() {
             @Override
             public void onSuccess(EvtalioUserInfoBean poetryBean) {
                 liveData.postValue(poetryBean);
@@ -42,9 +42,9 @@ public class EvtalioUserInfoRepository extends BaseViewModel2 {
      * observers see whichever response is posted last.
      */
     public MutableLiveData<EvtalioUserInfoBean> loadEvtalioUserInfoById(MutableLiveData<EvtalioUserInfoBean> liveData,int userId) {
-        addDisposable(apiService.getEvtalioUserInfoById(userId)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<EvtalioUserInfoBean>() {
+        addDisposable(apiService.getUserInfoById(userId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<EvtalioUserInfoBean>() {
                     @Override
                     public void onSuccess(EvtalioUserInfoBean poetryBean) {
                         liveData.postValue(poetryBean);

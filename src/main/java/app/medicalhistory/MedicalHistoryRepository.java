@@ -8,7 +8,7 @@ package app.medicalhistory;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
@@ -23,9 +23,9 @@ public class MedicalHistoryRepository extends BaseViewModel2 {
      * postValue, so callers should observe it rather than read it at once.
      */
     public MutableLiveData<List<MedicalHistoryBean>> loadMedicalHistory(MutableLiveData<List<MedicalHistoryBean>> liveData,int userId) {
-        addDisposable(apiService.getMedicalHistory(userId)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<List<MedicalHistoryBean>>() {
+        addDisposable(apiService.listPartnerMedicalHistory(userId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<List<MedicalHistoryBean>>() {
             @Override
             public void onSuccess(List<MedicalHistoryBean> poetryBean) {
                 liveData.postValue(poetryBean);
@@ -45,9 +45,9 @@ public class MedicalHistoryRepository extends BaseViewModel2 {
      * liveData, observers keep whichever list is posted last.
      */
     public MutableLiveData<List<MedicalHistoryBean>> loadMedicalHistoryRecords(MutableLiveData<List<MedicalHistoryBean>> liveData,int userId) {
-        addDisposable(apiService.getMedicalHistoryRecords(userId)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<List<MedicalHistoryBean>>() {
+        addDisposable(apiService.listUserMedicalHistory(userId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<List<MedicalHistoryBean>>() {
                     @Override
                     public void onSuccess(List<MedicalHistoryBean> poetryBean) {
                         liveData.postValue(poetryBean);

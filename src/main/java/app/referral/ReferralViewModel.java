@@ -6,11 +6,11 @@ import com.valmelia.library.model.model.bean.ResultBean;
 
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
-import app.viewmodel.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class ReferralViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> requestReferral(MutableLiveData<ResultBean>  liveData, int id, String reason) {
-        addDisposable(apiService.requestReferral(id, reason).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ResultBean>() {
+        addDisposable(apiService.transferDutyReply(id, reason).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onFailure(String str, int code) {
                 if (ReferralViewModel.this.callback != null) {

@@ -10,7 +10,7 @@ import java.util.List;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 
-import base.BaseViewModel2;
+import com.valmelia.module.base.base.BaseViewModel2;
 
 public class ReplyModeViewModel extends BaseViewModel2 {
 
@@ -18,13 +18,13 @@ public class ReplyModeViewModel extends BaseViewModel2 {
 
     public MutableLiveData<ReplyModeListBean> fetchReplyModes(
             final MutableLiveData<ReplyModeListBean> liveData, int dataId, int mode) {
-        addDisposable(ApiService.getReplyModes(dataId, mode)
-                .w0(RxSchedulers.ioToMainTransformer())
-                .m6(new ResultSubscriber<List<ReplyModeBean>>() {
+        addDisposable(apiService.listReplyTemplates(dataId, mode)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribeWith(new ResultSubscriber<List<ReplyModeBean>>() {
                     @Override
                     public void onFailure(String msg, int code) {
-                        if (errorListener != null) {
-                            errorListener.onError(msg, code);
+                        if (errorCallback != null) {
+                            errorCallback.onError(msg, code);
                         }
                     }
 
