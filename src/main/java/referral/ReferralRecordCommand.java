@@ -2,17 +2,18 @@ package referral;
 
 import com.valmelia.module.evtalio.ui.activity.referralrecord.ReferralRecordActivity;
 
-import pl.e_2;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class ReferralRecordCommand extends pl.a {
+public class ReferralRecordCommand extends AroundClosure {
 
     public ReferralRecordCommand(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
-        ReferralRecordActivity.ItemClickListener.openReplyDetails((ReferralRecordActivity.ItemClickListener) this.a_4[0],e_2.l(this.a_4[1]), (jl.c_2) this.a_4[2]);
+    public Object run(Object[] args) {
+        ((ReferralRecordActivity.ItemClickListener) this.state[0]).onItemClick(Conversions.intValue(this.state[1]));
         return null;
     }
 }

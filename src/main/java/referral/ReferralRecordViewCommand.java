@@ -4,15 +4,17 @@ import android.view.View;
 
 import com.valmelia.module.evtalio.ui.activity.referralrecord.ReferralRecordActivity;
 
-public class ReferralRecordViewCommand extends pl.a {
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ReferralRecordViewCommand extends AroundClosure {
 
     public ReferralRecordViewCommand(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
-        ReferralRecordActivity.handleTitleBarClick((ReferralRecordActivity) this.a_4[0], (View) this.a_4[1], (jl.c_2) this.a_4[2]);
+    public Object run(Object[] args) {
+        ((ReferralRecordActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ import com.valmelia.module.base.base.BaseViewModel2;
 public class ReplyRecordViewModel extends BaseViewModel2{
 
     public MutableLiveData<ReplyRecordListBean> fetchReplyRecords(MutableLiveData<ReplyRecordListBean> liveData, int dataId, String referralState, String startTime, String endTime, int page){
-        addSubscription(apiService.getReplyRecords(dataId, referralState, startTime, endTime, 10, page).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<ReplyRecordListBean>() {
+        addDisposable(apiService.listReferrals(dataId, referralState, startTime, endTime, 10, page).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ReplyRecordListBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 if (resultCallback != null) {

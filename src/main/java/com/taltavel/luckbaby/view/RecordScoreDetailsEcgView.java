@@ -120,23 +120,23 @@ public class RecordScoreDetailsEcgView extends View {
         if (scoreResult == null)
             return;
 
-        if (scoreResult.accelerationCount > 0) {
-            final int count = scoreResult.accelerationCount;
-            final int[] left = scoreResult.accelerationStart, right = scoreResult.accelerationEnd, top = scoreResult.accelerationLevel;
+        if (scoreResult.lowCount > 0) {
+            final int count = scoreResult.lowCount;
+            final int[] left = scoreResult.lowStarts, right = scoreResult.lowEnds, top = scoreResult.lowLevels;
             for (int i = 0; i < count; i++)
                 drawAccelerationMark(i + 1, left[i] / 2 * multiple, right[i] / 2 * multiple, fhrToY(top[i]), fhrToY(top[i] + 3), fhrToY(top[i] + 6), canvas);
         }
 
-        if (scoreResult.decelerationCount > 0) {
-            final int count = scoreResult.decelerationCount;
-            final int[] left = scoreResult.decelerationStart, right = scoreResult.decelerationEnd, top = scoreResult.decelerationLevel;
+        if (scoreResult.midCount > 0) {
+            final int count = scoreResult.midCount;
+            final int[] left = scoreResult.midStarts, right = scoreResult.midEnds, top = scoreResult.midLevels;
             for (int i = 0; i < count; i++)
                 drawDecelerationMark(i + 1, left[i] / 2 * multiple, right[i] / 2 * multiple, fhrToY(top[i]), fhrToY(top[i] + 3), fhrToY(top[i] - 10), canvas);
         }
 
-        if (scoreResult.contractionCount > 0) {
-            final int count = scoreResult.contractionCount;
-            final int[] tocoStart = scoreResult.contractionStart, tocoEnd = scoreResult.contractionEnd, tocoTop = scoreResult.contractionLevel;
+        if (scoreResult.highCount > 0) {
+            final int count = scoreResult.highCount;
+            final int[] tocoStart = scoreResult.highStarts, tocoEnd = scoreResult.highEnds, tocoTop = scoreResult.highLevels;
             String str = "sLasting----tocoStart------";
             str += tocoStart;
             for (int i = 0; i < count; i++)

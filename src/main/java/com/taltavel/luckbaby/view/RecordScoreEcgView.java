@@ -646,11 +646,11 @@ public class RecordScoreEcgView extends View {
 		if(scoreResult == null){
 			return;
 		}
-		if(scoreResult.accelerationCount > 0){
-			int[] g = scoreResult.accelerationStart;
-			int[] h = scoreResult.accelerationEnd;
-			int[] k = scoreResult.accelerationLevel;
-			for(int i = 0; i<scoreResult.accelerationCount;i++){
+		if(scoreResult.lowCount > 0){
+			int[] g = scoreResult.lowStarts;
+			int[] h = scoreResult.lowEnds;
+			int[] k = scoreResult.lowLevels;
+			for(int i = 0; i<scoreResult.lowCount;i++){
 				float getLowX = g[i]/2 * sampleWidth;
 				float endLowX = h[i]/2 * sampleWidth;
 				
@@ -659,11 +659,11 @@ public class RecordScoreEcgView extends View {
 		}
 		
 		
-		if(scoreResult.decelerationCount > 0){
-			int[] p = scoreResult.decelerationStart;
-			int[] q = scoreResult.decelerationEnd;
-			int[] t = scoreResult.decelerationLevel;
-			for(int i = 0; i<scoreResult.decelerationCount;i++){
+		if(scoreResult.midCount > 0){
+			int[] p = scoreResult.midStarts;
+			int[] q = scoreResult.midEnds;
+			int[] t = scoreResult.midLevels;
+			for(int i = 0; i<scoreResult.midCount;i++){
 				float getMidX = p[i]/2 * sampleWidth;
 				float endMidX = q[i]/2 * sampleWidth;
 				
@@ -671,11 +671,11 @@ public class RecordScoreEcgView extends View {
 				}
 		}
 		
-		if(scoreResult.contractionCount > 0){
-			int[] a1 = scoreResult.contractionStart;
-			int[] b1 = scoreResult.contractionEnd;
-			int[] c1 = scoreResult.contractionLevel;
-			for(int i = 0; i<scoreResult.contractionCount;i++){
+		if(scoreResult.highCount > 0){
+			int[] a1 = scoreResult.highStarts;
+			int[] b1 = scoreResult.highEnds;
+			int[] c1 = scoreResult.highLevels;
+			for(int i = 0; i<scoreResult.highCount;i++){
 				float getHighX = a1[i]/2 * sampleWidth;
 				float endHighX = b1[i]/2 * sampleWidth;
 				

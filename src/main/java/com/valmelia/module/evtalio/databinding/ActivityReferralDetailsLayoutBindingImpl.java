@@ -14,7 +14,7 @@ import com.valmelia.library.common.widget.mediumbold.CustomBoldTextView;
 import com.valmelia.module.base.R;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 
-import binding.BR;
+import com.valmelia.module.evtalio.BR;
 
 public class ActivityReferralDetailsLayoutBindingImpl extends ActivityReferralDetailsLayoutBinding  {
 

@@ -18,7 +18,7 @@ import com.valmelia.module.base.R;
 import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BR;
+import com.valmelia.module.evtalio.BR;
 
 public class ActivityReferralRecordLayoutBindingImpl extends ActivityReferralRecordLayoutBinding  {
 

@@ -20,7 +20,7 @@ import com.valmelia.module.evtalio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 转诊记录
@@ -57,15 +57,15 @@ public class ReferralRecordAdapter extends RecyclerView.Adapter<ReferralRecordAd
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public ReferralRecordViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public ReferralRecordViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_referral_record_layout, parent, false);
         return new ReferralRecordViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication ReferralRecordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ReferralRecordViewHolder holder, int position) {
         ReferralRecordViewHolder.getDateTimeView(holder).setText(com.valmelia.library.common.utils.utils.DateUtils.longToStringS(records.get(position).getCreateTime()));
         //处理转诊信息  0未回复 1回复
         ReferralRecordViewHolder.getTypeView(holder).setText((records.get(position).getFetalMonitorData().getDoctorReplyState() == 1||records.get(position).getFetalMonitorData().getDutyDoctorReplyState()==1) ?
@@ -119,7 +119,7 @@ public class ReferralRecordAdapter extends RecyclerView.Adapter<ReferralRecordAd
         private TextView stateView;
         private ConstraintLayout itemLayout;
 
-        public ReferralRecordViewHolder(@NonNull @InjectApplication View itemView) {
+        public ReferralRecordViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             itemLayout = itemView.findViewById(R.id.layout);
             name1View = itemView.findViewById(R.id.tvName1);

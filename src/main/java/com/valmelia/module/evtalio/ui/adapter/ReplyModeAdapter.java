@@ -18,7 +18,7 @@ import com.valmelia.module.evtalio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
 
 public class ReplyModeAdapter extends RecyclerView.Adapter<ReplyModeAdapter.ReplyModeViewHolder> {
 
@@ -56,15 +56,15 @@ public class ReplyModeAdapter extends RecyclerView.Adapter<ReplyModeAdapter.Repl
     }
 
     @NonNull
-    @InjectApplication
+    @NotNull
     @Override
-    public ReplyModeViewHolder onCreateViewHolder(@NonNull @InjectApplication ViewGroup parent, int viewType) {
+    public ReplyModeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reply_mode_layout, parent, false);
         return new ReplyModeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @InjectApplication ReplyModeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull ReplyModeViewHolder holder, int position) {
         ReplyModeViewHolder.getContentView(holder).setText(TextUtils.isEmpty(items.get(position).getContent()) ?
                 "" : items.get(position).getContent());
         ReplyModeViewHolder.getItemLayout(holder).setOnClickListener(v->dispatchItemClick(position,v));
@@ -76,7 +76,7 @@ public class ReplyModeAdapter extends RecyclerView.Adapter<ReplyModeAdapter.Repl
 
         private LinearLayout itemLayout;
 
-        public ReplyModeViewHolder(@NonNull @InjectApplication View itemView) {
+        public ReplyModeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             contentView = itemView.findViewById(R.id.tvContent);
             itemLayout = itemView.findViewById(R.id.layout);

@@ -129,22 +129,22 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
         // The type 2 list is searched only while page 0 is current, but the type 1 and type 0
         // lists are searched whatever page is showing.
         if (typeTwoFragment != null && currentTab == 0) {
-            typeTwoFragment.searchContacts(searchKeyword);
+            typeTwoFragment.setKeyword(searchKeyword);
         }
 
         if (typeOneFragment != null) {
-            typeOneFragment.searchContacts(searchKeyword);
+            typeOneFragment.setKeyword(searchKeyword);
         }
 
         if (typeZeroFragment != null) {
-            typeZeroFragment.searchContacts(searchKeyword);
+            typeZeroFragment.setKeyword(searchKeyword);
         }
     }
 
     public final void loadFirstHospital() {
         // The request result is subscribed to through the RxSchedulers io-to-main transformer, and
         // the subscription is registered with addDisposable.
-        addDisposable(HttpManager.getHospitalList(null).w0(RxSchedulers.ioToMainTransformer()).m6(new ResultSubscriber<HospitalListBean>() {
+        addDisposable(apiService.searchHospitals(null).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<HospitalListBean>() {
             @Override
             public void onSuccess(HospitalListBean hospitalListBean) {
                 // Only a non-empty list is used, and only its first item; an empty result leaves
@@ -333,13 +333,13 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
         searchLayout.setVisibility(View.VISIBLE);
 
         if (typeTwoFragment != null) {
-            typeTwoFragment.updateHospitalId(hospitalId);
+            typeTwoFragment.setHospitalId(hospitalId);
         }
         if (typeOneFragment != null) {
-            typeOneFragment.updateHospitalId(hospitalId);
+            typeOneFragment.setHospitalId(hospitalId);
         }
         if (typeZeroFragment != null) {
-            typeZeroFragment.updateHospitalId(hospitalId);
+            typeZeroFragment.setHospitalId(hospitalId);
         }
     }
 

@@ -64,7 +64,7 @@ import im.login.SessionCleaner;
 import app.rx.ResultSubscriber;
 import app.rx.RxSchedulers;
 import app.nimkit.NimCacheManager;
-import prefs.AccountPrefs;
+import app.prefs.AccountStore;
 import app.util.ToastUtils2;
 import unread.UnreadCountManager;
 import app.config2.UserTypeManager;
@@ -525,7 +525,7 @@ public class SessionListFragment extends MainTabFragment {
      * clears the session.
      */
     private void handleStatusCode(StatusCode code) {
-        AccountPrefs.saveAccount("");
+        AccountStore.setAccount("");
 
         if (code == StatusCode.PWD_ERROR) {
             DebugLogger.error("Auth", "user password error");
@@ -542,12 +542,12 @@ public class SessionListFragment extends MainTabFragment {
     }
 
     /**
-     * Content loading starts here through the base class's loadContent, once the activity exists.
+     * Content loading starts here through the base class's onCurrent, once the activity exists.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        loadContent();
+        onCurrent();
     }
 
     /**

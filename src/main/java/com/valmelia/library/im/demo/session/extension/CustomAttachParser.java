@@ -18,8 +18,35 @@ public class CustomAttachParser implements MsgAttachmentParser {
             int type = object.getIntValue(CustomAttachment.KEY_TYPE);
             JSONObject data = object.getJSONObject(CustomAttachment.KEY_DATA);
             switch (type) {
+                case CustomAttachmentType.Guess:
+                    attachment = new GuessAttachment();
+                    break;
+                case CustomAttachmentType.SnapChat:
+                    attachment = new SnapChatAttachment();
+                    break;
                 case CustomAttachmentType.Sticker:
                     attachment = new StickerAttachment();
+                    break;
+                case CustomAttachmentType.RTS:
+                    attachment = new RTSAttachment();
+                    break;
+                case CustomAttachmentType.RedPacket:
+                    attachment = new RedPacketAttachment();
+                    break;
+                case CustomAttachmentType.OpenedRedPacket:
+                    attachment = new RedPacketOpenedAttachment();
+                    break;
+                case CustomAttachmentType.MultiRetweet:
+                    attachment = new MultiRetweetAttachment();
+                    break;
+                case CustomAttachmentType.Monitor:
+                    attachment = new MonitorAttachment();
+                    break;
+                case CustomAttachmentType.Article:
+                    attachment = new ArticleAttachment();
+                    break;
+                case CustomAttachmentType.Location:
+                    attachment = new CustomLocationAttachment();
                     break;
                 default:
                     break;

@@ -1,7 +1,8 @@
 package com.valmelia.library.im.demo.session.extension;
 
 /**
- * 自定义消息附件类型
+ * 自定义消息附件类型（消息内容 JSON 中的 type）。
+ * Monitor、Article、Location 为本应用自己的类型，取值须与服务端及其他端发送的一致。
  */
 public interface CustomAttachmentType {
 

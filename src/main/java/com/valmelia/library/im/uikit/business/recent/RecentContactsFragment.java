@@ -41,6 +41,13 @@ public class RecentContactsFragment extends TFragment {
 
     public RecentContactsCallback callback;
 
+    /**
+     * 最近会话是否已加载
+     */
+    public boolean dataLoaded = false;
+
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
     public void setCallback2(RecentContactsCallback callback) {
         this.callback = callback;
     }
@@ -63,6 +70,7 @@ public class RecentContactsFragment extends TFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(loadRunnable);
         registerObservers(false);
     }
 
@@ -111,6 +119,21 @@ public class RecentContactsFragment extends TFragment {
         recyclerView.setAdapter(adapter);
     }
 
+    /**
+     * 重新加载最近会话；delay 为 true 时稍后加载
+     */
+    public void loadRecentsDelayed(boolean delay) {
+        handler.removeCallbacks(loadRunnable);
+        handler.postDelayed(loadRunnable, delay ? 250 : 0);
+    }
+
+    public final Runnable loadRunnable = new Runnable() {
+        @Override
+        public void run() {
+            loadRecentContacts();
+        }
+    };
+
     public final void loadRecentContacts() {
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
@@ -120,6 +143,7 @@ public class RecentContactsFragment extends TFragment {
                 }
                 items.clear();
                 items.addAll(recents);
+                dataLoaded = true;
                 refreshList();
                 if (callback != null) {
                     callback.onRecentContactsLoaded();

@@ -1,5 +1,7 @@
 package com.valmelia.library.im.uikit.common.activity;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +16,14 @@ import com.valmelia.library.im.uikit.common.fragment.TFragment;
 public abstract class UI extends AppCompatActivity {
 
     public Toolbar toolbar;
+
+    public Context context;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+    }
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(int resId) {

@@ -9,6 +9,19 @@ public abstract class TabFragment extends TFragment {
 
     public SlidingTabPagerAdapter adapter;
 
+    /**
+     * 本页在主页标签中的位置
+     */
+    public int tabPosition;
+
+    public void setTabPosition(int tabPosition) {
+        this.tabPosition = tabPosition;
+    }
+
+    public int getTabPosition() {
+        return tabPosition;
+    }
+
     public void setAdapter(SlidingTabPagerAdapter adapter) {
         this.adapter = adapter;
     }

@@ -2,11 +2,11 @@ package com.valmelia.module.evtalio.ui.activity.babyinfo;
 
 import com.valmelia.library.model.model.bean.UserInfoBean;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BabyInfoActivity$$ARouter$$Autowired implements ISyringe {
 

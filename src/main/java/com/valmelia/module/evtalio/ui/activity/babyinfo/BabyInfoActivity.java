@@ -12,8 +12,8 @@ import com.valmelia.module.evtalio.R;
 import com.valmelia.module.evtalio.databinding.ActivityBabyInfoLayoutBinding;
 
 import callback.ResultCallback;
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/evtalio/baby_info_activity")
 public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBabyInfoLayoutBinding> {
@@ -36,7 +36,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         viewModel.getBabyInfoList().observe(this, babyInfoBeans -> {
             if (babyInfoBeans != null && babyInfoBeans.size() > 0) {
                 BabyInfoBean babyInfo = babyInfoBeans.get(0);

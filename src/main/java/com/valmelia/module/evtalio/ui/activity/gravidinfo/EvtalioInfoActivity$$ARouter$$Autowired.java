@@ -1,10 +1,10 @@
 package com.valmelia.module.evtalio.ui.activity.gravidinfo;
 
-import service.SerializationService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class EvtalioInfoActivity$$ARouter$$Autowired implements ISyringe {
 

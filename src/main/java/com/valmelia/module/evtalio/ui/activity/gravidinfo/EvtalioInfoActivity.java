@@ -9,8 +9,8 @@ import com.valmelia.module.evtalio.databinding.ActivityEvtalioInfoLayoutBinding;
 import com.valmelia.module.widget.fragment.gravidinfo.EvtalioInfoFragment;
 import com.valmelia.module.widget.fragment.gravidinfo.EvtalioInfoViewModel;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/evtalio/info_activity")
 public class EvtalioInfoActivity extends BaseActivity<EvtalioInfoViewModel, ActivityEvtalioInfoLayoutBinding> {
@@ -37,11 +37,11 @@ public class EvtalioInfoActivity extends BaseActivity<EvtalioInfoViewModel, Acti
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         if (userId == 0 && state == 0){
             showLoadingView();
         }else {
-            EvtalioInfoFragment fragment = EvtalioInfoFragment.newInstanceWithIds(userId,state);
+            EvtalioInfoFragment fragment = EvtalioInfoFragment.newInstance(userId,state);
             addFragment(fragment);
         }
     }

@@ -16,8 +16,8 @@ import com.valmelia.module.widget.dialog.PictureSeeBottomDialogFragment;
 
 import java.util.List;
 
-import annotation.Autowired;
-import annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/evtalio/medical_history_activity")
 public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel, ActivityMedicalHistoryLayoutBinding> {
@@ -51,7 +51,7 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         viewModel.getHistoryList().observe(this, history -> {
             if (!EmptyUtil.isEmpty(history)) {
                 this.historyList = history;
@@ -110,7 +110,7 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @nullability.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK && requestCode == 100){

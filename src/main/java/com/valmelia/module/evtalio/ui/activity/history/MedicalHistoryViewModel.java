@@ -10,9 +10,9 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import java.util.List;
 
-import medicalhistory.MedicalHistoryRepository;
+import app.medicalhistory.MedicalHistoryRepository;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class MedicalHistoryViewModel extends BaseViewModel<MedicalHistoryRepository> {
 
@@ -33,6 +33,6 @@ public class MedicalHistoryViewModel extends BaseViewModel<MedicalHistoryReposit
     }
 
     public void loadMedicalHistoryByRecord(int userId) {
-        repository.loadMedicalHistoryByRecord(historyList, userId);
+        repository.loadMedicalHistoryRecords(historyList, userId);
     }
 }

@@ -10,18 +10,17 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import referral.ReferralRepository;
 
 /**
  * @desc 转诊
  */
-public class ReferralViewModel extends BaseViewModel<ReferralRepository> {
+public class ReferralViewModel extends BaseViewModel<app.referral.ReferralViewModel> {
 
     public MutableLiveData<ResultBean> referralResult;
 
     public ReferralViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new ReferralRepository();
+        repository = new app.referral.ReferralViewModel();
         referralResult = new MutableLiveData<>();
     }
 
@@ -30,6 +29,6 @@ public class ReferralViewModel extends BaseViewModel<ReferralRepository> {
     }
 
     public void submitReferral(int dataId, String reason) {
-        repository.submitReferral(referralResult, dataId, reason);
+        repository.requestReferral(referralResult, dataId, reason);
     }
 }

@@ -44,11 +44,11 @@ public class ReferralDetailsActivity extends BaseActivity<ReferralDetailsViewMod
             //审批状态0审批中 1批准 2驳回
             binding.titleBar.layoutRightBtn.setVisibility(replyRecord.getState() == 0 ?
                     View.VISIBLE : View.GONE);
-            binding.titleBar.tvRight.setVisibility(replyRecord.getState() == 0 ?
+            binding.titleBar.tvRightBtn.setVisibility(replyRecord.getState() == 0 ?
                     View.VISIBLE : View.GONE);
-            binding.titleBar.tvRight.setText(replyRecord.getState() == 0 ?
+            binding.titleBar.tvRightBtn.setText(replyRecord.getState() == 0 ?
                     getResources().getString(R.string.cancel_text) : "");
-            binding.titleBar.tvRight.setTextColor(getResources().getColor(R.color.app_style_peach));
+            binding.titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.app_style_peach));
         }
         viewModel.getReplyResult().observe(this, new Observer<ResultBean>() {
             @Override

@@ -32,19 +32,19 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-import ui.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import xi.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import xi.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 妊娠管理转诊记录
@@ -65,14 +65,14 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
     }
 
     @Override
-    public void initViews() {
-        binding.titleBar.rightIcon.setImageResource(R.mipmap.icon_home_search);
-        binding.titleBar.rightIcon.setVisibility(View.VISIBLE);
-        binding.titleBar.titleText.setText(getResources().getString(R.string.doctor_mine_data_referral_record_text));
+    public void initView() {
+        binding.titleBar.imgRightBtn.setImageResource(R.mipmap.icon_home_search);
+        binding.titleBar.imgRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText(getResources().getString(R.string.doctor_mine_data_referral_record_text));
         viewModel.getReplyRecords().observe(this, new Observer<ReplyRecordListBean>() {
             @Override
             public void onChanged(ReplyRecordListBean replyRecordBeans) {
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
                 if (!EmptyUtil.isEmpty(replyRecordBeans.getList())) {
                     if (page == 1) {
                         records.clear();
@@ -95,7 +95,7 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
 
     @Override
     public void loadData() {
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -140,7 +140,7 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
     /**
      * RecyclerView子条目点击事件
      */
-    private static class ItemClickListener implements ReferralRecordAdapter.ReferralRecordItemListener {
+    public static class ItemClickListener implements ReferralRecordAdapter.ReferralRecordItemListener {
         private final ReferralRecordActivity activity;
 
         public ItemClickListener(final ReferralRecordActivity activity) {
@@ -150,17 +150,17 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
         @SingleClick
         @Override
         public void onItemClick(int position) {
-            ARouter.i()
-                    .c("/evtalio/reply_details_activity")
-                    .p0("Model", (Serializable) activity.records.get(position))
-                    .M((AppCompatActivity) activity.context, 200);
+            ARouter.getInstance()
+                    .build("/evtalio/reply_details_activity")
+                    .withSerializable("Model", (Serializable) activity.records.get(position))
+                    .navigation((AppCompatActivity) activity.context, 200);
         }
     }
 
     private void initRefreshLayout3() {
-        binding.refreshLayout.g(new CustomMaterialHeader(context));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
@@ -168,18 +168,18 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.r();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.M(true);//是否启用上拉加载功能
-        binding.refreshLayout.k(true);//是否启用列表惯性滑动到底部时自动加载更多
-        binding.refreshLayout.h(new OnLoadMoreListener() {//上拉之后监听事件
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setEnableAutoLoadMore(true);//是否启用列表惯性滑动到底部时自动加载更多
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉之后监听事件
             @Override
-            public void onLoadMore(@NonNull @c_2 RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 requestReplyRecords();
             }
@@ -194,7 +194,7 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
                 @Override
                 public void onScreenChanged(ScreenEvent event) {
                     screenEvent = event;
-                    binding.refreshLayout.g0();
+                    binding.refreshLayout.autoRefresh();
                     closeScreenDrawer();
                 }
             });
@@ -230,7 +230,7 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
     public void referral(ReferralEvent event) {
         try {
             if (event != null && event.isReferral()) {
-                binding.refreshLayout.g0();
+                binding.refreshLayout.autoRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -239,8 +239,8 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
 
     @Override
     public void initListeners() {
-        binding.titleBar.leftBtn.setOnClickListener(this);
-        binding.titleBar.rightBtn.setOnClickListener(this);
+        binding.titleBar.layoutLeftBtn.setOnClickListener(this);
+        binding.titleBar.layoutRightBtn.setOnClickListener(this);
         binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {

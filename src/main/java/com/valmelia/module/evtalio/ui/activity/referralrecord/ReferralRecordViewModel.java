@@ -10,13 +10,13 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import referral.ReplyRecordViewModel;
 
-import yn.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ReferralRecordViewModel extends BaseViewModel<ReplyRecordViewModel> {
 
     public MutableLiveData<ReplyRecordListBean> replyRecords;
 
-    public ReferralRecordViewModel(@NonNull @c_2 Application application) {
+    public ReferralRecordViewModel(@NonNull @NotNull Application application) {
         super(application);
         repository = new ReplyRecordViewModel();
         replyRecords = new MutableLiveData<>();

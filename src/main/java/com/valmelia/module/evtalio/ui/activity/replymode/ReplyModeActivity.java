@@ -89,7 +89,7 @@ public class ReplyModeActivity extends BaseActivity<ReplyModeViewModel, Activity
 
         //传递fm
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentList);
-        pagerAdapter.g(title);
+        pagerAdapter.setTitles(title);
 
         //适配器绑定
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());

@@ -58,7 +58,7 @@ public class ReplyModeFragment extends BaseFragment<ReplyModeViewModel, Fragment
                         adapter.setItems(replyModeBeans.getList());
                         binding.loadingView.setVisibility(View.GONE);
                     } else {
-                        binding.loadingView.c();
+                        binding.loadingView.showEmpty();
                     }
                 }
             }

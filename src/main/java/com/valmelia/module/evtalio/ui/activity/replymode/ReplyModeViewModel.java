@@ -10,15 +10,14 @@ import com.valmelia.module.base.base.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import repository.ReplyModeRepository;
 
-public class ReplyModeViewModel extends BaseViewModel<ReplyModeRepository> {
+public class ReplyModeViewModel extends BaseViewModel<app.reply2.ReplyModeViewModel> {
 
     public MutableLiveData<ReplyModeListBean> listData;
 
     public ReplyModeViewModel(@NonNull @NotNull Application application) {
         super(application);
-        repository = new ReplyModeRepository();
+        repository = new app.reply2.ReplyModeViewModel();
         listData = new MutableLiveData<>();
     }
 

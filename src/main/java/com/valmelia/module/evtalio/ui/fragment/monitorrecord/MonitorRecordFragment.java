@@ -22,7 +22,7 @@ import com.valmelia.module.evtalio.databinding.FragmentMonitorRecordLayuoutBindi
 import com.valmelia.module.evtalio.ui.activity.monitorrecord.MonitorRecordViewModel;
 import com.valmelia.module.evtalio.ui.adapter.MonitorRecordAdapter;
 
-import hp.a;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotation.InjectApplication;
+import org.jetbrains.annotations.NotNull;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, FragmentMonitorRecordLayuoutBinding>
         implements EasyPermissions.PermissionCallbacks {
@@ -80,12 +82,12 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
         viewModel.getRecordLiveData().observe(this, new Observer<MonitorRecordListBean>() {
             @Override
             public void onChanged(MonitorRecordListBean bean) {
-                if (binding.refresh.a0()) {
-                    binding.refresh.c0(1000);
+                if (binding.refresh.isRefreshing()) {
+                    binding.refresh.finishRefresh(1000);
                 }
-                binding.refresh.S();
+                binding.refresh.finishLoadMore();
                 if (!EmptyUtil.isEmpty(bean.getList())) {
-                    binding.loadingView.a();
+                    binding.loadingView.hideContent();
                     if (pageNum == 1) {
                         records.clear();
                     }
@@ -95,7 +97,7 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
                     if (pageNum != 1) {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     } else
-                        binding.loadingView.c();
+                        binding.loadingView.showEmpty();
                 }
             }
         });
@@ -125,28 +127,28 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
 
     private void initRefreshLayout() {
         //初始化头部刷新
-        binding.refresh.g(new CustomMaterialHeader(activity));
-        binding.refresh.h0(true);
-        binding.refresh.Y(refreshLayout -> {
+        binding.refresh.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refresh.setEnableRefresh(true);
+        binding.refresh.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             queryRecords();
             binding.refresh.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.refresh.r();
+                    binding.refresh.finishRefresh();
                 }
             }, 3000);
         });
         //初始化尾部刷新
-        binding.refresh.M(true);
-        binding.refresh.k(true);
-        binding.refresh.h(refreshLayout -> {
+        binding.refresh.setEnableLoadMore(true);
+        binding.refresh.setEnableAutoLoadMore(true);
+        binding.refresh.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             queryRecords();
         });
     }
 
-    @a(STORAGE_PERMISSION_REQUEST)
+    @AfterPermissionGranted(STORAGE_PERMISSION_REQUEST)
     private void checkStoragePermissions() {
         String[] permissions = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -161,23 +163,23 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
     }
 
     @Override
-    public void y(int requestCode, @NonNull @InjectApplication List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @NotNull List<String> perms) {
 
     }
 
     @Override
-    public void c(int requestCode, @NonNull @InjectApplication List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @NotNull List<String> perms) {
         showConfirmDialog(getString(R.string.permission_external_storage));
     }
 
     @Override
     public void loadData() {
-        binding.refresh.g0();
+        binding.refresh.autoRefresh();
     }
 
     private void openPlaybackActivity() {
         if (records != null && records.size() > selectedPosition) {
-            x.a.i().c("/baby/play_back_activity").p0("RecordListItem", records.get(selectedPosition)).J();
+            ARouter.getInstance().build("/baby/play_back_activity").withSerializable("RecordListItem", records.get(selectedPosition)).navigation();
         }
     }
 
@@ -193,7 +195,7 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDueDate(DealWithRankEvent event) {
 
         if (event != null) {

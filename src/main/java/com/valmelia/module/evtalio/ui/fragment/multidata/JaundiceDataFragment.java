@@ -24,7 +24,7 @@ import com.valmelia.module.multi.ui.adapter.MyViewPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 类描述: 退黄记录

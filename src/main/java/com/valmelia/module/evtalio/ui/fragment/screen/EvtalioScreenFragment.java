@@ -94,10 +94,10 @@ public class EvtalioScreenFragment extends BaseFragment<EvtalioScreenViewModel, 
             public void onChoice() {
                 if (pagerAdapter.getCount() == 1) {
                     dateFragment = new ChoiceDateFragment(screenEvent);
-                    dateFragment.setChoiceDateListener(new ChoiceDateFragment.OnChoiceDateListener() {
+                    dateFragment.setDateListener(new ChoiceDateFragment.OnDateSelectListener() {
 
                         @Override
-                        public void onChoiceDate(long startTime, long endTime) {
+                        public void onDateSelected(long startTime, long endTime) {
                             if (startTime > 0 && endTime > 0) {
                                 conditionFragment.setDateRange(startTime, endTime);
                             }
@@ -122,9 +122,9 @@ public class EvtalioScreenFragment extends BaseFragment<EvtalioScreenViewModel, 
         });
 
         if (doctorFragment != null) {
-            doctorFragment.setChoiceDoctorListener(new ChoiceDoctorFragment.OnChoiceDoctorListener() {
+            doctorFragment.setDoctorListener(new ChoiceDoctorFragment.DoctorSelectListener() {
                 @Override
-                public void onChoiceDoctor(DoctorInfosBean doctorInfo) {
+                public void onDoctorSelected(DoctorInfosBean doctorInfo) {
                     binding.viewPager.setCurrentItem(0);
                     if (doctorInfo != null) {
                         conditionFragment.setDoctor(doctorInfo);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.valmelia.module.base.base.BaseViewModel;
 
-import yn.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 类描述:孕妇筛选条件

@@ -84,6 +84,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRemoved(position);
     }
 
+    /**
+     * 数据位置对应的 ViewHolder 位置（本适配器没有头部，两者相同）
+     */
+    public int getViewHolderPosition(int position) {
+        return position;
+    }
+
     @Override
     public int getItemCount() {
         return data.size();
