@@ -1,10 +1,10 @@
 package util;
 
-import pinyin.PinyinHelper;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
-import pinyinformat.PinyinCaseType;
-import pinyinformat.PinyinOutputFormat;
-import pinyinformat.PinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 public class PinyinConverter {
 
@@ -19,13 +19,13 @@ public class PinyinConverter {
         char[] chars = chines.toCharArray();
 
         // 输出格式
-        PinyinOutputFormat outputFormat = new PinyinOutputFormat();
+        HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
 
         // 声调
-        outputFormat.setToneType(PinyinToneType.WITHOUT_TONE);
+        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         // 大小写
-        outputFormat.setCaseType(PinyinCaseType.LOWERCASE);
+        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         for (int i = 0; i < chars.length; i++) {
             if (chars[i] > 128) {
                 try {
@@ -64,13 +64,13 @@ public class PinyinConverter {
         char[] chars = chines.toCharArray();
 
         // 输出格式
-        PinyinOutputFormat outputFormat = new PinyinOutputFormat();
+        HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
 
         // 声调
-        outputFormat.setToneType(PinyinToneType.WITHOUT_TONE);
+        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         // 大小写
-        outputFormat.setCaseType(PinyinCaseType.LOWERCASE);
+        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         for (int i = 0; i < chars.length; i++) {
             if (chars[i] > 128) {
                 try {

@@ -8,24 +8,23 @@ import android.view.View;
 
 import com.valmelia.library.im.ui.activity.main.NimMainActivity;
 
-import jl.c_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import pl.a;
-
-public class MainActivityTask extends a {
+public class MainActivityTask extends AroundClosure {
 
     public MainActivityTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] objs) {
-        Object[] state = this.a_4;
-        // Entries 0, 1 and 2 of the inherited a_4 array must hold the activity, the view and the
-        // c_2, in that order.
+    public Object run(Object[] objs) {
+        Object[] state = this.state;
+        // Entries 0, 1 and 2 of the inherited state array must hold the activity, the view and the
+        // join point, in that order.
         NimMainActivity.handleClick((NimMainActivity) state[0]
                 , (View) state[1]
-                , (c_2) state[2]);
+                , (JoinPoint) state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@
  */
 package app.aspect;
 
-import app.signature.CodeSignature;
+import org.aspectj.lang.reflect.CodeSignature;
 
 /**
  * <pre>

@@ -4,7 +4,7 @@
  */
 package app.aspect;
 
-import app.signature.ConstructorSignature;
+import org.aspectj.lang.reflect.ConstructorSignature;
 
 import java.lang.reflect.Constructor;
 

@@ -6,7 +6,7 @@
  */
 package app.aspect;
 
-import app.signature.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import java.lang.reflect.Method;
 import java.util.StringTokenizer;

@@ -1,6 +1,6 @@
 /*
- * Runs EvtalioFragment.handleClick with the fragment, view and InterceptedCall taken from positions
- * 0, 1 and 2 of this.args, ignores the array passed to run, and returns null.
+ * Runs EvtalioFragment.onClick on the fragment with the view taken from positions 0 and 1 of
+ * this.state (position 2 holds the join point), ignores the array passed to run, and returns null.
  */
 package app.evtalio.task;
 
@@ -8,11 +8,9 @@ import android.view.View;
 
 import com.valmelia.module.main.ui.fragment.evtalio.EvtalioFragment;
 
-import weave.InterceptedCall;
+import org.aspectj.runtime.internal.AroundClosure;
 
-import closure.MethodTask;
-
-public class EvtalioFragmentTask extends MethodTask {
+public class EvtalioFragmentTask extends AroundClosure {
 
     public EvtalioFragmentTask(Object[] args) {
         super(args);
@@ -20,7 +18,7 @@ public class EvtalioFragmentTask extends MethodTask {
 
     @Override
     public Object run(Object[] args) {
-        EvtalioFragment.handleClick((EvtalioFragment) this.args[0], (View) this.args[1], (InterceptedCall) this.args[2]);
+        ((EvtalioFragment) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

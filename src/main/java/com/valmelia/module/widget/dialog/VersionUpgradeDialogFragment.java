@@ -26,7 +26,7 @@ import java.util.List;
 import constants.UrlConstants;
 import org.jetbrains.annotations.NotNull;
 
-import downloader.DownloadListener;
+import listener.DownloadListener;
 import installer.InstallUtils;
 import app.upgrade2.NotificationUtils;
 

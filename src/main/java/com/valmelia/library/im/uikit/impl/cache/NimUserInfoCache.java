@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.nimkit.NimCacheManager;
+
 /**
  * 云信用户资料缓存（单例）
  * 读取时先查内存缓存，再查 SDK 本地资料；拉取时请求 SDK 并写回缓存。
@@ -94,6 +96,7 @@ public class NimUserInfoCache {
                 if (code == ResponseCode.RES_SUCCESS && users != null && !users.isEmpty()) {
                     user = users.get(0);
                     account2UserMap.put(account, user);
+                    notifyUserInfoChanged(users);
                 }
                 List<RequestCallback<NimUserInfo>> pending = requestUserInfoMap.remove(account);
                 if (pending == null) {
@@ -123,6 +126,7 @@ public class NimUserInfoCache {
                     for (NimUserInfo user : users) {
                         account2UserMap.put(user.getAccount(), user);
                     }
+                    notifyUserInfoChanged(users);
                 }
                 if (callback == null) {
                     return;
@@ -136,5 +140,19 @@ public class NimUserInfoCache {
                 }
             }
         });
+    }
+
+    /**
+     * 用户资料更新后通知帐号变化观察者（界面据此刷新名称、头像）
+     */
+    public final void notifyUserInfoChanged(List<NimUserInfo> users) {
+        if (users == null || users.isEmpty()) {
+            return;
+        }
+        List<String> accounts = new ArrayList<>();
+        for (NimUserInfo user : users) {
+            accounts.add(user.getAccount());
+        }
+        NimCacheManager.getAccountService().notifyAccountsChanged(accounts);
     }
 }

@@ -99,12 +99,12 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
 
         @Override
         public void onSensorChanged(SensorEvent event) {
-            // A reading of 0.0 (object at the sensor) forces playNext(true); any other reading
+            // A reading of 0.0 (object at the sensor) forces earphone mode on; any other reading
             // falls back to whatever AudioRouteUtil.isEarphoneMode reports.
             if (0.0 == event.values[0]) {
-                ChatAudioPlayer.getInstance(BaseMessageActivity.this).playNext(true);
+                ChatAudioPlayer.getInstance(BaseMessageActivity.this).setEarPhoneMode(true);
             } else {
-                ChatAudioPlayer.getInstance(BaseMessageActivity.this).playNext(AudioRouteUtil.isEarphoneMode());
+                ChatAudioPlayer.getInstance(BaseMessageActivity.this).setEarPhoneMode(AudioRouteUtil.isEarphoneMode());
             }
 
         }
