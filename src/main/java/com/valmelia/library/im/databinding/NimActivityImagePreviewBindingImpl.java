@@ -44,8 +44,8 @@ public class NimActivityImagePreviewBindingImpl extends NimActivityImagePreviewB
             , (android.widget.TextView) bindings[8]
             , (com.valmelia.library.im.uikit.common.media.imagepicker.view.ViewPagerFixed) bindings[2]
             );
-        this.content.setTag(null);
-        setContainedBinding(this.topBar);
+        this.contentLayout.setTag(null);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class NimActivityImagePreviewBindingImpl extends NimActivityImagePreviewB
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        topBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class NimActivityImagePreviewBindingImpl extends NimActivityImagePreviewB
                 return true;
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,13 +101,13 @@ public class NimActivityImagePreviewBindingImpl extends NimActivityImagePreviewB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topBar);
+        executeBindingsOn(titleBar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag

@@ -37,7 +37,7 @@ public class UserProfileItemBindingImpl extends UserProfileItemBinding {
                 , (android.widget.RelativeLayout) bindings[0]
                 , (android.widget.TextView) bindings[2]
         );
-        this.itemLayout.setTag(null);
+        this.rowLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.module.widget.R;
 
-import config.UrlConstants;
+import app.config2.UrlConstants;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -23,7 +23,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @SingleClick
     @Override
     public void onClick(View view) {
-        String url = UrlConstants.BASE_URL + "/agreement/doctor/privacy.html";
+        String url = UrlConstants.baseUrl + "/agreement/doctor/privacy.html";
         String title = fragment.getResources().getString(R.string.title_personal_privacy_policy_title);
         ARouter.getInstance().build("/widget/web_view_activity")
                 .withString("WebViewUrl", url)

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.module.widget.R;
 
-import config.UrlConstants;
+import app.config2.UrlConstants;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -24,7 +24,7 @@ public class UserAgreementSpan extends ClickableSpan {
     @SingleClick
     @Override
     public void onClick(View view) {
-        String url = UrlConstants.BASE_URL + "/agreement/doctor/user.html";
+        String url = UrlConstants.baseUrl + "/agreement/doctor/user.html";
         String title = fragment.getResources().getString(R.string.title_personal_user_agreement_title);
         ARouter.getInstance().build("/widget/web_view_activity")
                 .withString("WebViewUrl", url)

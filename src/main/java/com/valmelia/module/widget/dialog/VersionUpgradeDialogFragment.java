@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import constants.UrlConstants;
+import app.config2.UrlConstants;
 import org.jetbrains.annotations.NotNull;
 
 import listener.DownloadListener;
@@ -244,7 +244,7 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
                 }
             }
         });
-        String downloadUrl = UrlConstants.BASE_DOWNLOAD_URL + versionInfo.getFileName();
+        String downloadUrl = UrlConstants.downloadUrlPrefix + versionInfo.getFileName();
         ApkDownloader.getInstance().download(context, downloadUrl, versionInfo.getSize());
     }
 }

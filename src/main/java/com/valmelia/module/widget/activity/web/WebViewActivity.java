@@ -14,7 +14,7 @@ import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.base.databinding.ActivityBaseWebviewLayoutBinding;
 import com.valmelia.module.widget.dialog.ShareBottomDialogFragment;
 
-import config.UrlConstants;
+import app.config2.UrlConstants;
 
 @Route(path = "/widget/web_view_activity")
 public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityBaseWebviewLayoutBinding> {
@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityBase
             return;
         }
         if (!webViewUrl.contains("https:") && !webViewUrl.contains("http:")) {
-            webViewUrl = UrlConstants.BASE_URL + webViewUrl + "?" + langParam;
+            webViewUrl = UrlConstants.baseUrl + webViewUrl + "?" + langParam;
         }
         if (webShare) {
             setRightButtonIcon(R.mipmap.icon_share);

@@ -65,7 +65,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.config.LocalStateCache;
 import app.config.LoginCache;
 
-import im.config.CredentialStore;
+import app.prefs.AccountStore;
 
 import qa.BadgeManager;
 
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity<HomeViewModel, ActivityMainLayout
      */
     public void logout() {
         clearUserData();   /* 清除用户缓存数据 */
-        CredentialStore.setToken("");
+        AccountStore.setToken("");
         SessionCleaner.clearSession();   /* 登出IM系统 */
         ARouter.getInstance().build("/login/login_activity").navigation();
         finish();
