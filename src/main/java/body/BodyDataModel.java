@@ -7,6 +7,12 @@ import scale.SexCodeHelper;
 
 public class BodyDataModel extends BodyBaseModel {
     public int resultCode;
+    // 历史记录编号（判断重复记录用）
+    public int recordId;
+
+    public int getRecordId() {
+        return recordId;
+    }
 
     public BodyDataModel(double weightKg, int impedance, int scaleType, PPUserModel userModel, String scaleName) {
         super(weightKg, impedance, scaleType, userModel, scaleName);

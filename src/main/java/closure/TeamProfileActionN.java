@@ -2,7 +2,7 @@ package closure;
 
 import android.view.View;
 
-import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
+import com.valmelia.library.im.uikit.business.team.activity.LocalSearchClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -15,10 +15,10 @@ public class TeamProfileActionN extends AroundClosure {
 
    @Override
    public Object run(Object[] objects) {
-      TeamProfileActivity.TeamOptionClickListener listener = (TeamProfileActivity.TeamOptionClickListener)this.state[0];
+      LocalSearchClickListener listener = (LocalSearchClickListener)this.state[0];
       View view = (View)this.state[1];
       JoinPoint joinPoint = (JoinPoint)this.state[2];
-      TeamProfileActivity.TeamOptionClickListener.handleTeamOptionClick(listener, view, joinPoint);
+      LocalSearchClickListener.searchLocalMessages(listener, view, joinPoint);
       return null;
    }
 }

@@ -2,7 +2,7 @@ package closure;
 
 import android.view.View;
 
-import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
+import com.valmelia.library.im.uikit.business.team.activity.ClearHistoryClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -15,10 +15,10 @@ public class TeamProfileActionO extends AroundClosure {
 
    @Override
    public Object run(Object[] objects) {
-      TeamProfileActivity.TeamActionClickListener listener = (TeamProfileActivity.TeamActionClickListener)this.state[0];
+      ClearHistoryClickListener listener = (ClearHistoryClickListener)this.state[0];
       View view = (View)this.state[1];
       JoinPoint joinPoint = (JoinPoint)this.state[2];
-      TeamProfileActivity.TeamActionClickListener.handleTeamActionClick(listener, view, joinPoint);
+      ClearHistoryClickListener.showClearDialog(listener, view, joinPoint);
       return null;
    }
 }

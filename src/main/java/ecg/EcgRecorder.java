@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -308,7 +309,7 @@ public class EcgRecorder {
             e.printStackTrace();
         }
         if (file == null) return null;
-        List<String> sections= file.getSectionNames();
+        Set<String> sections= file.getSectionNames();
         for (Iterator it = sections.iterator(); it.hasNext();) {
             // 读取ini文件的section
             String name = (String) it.next();

@@ -11,10 +11,10 @@ public class VitalSigns {
 	public static final int SPO_INDEX = 0;
 	public static final int PR_INDEX = 1;
 	public static final int PI_INDEX = 2;
-	public int waveType;
-	public String label;
-	public int packetCount;
-	public Map<String, List<Integer>> valuesByName = new HashMap<String, List<Integer>>();
+	public int flag;
+	public String dateTime;
+	public int id;
+	public Map<String, List<Integer>> values = new HashMap<String, List<Integer>>();
 
 	public VitalSigns() {
 

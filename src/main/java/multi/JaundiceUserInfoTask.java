@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceUserInfoActivity;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /*
@@ -22,7 +21,7 @@ public class JaundiceUserInfoTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] array = this.state;
-        JaundiceUserInfoActivity.dispatchClickById((JaundiceUserInfoActivity) array[0], (View) array[1], (JoinPoint) array[2]);
+        ((JaundiceUserInfoActivity) array[0]).onClick((View) array[1]);
         return null;
     }
 }

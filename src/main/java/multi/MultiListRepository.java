@@ -19,7 +19,7 @@ public class MultiListRepository extends BaseViewModel2 {
      */
     public MutableLiveData<MultiListBean> loadMultiList(final MutableLiveData<MultiListBean> data, int userId, int childId, int type, int page) {
         addDisposable(
-                apiService.getMultiList(userId, childId, type, page, 10)
+                apiService.listUserIcterus(userId, childId, type, page, 10)
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<MultiListBean>() {
                             @Override

@@ -23,7 +23,7 @@ public class MultiRepository extends BaseViewModel2 {
      */
     public MutableLiveData<List<MultiItemBean>> loadItemList(final MutableLiveData<List<MultiItemBean>> data, int id) {
         addDisposable(
-                apiService.getMultiItemList(id)
+                apiService.listIcterusItems(id)
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<List<MultiItemBean>>() {
                             @Override
@@ -46,7 +46,7 @@ public class MultiRepository extends BaseViewModel2 {
      */
     public MutableLiveData<MultiListBean> loadUserMultiList(final MutableLiveData<MultiListBean> data, int userId, int childId, int type) {
         addDisposable(
-                apiService.getUserMultiList(userId, childId, type)
+                apiService.listIcterusRecords(userId, childId, type)
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<MultiListBean>() {
                             @Override
@@ -69,7 +69,7 @@ public class MultiRepository extends BaseViewModel2 {
      */
     public MutableLiveData<MultiListBean> loadMultiListPage(final MutableLiveData<MultiListBean> data, int userId, int childId, int type, int page) {
         addDisposable(
-                apiService.getMultiList(userId, childId, type, page, 10)
+                apiService.listUserIcterus(userId, childId, type, page, 10)
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<MultiListBean>() {
                             @Override
@@ -93,7 +93,7 @@ public class MultiRepository extends BaseViewModel2 {
      */
     public MutableLiveData<Integer> loadCount(final MutableLiveData<Integer> data, int childId, int type) {
         addDisposable(
-                apiService.getMultiCount(childId, type)
+                apiService.getUnreadConsultCount(childId, type)
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<Integer>() {
                             @Override
@@ -116,7 +116,7 @@ public class MultiRepository extends BaseViewModel2 {
      */
     public MutableLiveData<List<JaundiceBean>> uploadJaundice(final MutableLiveData<List<JaundiceBean>> data, MultiUploadBody body) {
         addDisposable(
-                apiService.uploadMulti(body)
+                apiService.uploadIcterusData(body)
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<List<JaundiceBean>>() {
                             @Override

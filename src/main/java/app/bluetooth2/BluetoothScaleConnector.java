@@ -5,7 +5,7 @@ import brilelor.callback.ScaleCallbacks;
 import command.ScaleCommandSender;
 import data.ScaleDataProcessor;
 import listener.ScaleEventListener;
-import log.Logger;
+import logger.DebugLogger;
 import protocol.ScaleTypeUtils;
 import protocol.type.DeviceTypeUtils;
 
@@ -206,7 +206,7 @@ public class BluetoothScaleConnector extends BleConnectStatusListener implements
         }
 
         String mac = result.getAddress();
-        Logger.log("连接状态 " + this.isDeviceConnected(mac));
+        DebugLogger.log("连接状态 " + this.isDeviceConnected(mac));
         if (!this.isDeviceConnected(mac)) {
             this.searchResult = result;
             this.bluetoothClient.connect(mac, this.connectOptions, this);

@@ -6,7 +6,7 @@ import com.inuker.bluetooth.library.model.BleGattService;
 
 import java.util.List;
 
-import log.Logger;
+import logger.DebugLogger;
 
 /**
  * GATT 特征值解析辅助类
@@ -20,7 +20,7 @@ public class GattProfileParser {
      * @param callback 准备好解析结果后回调
      */
     public static void findNotifyCharacteristics(BleGattProfile profile, GattCharacteristicListener callback) {
-        Logger.log(String.format("profile----------------------:\n%s", profile));
+        DebugLogger.log(String.format("profile----------------------:\n%s", profile));
         List<BleGattService> bleGattServices = profile.getServices();
         for (BleGattService service : bleGattServices) {
             if (!service.getUUID().toString().startsWith("0000fff0")) {
@@ -45,7 +45,7 @@ public class GattProfileParser {
      * @param callback 准备好解析结果后回调
      */
     public static void findMonitorCharacteristics(BleGattProfile profile, GattCharacteristicListener callback) {
-        Logger.log(String.format("monitirBMDJResponse：profile----------------------:\n%s", profile));
+        DebugLogger.log(String.format("monitirBMDJResponse：profile----------------------:\n%s", profile));
         List<BleGattService> bleGattServices = profile.getServices();
         for (BleGattService service : bleGattServices) {
             if (!service.getUUID().toString().startsWith("0000fff0")) {
@@ -54,7 +54,7 @@ public class GattProfileParser {
             List<BleGattCharacter> bleGattCharacters = service.getCharacters();
             for (BleGattCharacter character : bleGattCharacters) {
                 if (character.getUuid().toString().startsWith("0000fff5") && callback != null) {
-                    Logger.log(String.format("service.getUUID()----------------------:%s\ncharacter.getUuid()----------------------:%s",
+                    DebugLogger.log(String.format("service.getUUID()----------------------:%s\ncharacter.getUuid()----------------------:%s",
                             service.getUUID(), character.getUuid()));
                     callback.onNotifyCharacteristicFound(service.getUUID(), character.getUuid());
                 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 
-import jl.c_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class HomeClickTask extends pl.a {
+public class HomeClickTask extends AroundClosure {
     public HomeClickTask(Object[] rawArgs) {
         super(rawArgs);
     }
 
     // 参数依次为：fragment、点击的 view、连接点
     @Override
-    public Object g(Object[] args){
-        HomeFragment.handleClick((HomeFragment)a_4[0],(View)a_4[1],(c_2)a_4[2]);
+    public Object run(Object[] args){
+        ((HomeFragment)state[0]).onClick((View)state[1]);
         return null;
     }
 }

@@ -2,25 +2,21 @@ package app.imagepicker;
 
 import android.view.View;
 
-import closure.MethodTask;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.valmelia.library.im.uikit.common.media.imagepicker.ui.ImageGridActivity;
 
-import org.aspectj.lang.JoinPoint;
 
-public class ImageGridLauncher extends MethodTask {
+public class ImageGridLauncher extends AroundClosure {
     public ImageGridLauncher(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object execute(Object[] args) {
+    public Object run(Object[] args) {
         // 使用构造时保存的参数，而不是传入的 args
         Object[] state = this.state;
-        ImageGridActivity.handleClick(
-                (ImageGridActivity) state[0],
-                (View) state[1],
-                (JoinPoint) state[2]);
+        ((ImageGridActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

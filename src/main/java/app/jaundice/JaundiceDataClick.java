@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valmelia.module.evtalio.ui.fragment.multidata.JaundiceDataFragment;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class JaundiceDataClick extends AroundClosure {
@@ -14,7 +13,7 @@ public class JaundiceDataClick extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        JaundiceDataFragment.handleClick((JaundiceDataFragment) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((JaundiceDataFragment) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import app.logging.BaseLogger;
 import app.logging.DebugLogger;
 import app.logwriter.LogWriter;
 
-public class LogHelper extends BaseLogger {
+public class LogHelper extends DebugLogger {
     public static final String LOG_TAG = "demo";
 
     public static void logUi(String msg) {

@@ -4,18 +4,17 @@ import android.view.View;
 
 import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class VerificationCallback extends a {
+public class VerificationCallback extends AroundClosure {
 
     public VerificationCallback(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object g(Object[] args) {
-        VerificationActivity.handleClickEvent((VerificationActivity) a_4[0],(View) a_4[1],(c_2) a_4[2]);
+    public Object run(Object[] args) {
+        ((VerificationActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

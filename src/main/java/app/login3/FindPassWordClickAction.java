@@ -4,18 +4,17 @@ import android.view.View;
 
 import com.valmelia.module.login.ui.activity.findpassword.FindPassWordActivity;
 
-import jl.c_2;
-import pl.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FindPassWordClickAction extends a {
+public class FindPassWordClickAction extends AroundClosure {
     public FindPassWordClickAction(Object[] args) {
         super(args);
     }
 
-    @Override // pl.a
-    public Object g(Object[] args) {
-        Object[] state = this.a_4;
-        FindPassWordActivity.handleClick((FindPassWordActivity) state[0], (View) state[1], (c_2) state[2]);
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ((FindPassWordActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import bluetooth.log.HookLogger;
+import com.inuker.bluetooth.library.utils.BluetoothLog;
 
 /**
  * 代理 IBluetoothGatt 调用，记录方法名后转发给原对象
@@ -21,7 +21,7 @@ public class BluetoothGattHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
 
-        HookLogger.log(String.format("IBluetoothGatt method: %s",method.getName()));
+        BluetoothLog.v(String.format("IBluetoothGatt method: %s",method.getName()));
         return  method.invoke(target,args);
     }
 }

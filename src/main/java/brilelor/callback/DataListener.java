@@ -1,8 +1,8 @@
 package brilelor.callback;
 
-import body.BodyAnalysis;
+import body.DeviceModel;
 import body.BodyDataModel;
 
 public interface DataListener {
-    void onData(BodyDataModel model, BodyAnalysis analysis);
+    void onData(BodyDataModel model, DeviceModel deviceModel);
 }

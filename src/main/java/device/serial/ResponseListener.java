@@ -5,11 +5,11 @@ import java.util.List;
 public interface ResponseListener {
     void onCode(int code);
 
-    void onList(List<AnalyseThread.Entry> entries);
+    void onList(List<Pc68bDataAnalyser.RecordUnit> entries);
 
     void onMessage(String message);
 
-    void onItems(List<AnalyseThread.Item> items);
+    void onItems(List<Pc68bDataAnalyser.RecordDetail> items);
 
     void onState(int state);
 

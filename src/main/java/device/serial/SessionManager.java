@@ -9,7 +9,7 @@ import app.ble.io.WaveCodec;
 public class SessionManager {
     public CommandSender commandSender;
     public StartupThread startupThread;
-    public AnalyseThread analyseThread;
+    public Pc68bDataAnalyser analyseThread;
     public PollThread modepollThread;
     public ReceiveThread dataThread;
     public StatusListener listener;
@@ -60,7 +60,7 @@ public class SessionManager {
             analyseThread.terminate();
             analyseThread = null;
         }
-        analyseThread = new AnalyseThread(listener);
+        analyseThread = new Pc68bDataAnalyser(listener);
         analyseThread.setName("analyse thread");
         analyseThread.start();
         startStartup(true);

@@ -19,7 +19,7 @@ import com.valmelia.library.im.uikit.common.ui.imageview.HeadImageView;
 
 import app.nimkit.NimCacheManager;
 import contact.ContactDataAdapter;
-import contact.ContactItem;
+import model.IContact;
 import app.contact.model.ContactPersonItem;
 import select.MultiSelectAdapter;
 import viewholder.ContactViewHolder;
@@ -84,15 +84,15 @@ public class ContactItemView extends ContactViewHolder<ContactPersonItem> {
             checkView.setVisibility(View.GONE);
         }
 
-        ContactItem item = data.getContact();
+        IContact item = data.getContact();
         // Clears any compound drawables that a recycled row may still carry.
         nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         nameView.setText(item.getDisplayName());
         //设置头像
-        if (item.getItemType() == 1 || item.getItemType() == 3) {
+        if (item.getContactType() == 1 || item.getContactType() == 3) {
             nameView.setText(item.getDisplayName());
             avatarView.loadAvatar(item.getContactId());
-        } else if (item.getItemType() == 2) {
+        } else if (item.getContactType() == 2) {
             avatarView.loadIcon(NimCacheManager.getInstance().getById(item.getContactId()));
         }
         avatarView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 /*
- * Runs a saved click: run reads the array held in state, casts its first three entries to the dialog
- * fragment, the view and JoinPoint, and passes them to NoDisturbDialogFragment.handleClick.
+ * Runs a saved click: run reads the array held in state, casts its first two entries to the dialog
+ * fragment and the view, and passes the view to the fragment's onClick.
  */
 package im.nodisturb;
 
@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.valmelia.library.im.ui.dialog.NoDisturbDialogFragment;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class NoDisturbAction extends AroundClosure {
@@ -20,7 +19,7 @@ public class NoDisturbAction extends AroundClosure {
    public Object run(Object[] args) {
       // 以保存的参数调用点击处理
       Object[] state = this.state;
-      NoDisturbDialogFragment.handleClick((NoDisturbDialogFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+      ((NoDisturbDialogFragment) state[0]).onClick((View) state[1]);
       return null;
    }
 }

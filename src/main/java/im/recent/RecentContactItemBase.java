@@ -43,7 +43,7 @@ import app.push.PushManager;
 import app.task.UiTaskUtils;
 import app.text.TextStyleUtils;
 import app.config2.UserTypeManager;
-import app.util.ScreenUtils;
+import com.valmelia.library.im.utils.DensityUtil;
 import com.valmelia.library.im.utils.TimeUtils;
 
 public abstract class RecentContactItemBase extends ItemBinder<BaseQuickAdapter, BaseViewHolder, RecentContact> {
@@ -453,7 +453,7 @@ public abstract class RecentContactItemBase extends ItemBinder<BaseQuickAdapter,
     public void setNickname(String nick) {
 
         if (maxContentWidth == null) {
-            maxContentWidth = ScreenUtils.screenWidth - ScreenUtils.dp2px(120.0F);
+            maxContentWidth = DensityUtil.getScreenWidthPx() - DensityUtil.dp2px(120.0F);
         }
 
         if (maxContentWidth > 0) {

@@ -59,7 +59,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.CustomNotificationConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import appconfig.APIConstants;
+import app.config2.UrlConstants;
 import app.config2.UserTypeManager;
 
 import dialog.DialogHelper;
@@ -1090,7 +1090,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
             return;
         }
         IMMessage msg = createTextMessage(text);
-        msg.setEnv(APIConstants.environment);
+        msg.setEnv(UrlConstants.environment);
         // The input is cleared only when the proxy reports that it accepted the message, so a
         // refused send keeps the typed text.
         if (sessionContainer.proxy.sendMessage(msg)) {
@@ -1413,7 +1413,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
         if (sessionCustomization != null) {
             MsgAttachment attachment = sessionCustomization.buildStickerAttachment(categoryName, stickerName);
             IMMessage message = MessageBuilder.createCustomMessage(sessionContainer.account, sessionContainer.sessionType, "贴图消息", attachment);
-            message.setEnv(APIConstants.environment);
+            message.setEnv(UrlConstants.environment);
             sessionContainer.proxy.sendMessage(message);
         }
     }
@@ -1429,7 +1429,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
     @Override
     public void onRecordSuccess(File file, long length, RecordType recordType) {
         IMMessage audioMessage = MessageBuilder.createAudioMessage(sessionContainer.account, sessionContainer.sessionType, file, length);
-        audioMessage.setEnv(APIConstants.environment);
+        audioMessage.setEnv(UrlConstants.environment);
         sessionContainer.proxy.sendMessage(audioMessage);
     }
 

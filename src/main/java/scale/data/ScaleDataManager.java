@@ -16,7 +16,7 @@ import android.os.Looper;
 import app.callback.StringCallback;
 import body.BodyBaseModel;
 import body.BodyDataModel;
-import body.BodyExtraInfo;
+import body.DeviceModel;
 import codec.DataInspector;
 import codec.HexCodec;
 import com.peng.brilelor.vo.PPUserModel;
@@ -30,7 +30,7 @@ import settings.SettingsListener;
 import settings.StatusListener;
 import util.HexDecoder;
 import util.HexUtil;
-import util.LogUtil;
+import com.valmelia.library.common.utils.utils.LogUtil;
 
 public class ScaleDataManager {
 
@@ -457,7 +457,7 @@ public class ScaleDataManager {
                             // pending values are kept. Lower flags end the sequence without
                             // setting a heart rate.
                             if ((impedanceHeartRateFlag & 0xC0) == 0xC0) {
-                                final BodyExtraInfo extraInfo;
+                                final DeviceModel extraInfo;
                                 //心率结束
                                 if (pendingWeight > 0.0) {
                                     model.setHeartRateEnd(true);
@@ -472,7 +472,7 @@ public class ScaleDataManager {
                                     }
 
                                     if (dataCallback != null) {
-                                        extraInfo = new BodyExtraInfo(mScaleMac, mScaleName,2);
+                                        extraInfo = new DeviceModel(mScaleMac, mScaleName,2);
                                         saveLastMeasurement(model);
                                         dataCallback.onData(model, extraInfo);
                                     }
@@ -485,7 +485,7 @@ public class ScaleDataManager {
                                 // The pending values are not reset here, so the closing packet
                                 // reuses them.
                                 if (dataCallback != null) {
-                                    BodyExtraInfo extraInfo = new BodyExtraInfo(mScaleMac, mScaleName,2);
+                                    DeviceModel extraInfo = new DeviceModel(mScaleMac, mScaleName,2);
                                     saveLastMeasurement(model);
                                     dataCallback.onData(model, extraInfo);
                                 }
@@ -496,7 +496,7 @@ public class ScaleDataManager {
                                         measureListener.onMeasureState(4);
                                     }
                                     if (dataCallback != null) {
-                                        BodyExtraInfo extraInfo = new BodyExtraInfo(mScaleMac, mScaleName,2);
+                                        DeviceModel extraInfo = new DeviceModel(mScaleMac, mScaleName,2);
                                         saveLastMeasurement(model);
                                         dataCallback.onData(model, extraInfo);
                                     }
@@ -514,7 +514,7 @@ public class ScaleDataManager {
                                 measureListener.onMeasureState(2);
                             }
                             if (dataCallback != null) {
-                                BodyExtraInfo extraInfo = new BodyExtraInfo(mScaleMac, mScaleName,2);
+                                DeviceModel extraInfo = new DeviceModel(mScaleMac, mScaleName,2);
                                 saveLastMeasurement(model);
                                 dataCallback.onData(model, extraInfo);
                             }
@@ -556,7 +556,7 @@ public class ScaleDataManager {
                         if (dataCallback != null) {
                             // 体重秤
                             BodyDataModel model = new BodyDataModel(weightKg,0,1,userModel, mScaleName);
-                            BodyExtraInfo extraInfo = new BodyExtraInfo(mScaleMac, mScaleName, 1);
+                            DeviceModel extraInfo = new DeviceModel(mScaleMac, mScaleName, 1);
 
                             saveLastMeasurement(model);
 
@@ -586,14 +586,14 @@ public class ScaleDataManager {
 
             String weight_kg_hex = reciveData.substring(8, 10) + reciveData.substring(10, 12);
             // Unlike the lock and history packets, fields here are read high byte first, in
-            // tenths: 02 A3 gives 0x02A3 = 675, so 67.5 kg. The bmi below divides by userModel.a
+            // tenths: 02 A3 gives 0x02A3 = 675, so 67.5 kg. The bmi below divides by userModel.userHeight
             // over 100, squared; if that is zero the double division gives Infinity or NaN rather
             // than throwing.
             double weightKg = HexUtil.hexToInt(weight_kg_hex) / 10.0;
 
             {
                 //计算一下bmi体质指数
-                double bmi = weightKg / Math.pow((userModel.a / 100.0), 2);
+                double bmi = weightKg / Math.pow((userModel.userHeight / 100.0), 2);
 
                 //体脂肪
                 String bodyFatRaw_hex = reciveData.substring(12, 14) + reciveData.substring(14, 16);
@@ -639,7 +639,7 @@ public class ScaleDataManager {
                     model.setBmr(bmr);
 
                     //扩展参数
-                    final BodyExtraInfo extraInfo = new BodyExtraInfo(mScaleMac, mScaleName, 32);
+                    final DeviceModel extraInfo = new DeviceModel(mScaleMac, mScaleName, 32);
 
                     // This local Handler shadows the field but posts to the same main looper.
                     Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -11,7 +11,7 @@ import measure.MeasureCallback;
 import brilelor.callback.ScaleCallbacks;
 import talvevel.Record;
 import talvevel.RecordSet;
-import util.LogUtil;
+import com.valmelia.library.common.utils.utils.LogUtil;
 
 public class ScaleDataRouter {
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.bigkoo.pickerview.lib.WheelView;
+import com.bigkoo.pickerview.listener.ISelectTimeCallback;
 import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
 import java.text.DateFormat;
@@ -42,6 +43,9 @@ public class WheelTime {
     /** first value of the month and day wheels as built now */
     private int monthOffset = 1;
     private int dayOffset = 1;
+
+    /** told after any wheel stopped at an item */
+    private ISelectTimeCallback selectChangeCallback;
 
     /**
      * @param view     the layout holding the six wheels (ids year, month, day, hour, min, second, or
@@ -138,6 +142,7 @@ public class WheelTime {
                 @Override
                 public void onItemSelected(int index) {
                     rebuildMonths(startYear + index, currentMonth(), currentDay());
+                    notifySelectChanged();
                 }
             });
         }
@@ -147,12 +152,35 @@ public class WheelTime {
                 @Override
                 public void onItemSelected(int index) {
                     rebuildDays(currentYear(), monthOffset + index, currentDay());
+                    notifySelectChanged();
                 }
             });
         }
         setNumeric(wvHours, 0, 23, h);
         setNumeric(wvMinutes, 0, 59, m);
         setNumeric(wvSeconds, 0, 59, s);
+        OnItemSelectedListener notifier = new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                notifySelectChanged();
+            }
+        };
+        for (WheelView wv : new WheelView[]{wvDay, wvHours, wvMinutes, wvSeconds}) {
+            if (wv != null) {
+                wv.setOnItemSelectedListener(notifier);
+            }
+        }
+    }
+
+    /** callback told after the user moved any wheel to another item */
+    public void setSelectChangeCallback(ISelectTimeCallback selectChangeCallback) {
+        this.selectChangeCallback = selectChangeCallback;
+    }
+
+    private void notifySelectChanged() {
+        if (selectChangeCallback != null) {
+            selectChangeCallback.onTimeSelectChanged();
+        }
     }
 
     private static void setNumeric(WheelView wv, int min, int max, int value) {

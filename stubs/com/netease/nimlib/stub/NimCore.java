@@ -38,11 +38,15 @@ import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.robot.RobotService;
+import com.netease.nimlib.sdk.robot.model.NimRobotInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -89,6 +93,9 @@ public final class NimCore {
     final Map<String, Friend> friends = new LinkedHashMap<>();
     // users
     final Map<String, UserInfoImpl> users = new HashMap<>();
+    // robots of the app, and of each chat room (none are kept in memory until the app is given some)
+    final Map<String, NimRobotInfo> robots = new LinkedHashMap<>();
+    final Map<String, List<NimRobotInfo>> roomRobots = new HashMap<>();
 
     private NimCore() {
     }
@@ -163,6 +170,10 @@ public final class NimCore {
             return new FriendsObserve();
         } else if (clazz == UserService.class) {
             return new Users();
+        } else if (clazz == RobotService.class) {
+            return new Robots();
+        } else if (clazz == ChatRoomService.class) {
+            return new ChatRooms();
         }
         throw new IllegalArgumentException("no such service: " + clazz.getName());
     }
@@ -297,6 +308,26 @@ public final class NimCore {
                 }
             }
             return list;
+        }
+
+        /** Messages of one session, oldest first: the newest offset ones are skipped, then up to limit older ones. */
+        @Override
+        public InvocationFuture<List<IMMessage>> queryMessageList(String account, SessionTypeEnum sessionType, long offset, int limit) {
+            List<IMMessage> session = new ArrayList<>();
+            for (IMMessage message : messages.values()) {
+                if (TextUtils.equals(message.getSessionId(), account) && message.getSessionType() == sessionType) {
+                    session.add(message);
+                }
+            }
+            Collections.sort(session, new Comparator<IMMessage>() {
+                @Override
+                public int compare(IMMessage a, IMMessage b) {
+                    return Long.compare(a.getTime(), b.getTime());
+                }
+            });
+            int end = (int) Math.max(0, session.size() - Math.max(0, offset));
+            int start = Math.max(0, end - Math.max(0, limit));
+            return DoneFuture.success(new ArrayList<>(session.subList(start, end)));
         }
 
         @Override
@@ -559,6 +590,28 @@ public final class NimCore {
                 }
             }
             return DoneFuture.success(list);
+        }
+    }
+
+    // ---- robots ----
+
+    final class Robots implements RobotService {
+        @Override
+        public List<NimRobotInfo> getAllRobots() {
+            return new ArrayList<>(robots.values());
+        }
+
+        @Override
+        public NimRobotInfo getRobotInfo(String account) {
+            return account == null ? null : robots.get(account);
+        }
+    }
+
+    final class ChatRooms implements ChatRoomService {
+        @Override
+        public InvocationFuture<List<NimRobotInfo>> fetchRobotList(String roomId) {
+            List<NimRobotInfo> list = roomRobots.get(roomId);
+            return DoneFuture.success(list == null ? new ArrayList<NimRobotInfo>() : new ArrayList<>(list));
         }
     }
 }

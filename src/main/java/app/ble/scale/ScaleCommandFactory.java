@@ -10,7 +10,7 @@ import com.peng.brilelor.business.device.PPUnitType;
 import com.peng.brilelor.vo.PPUserModel;
 
 import util.HexUtil;
-import util.SexCodeHelper;
+import scale.SexCodeHelper;
 import util.StringHexUtil;
 import util.UnitTypeUtil;
 
@@ -45,7 +45,7 @@ public class ScaleCommandFactory {
         // Fields in order: age from user.age, sex code from user.sex, a zero, user.userHeight, user.groupNum, then
         // the unit's user-info code.
         int age = user.age;
-        int sex = SexCodeHelper.toCode(user.sex);
+        int sex = SexCodeHelper.getSexCode(user.sex);
         userInfoValueStr += HexUtil.toHexByte(age);
         userInfoValueStr += HexUtil.toHexByte(sex);
         userInfoValueStr += HexUtil.toHexByte(0);

@@ -22,7 +22,7 @@ import java.util.UUID;
 
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 
-import util.Logger;
+import logger.DebugLogger;
 
 import com.inuker.bluetooth.library.utils.ByteUtils;
 
@@ -199,7 +199,7 @@ public class ScaleCommandSender {
      * one command gets at most three attempts.
      */
     public final void writeCommand(byte[] data) {
-        Logger.log("brileLor_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(data)));
+        DebugLogger.log("brileLor_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(data)));
         bluetoothClient.write(deviceMac, serviceUuid, characteristicUuid, data, new BleWriteResponse() {
             @Override
             public void onResponse(int code) {
@@ -221,7 +221,7 @@ public class ScaleCommandSender {
         if (commands == null || commands.isEmpty()) {
             disconnect();
         } else {
-            Logger.log("brileLor_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(commands.get(0))));
+            DebugLogger.log("brileLor_ sendMessage--------- " + String.format("%s", ByteUtils.byteToString(commands.get(0))));
             // Only the head is sent here; WriteListCallback removes it on success and schedules
             // the rest.
             bluetoothClient.write(deviceMac, serviceUuid, characteristicUuid, commands.get(0), new WriteListCallback(this, commands));

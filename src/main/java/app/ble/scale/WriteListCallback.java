@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 
-import util.Logger;
+import logger.DebugLogger;
 
 import com.inuker.bluetooth.library.utils.ByteUtils;
 
@@ -29,7 +29,7 @@ public class WriteListCallback implements BleWriteResponse {
         if (code != 0) {
             sender.disconnect();
         } else {
-            Logger.log("writeSuccess--------- " + String.format("%s", ByteUtils.byteToString((byte[]) commands.get(0))));
+            DebugLogger.log("writeSuccess--------- " + String.format("%s", ByteUtils.byteToString((byte[]) commands.get(0))));
             this.commands.remove(0);
             if (this.commands.isEmpty()) {
                 sender.disconnect();

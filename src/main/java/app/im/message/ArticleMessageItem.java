@@ -12,9 +12,9 @@ import com.valmelia.library.im.uikit.common.ui.recyclerview.adapter.BaseMultiIte
 import com.valmelia.library.model.model.bean.ArticleItemBean;
 
 import app.image.ImageLoader;
-import config.UrlConstants;
+import app.config2.UrlConstants;
+import com.alibaba.android.arouter.launcher.ARouter;
 import logger.DebugLogger;
-import router.Router;
 import viewholder.MessageViewHolder;
 
 public class ArticleMessageItem extends MessageViewHolder {
@@ -51,15 +51,15 @@ public class ArticleMessageItem extends MessageViewHolder {
     }
 
     public void openArticleDetail(ArticleItemBean bean) {
-        bean.setCover(UrlConstants.IMAGE_BASE_URL + bean.getCover());
-        bean.setUrl(UrlConstants.WEB_BASE_URL + "/article/" + bean.getId() + "?lang=zh");
-        Router.getInstance()
+        bean.setCover(UrlConstants.viewUrlPrefix + bean.getCover());
+        bean.setUrl(UrlConstants.webBaseUrl + "/article/" + bean.getId() + "?lang=zh");
+        ARouter.getInstance()
                 .build("/main/article_details_activity")
                 .withString("WebViewTitle", context.getResources().getString(R.string.title_article_details_title))
                 .withString("WebViewUrl", "/article/" + bean.getId())
                 .withBoolean("WebShare", true)
                 .withObject("ArticleItemBean", bean)
-                .navigate();
+                .navigation();
     }
     @Override
     public void bindContent() {

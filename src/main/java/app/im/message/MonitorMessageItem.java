@@ -14,22 +14,22 @@ import com.valmelia.library.im.uikit.business.session.audio.AudioMonitorControl;
 import com.valmelia.library.im.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.valmelia.library.im.utils.AudioDownloadUtils;
 import com.valmelia.library.im.utils.DurationFormatUtils;
-import com.valmelia.library.im.utils.FileUrlUtils;
 import com.valmelia.library.im.utils.MonitorDataUtils;
 import com.valmelia.library.model.model.bean.IMMonitorItemBean;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.File;
 
-import audio.AudioControl;
-import audio.Playable;
+import app.fhr.data.FileDownloader;
+import app.url.UrlHosts;
+import audio2.ChatAudioPlayer;
+import audio2.LocalAudioMessage;
+import com.alibaba.android.arouter.launcher.ARouter;
 import download.DownloadTask;
-import download.FileDownloader;
+import im.audio.BaseAudioPlayer;
+import im.audio.Playable;
 import logger.DebugLogger;
-import player.AudioPlayerManager;
-import player.MessagePlayable;
 import prefs.UserPreferences;
-import router.Router;
 import com.valmelia.library.im.utils.TimeUtils;
 import viewholder.MessageViewHolder;
 
@@ -46,19 +46,19 @@ public class MonitorMessageItem extends MessageViewHolder {
     public long durationSec;
     public MonitorAttachment monitorAttachment;
     public AudioMonitorControl audioControl;
-    public MessagePlayable playable;
+    public LocalAudioMessage playable;
 
     /**
      * 播放音频
      */
-    public AudioControl.PlaybackListener playbackListener = new AudioControl.PlaybackListener() {
+    public BaseAudioPlayer.AudioControlListener playbackListener = new BaseAudioPlayer.AudioControlListener() {
 
         @Override
-        public void onStopped(Playable playable) {
+        public void onPlayStop(Playable playable) {
             if (!isUuidTagMatch(message.getUuid())) {
                 return;
             }
-            updateCountdown(playable.getDuration());
+            updateCountdown(playable.getDuration2());
             if (!((Activity) context).isFinishing()) {
                 downloadButton.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_im_monitor_start, 0, 0);
             }
@@ -66,7 +66,7 @@ public class MonitorMessageItem extends MessageViewHolder {
         }
 
         @Override
-        public void onStarted(Playable playable) {
+        public void onPlayStart(Playable playable) {
             if (!isUuidTagMatch(message.getUuid())) {
                 return;
             }
@@ -76,7 +76,7 @@ public class MonitorMessageItem extends MessageViewHolder {
         }
 
         @Override
-        public void onProgress(Playable playable, long l) {
+        public void onPlayProgress(Playable playable, long l) {
             if (!isUuidTagMatch(message.getUuid())) {
                 return;
             }
@@ -90,11 +90,11 @@ public class MonitorMessageItem extends MessageViewHolder {
         String audioName = bean.getAudioName();
         audioName = audioName.substring(audioName.lastIndexOf("/") + 1);
         audioName = audioName.substring(0, audioName.indexOf("."));
-        String audioPath = FileUrlUtils.getFullUrl(bean.getAudioName());
+        String audioPath = UrlHosts.withPrimaryHost(bean.getAudioName());
         DebugLogger.log("音频文件：" + audioName + "   音频文件地址：" + audioPath);
         File audioDir = AudioDownloadUtils.getDownloadDir();
         File audioFile = new File(audioDir, audioName + ".mp3");
-        playable = new MessagePlayable(message, audioFile.getAbsolutePath());
+        playable = new LocalAudioMessage(message, audioFile.getAbsolutePath());
         if (audioFile.exists()) {
             audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
         } else {
@@ -173,10 +173,10 @@ public class MonitorMessageItem extends MessageViewHolder {
         DebugLogger.log("json:" + json);
 
         if (!TextUtils.isEmpty(json)) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/baby/play_back_activity")
                     .withString("Json", json)
-                    .navigate();
+                    .navigation();
         }
     }
 
@@ -222,7 +222,7 @@ public class MonitorMessageItem extends MessageViewHolder {
                     DebugLogger.log("MP3文件存在，不下载");
                     audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
                 } else {
-                    int i = FileDownloader.download(audioFile, audioPath);
+                    int i = FileDownloader.downloadFile(audioFile, audioPath);
                     if (i != 0) {
                         DebugLogger.log("下载MP3文件失败>>>");
                         audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
@@ -252,7 +252,7 @@ public class MonitorMessageItem extends MessageViewHolder {
         if (update) {
             UserPreferences.setEarPhoneModeEnable(earphoneMode);
         }
-        AudioPlayerManager.getInstance(context).setEarPhoneMode(earphoneMode);
+        ChatAudioPlayer.getInstance(context).setEarPhoneMode(earphoneMode);
     }
 
     public final void updateCountdown(long currentPosition) {

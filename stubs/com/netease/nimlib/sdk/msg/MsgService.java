@@ -23,6 +23,8 @@ public interface MsgService {
 
     List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
 
+    InvocationFuture<List<IMMessage>> queryMessageList(String account, SessionTypeEnum sessionType, long offset, int limit);
+
     void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean ignore);
 
     InvocationFuture<List<RecentContact>> queryRecentContacts();

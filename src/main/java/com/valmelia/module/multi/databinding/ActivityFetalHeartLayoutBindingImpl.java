@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.multi.BR;
+import com.valmelia.module.multi.BR;
 
 import com.valmelia.module.multi.R;
 

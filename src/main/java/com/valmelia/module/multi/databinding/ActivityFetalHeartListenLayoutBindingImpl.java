@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.multi.MultiStatusCodes;
+import com.valmelia.module.multi.BR;
 
 import com.valmelia.library.widget.ui.widget.seekbar.FetalHeartSeekBar;
 import com.valmelia.module.base.R;
@@ -110,7 +110,7 @@ public class ActivityFetalHeartListenLayoutBindingImpl extends ActivityFetalHear
     return false;
   }
   public final boolean onTitleBarFieldChange(IncludeTitleWhiteBinding TitleBar, int fieldId) {
-    if (fieldId == MultiStatusCodes._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.BR;
+import com.valmelia.module.multi.BR;
 
 public class ActivityHealthLayoutBindingImpl extends ActivityHealthLayoutBinding {
 

@@ -3,6 +3,7 @@ package com.valmelia.module.multi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,9 @@ public abstract class FragmentJaundiceRecordLayoutBinding extends ViewDataBindin
   public final ClassicsFooter footerView;
 
   @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
   public final LoadingView loadingView;
 
   @NonNull
@@ -29,10 +33,11 @@ public abstract class FragmentJaundiceRecordLayoutBinding extends ViewDataBindin
   public final SmartRefreshLayout refreshLayout;
 
   public FragmentJaundiceRecordLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ClassicsFooter footerView, LoadingView loadingView,
+      int _localFieldCount, ClassicsFooter footerView, LinearLayout headerLayout, LoadingView loadingView,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerView = footerView;
+    this.headerLayout = headerLayout;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

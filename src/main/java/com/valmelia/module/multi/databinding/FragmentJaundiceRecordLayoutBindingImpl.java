@@ -18,17 +18,19 @@ public class FragmentJaundiceRecordLayoutBindingImpl extends FragmentJaundiceRec
         sViewsWithIds.put(com.valmelia.module.multi.R.id.recycler, 2);
         sViewsWithIds.put(com.valmelia.module.multi.R.id.loading, 3);
         sViewsWithIds.put(com.valmelia.module.multi.R.id.footerView, 4);
+        sViewsWithIds.put(com.valmelia.module.multi.R.id.headerLayout, 5);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentJaundiceRecordLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FragmentJaundiceRecordLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smart.refresh.footer.ClassicsFooter) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             , (com.valmelia.library.common.ui.view.LoadingView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]

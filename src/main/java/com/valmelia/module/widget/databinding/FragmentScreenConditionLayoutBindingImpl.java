@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valmelia.module.base.R;
 
-import binding.BR;
+import com.valmelia.module.widget.BR;
 
 public class FragmentScreenConditionLayoutBindingImpl extends FragmentScreenConditionLayoutBinding  {
 

@@ -33,6 +33,9 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
 
     public int closeIconRes;
 
+    // 关闭按钮样式，见 updateCloseMode
+    public int closeMode = 2;
+
     public float textSize = 1.6F;
 
     public int startIndex = 17;
@@ -67,6 +70,18 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
             ((ImageView) rootView.findViewById(R.id.ivClose)).setImageResource(res);
         }
 
+    }
+
+    /**
+     * 设置关闭按钮样式，弹窗视图未创建时先保存，创建后再应用
+     *
+     * @param mode 0 隐藏关闭按钮 1 图标关闭按钮 2 文字关闭按钮
+     */
+    public void setMode(int mode) {
+        closeMode = mode;
+        if (rootView != null) {
+            updateCloseMode(mode);
+        }
     }
 
     // 设置关闭按钮样式（可以隐藏或显示不同的关闭按钮）
@@ -144,7 +159,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
                 }
             }
         });
-        updateCloseMode(2);
+        updateCloseMode(closeMode);
         setCloseIcon(closeIconRes);
         setTitle(titleRes);
         if (initialTime > 0) {

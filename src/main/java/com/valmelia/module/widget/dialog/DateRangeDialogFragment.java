@@ -118,16 +118,16 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
             //是否循环滚动
             picker.setCyclic(false);
             //设置分割线的颜色
-            picker.setDividerColor(ApiService.getResources().getColor(R.color.white));
+            picker.setDividerColor(context.getResources().getColor(R.color.white));
 
             //设置分割线之间的文字间距
-            picker.setLineSpacing(lineSpacing);
+            picker.setLineSpacingMultiplier(lineSpacing);
 
             //设置选中项文字的颜色
-            picker.setTextColorCenter(ApiService.getResources().getColor(R.color.color_333333));
+            picker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
 
             //设置选择者字是否显示
-            picker.setCenterLabelVisible(false);
+            picker.setCenterLabel(false);
 
             // 当滚动选择或选择时间时，更新对应的文本（仅更新内存值并同步文本，不改变显示范围）
             picker.setOnTimeSelectListener(new WheelTimePicker.OnTimeSelectListener() {
@@ -182,16 +182,16 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         int defS = defaultCalendar.get(Calendar.SECOND);
 
         // 设置默认时间
-        picker.setDefaultValues(defY, defM, defD, defH, defMin, defS);
+        picker.setPicker(defY, defM, defD, defH, defMin, defS);
 
         // 设置时间选择器的可选范围
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.set(1900, 0, 1, 0, 0, 0);
 
-        picker.setRange(startCalendar, defaultCalendar);
+        picker.setRangeDate(startCalendar, defaultCalendar);
 
         // 设置默认值，确保时间选择器显示默认时间
-        picker.setDefaultValues(defY, defM, defD, defH, defMin, defS);
+        picker.setPicker(defY, defM, defD, defH, defMin, defS);
     }
 
     @SingleClick
@@ -289,7 +289,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         int defMin = defaultCalendar.get(Calendar.MINUTE);
         int defS = defaultCalendar.get(Calendar.SECOND);
 
-        picker.setDefaultValues(defY, defM, defD, defH, defMin, defS);
+        picker.setPicker(defY, defM, defD, defH, defMin, defS);
 
         // 设置可选时间范围
         Calendar startCalendar = Calendar.getInstance();
@@ -298,10 +298,10 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(eY, eM, eD, 0, 0, 0);
         // 应用新的可选时间范围
-        picker.setRange(startCalendar, endCalendar);
+        picker.setRangeDate(startCalendar, endCalendar);
 
         // 应用范围后再次设置默认时间
-        picker.setDefaultValues(defY, defM, defD, defH, defMin, defS);
+        picker.setPicker(defY, defM, defD, defH, defMin, defS);
 
 
     }
@@ -320,7 +320,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
             int y = DateUtils.getYear(date);
             int m = DateUtils.getMonth(date);
             int d = DateUtils.getDay(date);
-            picker.setDate(y, m, d);
+            picker.setPicker(y, m, d);
         }
     }
 
@@ -340,7 +340,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         int y = DateUtils.getYear(end);
         int m = DateUtils.getMonth(end);
         int d = DateUtils.getDay(end);
-        picker.setDate(y, m, d);
+        picker.setPicker(y, m, d);
     }
 
 }

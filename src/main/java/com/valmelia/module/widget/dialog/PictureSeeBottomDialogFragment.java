@@ -78,7 +78,7 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public int getWidth() {
+    public int getPreferredWidth() {
         return DisplayUtil.getScreenWidth();
     }
 

@@ -13,7 +13,7 @@ import com.valmelia.module.base.base.BaseBottomDialogFragment;
 import com.valmelia.module.widget.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import constants.UrlConstants;
+import app.config2.UrlConstants;
 import app.device.DeviceUtils;
 
 import util.StringUtils;
@@ -93,7 +93,7 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
         } else if (v.getId() == R.id.tvSina) {
             shareByMedia(SHARE_MEDIA.SINA);
         } else if (v.getId() == R.id.tvCopy) {
-            SystemUtils.copyText(UrlConstants.SHARE_URL);
+            SystemUtils.copyText(UrlConstants.baseUrl + "/app/");
         } else if (v.getId() == R.id.tvButton) {
         }
         dismiss();
@@ -141,7 +141,7 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
             return;
         }
         if (StringUtils.isEmpty(url)) {
-            url = UrlConstants.BASE_URL+"/app/";
+            url = UrlConstants.baseUrl+"/app/";
         }
         LogUtil.e("分享Url:" + url);
         ShareUtils.shareWebWithAppTitle(context, R.mipmap.icon_logo, url, welcomeText, media);

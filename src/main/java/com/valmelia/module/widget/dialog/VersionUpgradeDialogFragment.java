@@ -166,7 +166,7 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
                 confirmButton.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setText(getResources().getString(R.string.version_tips3));
-                cancelButton.setNormalColor(getResources().getColor(R.color.app_style_peach)).setPressedColor(getResources().getColor(R.color.app_style_peach)).applyBackground();
+                cancelButton.setNormalColor(getResources().getColor(R.color.app_style_peach)).setPressedColor(getResources().getColor(R.color.app_style_peach)).applyStyle();
             } else {
                 cancelButton.setVisibility(View.GONE);
                 confirmButton.setVisibility(View.VISIBLE);

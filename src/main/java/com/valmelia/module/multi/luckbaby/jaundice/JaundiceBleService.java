@@ -1,7 +1,7 @@
 /*
  * Bound service that connects to one BLE device over GATT, subscribes to its notify characteristic
  * and turns each matching packet into an integer reading for a registered callback. A client
- * binds, takes the service from the binder, calls setListener, then connect; once connected,
+ * binds, takes the service from the binder, calls setCallback, then connect; once connected,
  * discovery runs, handleServices picks the write and notify characteristics, and
  * enableNotification subscribes. Connection changes reach the listener through ServiceHandler
  * after a one second delay, while readings are delivered directly on the Bluetooth callback
@@ -267,8 +267,14 @@ public class JaundiceBleService extends Service {
         }
     }
 
-    public void setListener(BleCallback listener) {
+    public void setCallback(BleCallback listener) {
         this.listenerRef = new WeakReference<>(listener);
+    }
+
+    public void disconnect() {
+        if (bluetoothGatt != null) {
+            bluetoothGatt.disconnect();
+        }
     }
 
     public void connectToDevice(BluetoothDevice device) {

@@ -118,7 +118,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
             if (userInfo != null) {
                 BabyInfoBean b = MonitorUtils.getFirstBabyInfo(userInfo);
                 if (b != null) {
-                    viewModel.requestMultiList(userInfo.getId() == 0 ? userInfo.getUserId() : userInfo.getId(),
+                    viewModel.fetchMultiList(userInfo.getId() == 0 ? userInfo.getUserId() : userInfo.getId(),
                             b.getId(), 5);
                 }
             }

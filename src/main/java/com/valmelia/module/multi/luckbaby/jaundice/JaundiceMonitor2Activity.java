@@ -97,7 +97,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import db.JaundiceDao;
 
-import wm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("MissingPermission")
 @Route(path = "/multi/jaundice2_activity")
@@ -173,12 +173,12 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         @Override
         public void onConnectionChanged(boolean connected) {
             if (!connected) {
-                viewBinding.u.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth2, 0, 0, 0);
-                viewBinding.u.setText(getString(R.string.multi_setting_connect_stop));
+                binding.tvState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth2, 0, 0, 0);
+                binding.tvState.setText(getString(R.string.multi_setting_connect_stop));
                 ToastUtils.showSafeToast(getString(R.string.bluetooth_disconnected));
             } else {
-                viewBinding.u.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth1, 0, 0, 0);
-                viewBinding.u.setText(getString(R.string.multi_setting_connect_success) + (TextUtils.isEmpty(deviceName) ? "" : "-" + deviceName));
+                binding.tvState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth1, 0, 0, 0);
+                binding.tvState.setText(getString(R.string.multi_setting_connect_success) + (TextUtils.isEmpty(deviceName) ? "" : "-" + deviceName));
                 ToastUtils.showSafeToast(getString(R.string.bluetooth_connect));
                 dismissSearchDialog();
             }
@@ -186,7 +186,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         }
 
         @Override
-        public void onValueReceived(int jaundiceValue) {
+        public void onValueChanged(int jaundiceValue) {
             // Send jaundice value to handler to display on screen
             final Message msg = Message.obtain();
             msg.what = MSG_JAUNDICE_VALUE;
@@ -657,7 +657,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initData() {
+    public void initView() {
         permissionTip = getString(R.string.tips_permission_jaundice_location);
 
         if (userInfo == null) {
@@ -779,7 +779,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         rulerDialog.show(getSupportFragmentManager(), "RulerDialogFragment");
         rulerDialog.setValueListener(new RulerDialogFragment.ValueListener() {
             @Override
-            public void onValueChanged(float value) {
+            public void onValueSelected(float value) {
                 if (!isFinishing() && rulerDialog.isAdded()) {
                     //手动输入
                     measureMode = 0;
@@ -793,24 +793,24 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void selectPositionTab(int tab) {
         selectedPosition = tab;
-        viewBinding.p.setBackground(null);
-        viewBinding.q.setBackground(null);
-        viewBinding.r.setBackground(null);
-        viewBinding.p.setTextColor(getResources().getColor(R.color.app_style_color));
-        viewBinding.q.setTextColor(getResources().getColor(R.color.app_style_color));
-        viewBinding.r.setTextColor(getResources().getColor(R.color.app_style_color));
+        binding.tvMonitorPosition1.setBackground(null);
+        binding.tvMonitorPosition2.setBackground(null);
+        binding.tvMonitorPosition3.setBackground(null);
+        binding.tvMonitorPosition1.setTextColor(getResources().getColor(R.color.app_style_color));
+        binding.tvMonitorPosition2.setTextColor(getResources().getColor(R.color.app_style_color));
+        binding.tvMonitorPosition3.setTextColor(getResources().getColor(R.color.app_style_color));
         switch (tab) {
             case 1:
-                viewBinding.p.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_pink_4_bg));
-                viewBinding.p.setTextColor(getResources().getColor(R.color.white));
+                binding.tvMonitorPosition1.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_pink_4_bg));
+                binding.tvMonitorPosition1.setTextColor(getResources().getColor(R.color.white));
                 break;
             case 2:
-                viewBinding.q.setBackgroundResource(R.color.app_style_color);
-                viewBinding.q.setTextColor(getResources().getColor(R.color.white));
+                binding.tvMonitorPosition2.setBackgroundResource(R.color.app_style_color);
+                binding.tvMonitorPosition2.setTextColor(getResources().getColor(R.color.white));
                 break;
             case 3:
-                viewBinding.r.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_pink_4_bg));
-                viewBinding.r.setTextColor(getResources().getColor(R.color.white));
+                binding.tvMonitorPosition3.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_pink_4_bg));
+                binding.tvMonitorPosition3.setTextColor(getResources().getColor(R.color.white));
                 break;
         }
     }
@@ -828,7 +828,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
                     return;
                 }
                 chooseDateDialog.dismiss();
-                viewBinding.s.setText(DateUtils.longToStringM(measureTime));
+                binding.tvMonitorTime.setText(DateUtils.longToStringM(measureTime));
                 if (babyInfo != null) {
                     ageHours = hoursBetween(babyInfo.getBirthday(), measureTime);
                 }
@@ -988,7 +988,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     public final void resetMeasurement() {
         currentValue = 0f;
         valueText = "---";
-        viewBinding.w.setText("---");
+        binding.valueTv.setText("---");
     }
 
     public void addMeasurement(float x, float y) {
@@ -1023,10 +1023,10 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     @SuppressLint("SetTextI18n")
     public final void showBabyInfo(BabyInfoBean babyInfo, boolean isUpdate) {
         if (babyInfo != null) {
-            viewBinding.f.setImageResource(babyInfo.getGender() == 1 ? R.mipmap.icon_boy : R.mipmap.icon_girl);
-            viewBinding.t.setText(babyInfo.getName());
-            viewBinding.v.setText(NumberUtils.div(babyInfo.getWeight(), 100.0, 2) + "kg");
-            viewBinding.n.setText(getString(R.string.multi_jaundice_time_text) + DateUtils.getDistanceDayHour(babyInfo.getBirthday(), System.currentTimeMillis()));
+            binding.ivGender.setImageResource(babyInfo.getGender() == 1 ? R.mipmap.icon_boy : R.mipmap.icon_girl);
+            binding.tvName.setText(babyInfo.getName());
+            binding.tvWeight.setText(NumberUtils.div(babyInfo.getWeight(), 100.0, 2) + "kg");
+            binding.tvContent.setText(getString(R.string.multi_jaundice_time_text) + DateUtils.getDistanceDayHour(babyInfo.getBirthday(), System.currentTimeMillis()));
             if (isUpdate) {
                 clearChart();
                 new Handler().postDelayed(new Runnable() {
@@ -1075,12 +1075,12 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
 
     public final void initFragments() {
         radioButtons = new ArrayList<>();
-        radioButtons.add(viewBinding.j);
-        radioButtons.add(viewBinding.k);
+        radioButtons.add(binding.rbLine);
+        radioButtons.add(binding.rbList);
 
         //测量时间
         measureTime = System.currentTimeMillis();
-        viewBinding.s.setText(DateUtils.longToStringM(measureTime));
+        binding.tvMonitorTime.setText(DateUtils.longToStringM(measureTime));
 
         lineFragment = JaundiceLineFragment.newInstance(userInfo);
         lineFragment.setValueListener(new JaundiceLineFragment.OnValueAddedListener() {
@@ -1093,11 +1093,11 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         fragments.add(lineFragment);
         recordFragment = JaundiceRecordFragment.newInstance(userInfo);
         fragments.add(recordFragment);
-        viewBinding.x.setOffscreenPageLimit(2);
+        binding.viewPager.setOffscreenPageLimit(2);
         pagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), fragments);
-        viewBinding.x.setAdapter(pagerAdapter);
-        viewBinding.x.setCurrentItem(0);
-        viewBinding.x.setNoScroll(true);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(0);
+        binding.viewPager.setNoScroll(true);
     }
 
     @Override
@@ -1128,8 +1128,8 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
 
     public final void saveMeasurement() {
         measureTime = System.currentTimeMillis();
-        viewBinding.s.setText(DateUtils.longToStringM(measureTime));
-        valueText = viewBinding.w.getText().toString();
+        binding.tvMonitorTime.setText(DateUtils.longToStringM(measureTime));
+        valueText = binding.valueTv.getText().toString();
         if (babyInfo != null) {
             ageHours = hoursBetween(babyInfo.getBirthday(), measureTime);
         }
@@ -1163,11 +1163,11 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     public final void onValueMeasured(float value) {
         currentValue = value;
         measureTime = System.currentTimeMillis();
-        viewBinding.w.setText(String.valueOf(currentValue));
-        viewBinding.s.setText(DateUtils.longToStringM(measureTime));
+        binding.valueTv.setText(String.valueOf(currentValue));
+        binding.tvMonitorTime.setText(DateUtils.longToStringM(measureTime));
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateBabyInfo(BabyInfoEvent event) {
         if (event != null && event.isRefresh()) {
             babyInfo = event.getBabyInfo();
@@ -1175,7 +1175,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setLease(LeaseEvent event) {
         if (event != null && event.getId() > 0) {
             if (event.getMonitorType() != 2) return;
@@ -1184,11 +1184,11 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
             } else {
                 serviceEnabled = false;
             }
-            viewBinding.m.setText(getString(serviceEnabled ? R.string.multi_monitor_data_upload : R.string.multi_monitor_local_save));
+            binding.saveDataBtn.setText(getString(serviceEnabled ? R.string.multi_monitor_data_upload : R.string.multi_monitor_local_save));
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMonitorRecord(MonitorReplyEvent event) {
         if (event != null && event.isReply() && event.getSubType() == 5) {
             if (babyInfo != null) {
@@ -1206,7 +1206,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         rotateAnimation.setRepeatCount(1);  //0-不重复播放  -1无限循环播放
         //设置动画播放模式
         rotateAnimation.setRepeatMode(RotateAnimation.RESTART);
-        viewBinding.d.startAnimation(rotateAnimation);
+        binding.ivChange.startAnimation(rotateAnimation);
     }
 
     public final void connectDevice(BluetoothDevice device, String isBle) {
@@ -1320,33 +1320,33 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         }
 
         serviceEnabled = MonitorUtils.hasMonitorAttribute(5);
-        viewBinding.m.setText(getString(serviceEnabled ? R.string.multi_monitor_data_upload : R.string.multi_monitor_local_save));
+        binding.saveDataBtn.setText(getString(serviceEnabled ? R.string.multi_monitor_data_upload : R.string.multi_monitor_local_save));
     }
 
     @Override
     public void initListeners() {
-        viewBinding.s.setOnClickListener(this);
-        viewBinding.p.setOnClickListener(this);
-        viewBinding.q.setOnClickListener(this);
-        viewBinding.r.setOnClickListener(this);
-        viewBinding.d.setOnClickListener(this);
-        viewBinding.c.setOnClickListener(this);
-        viewBinding.a.setOnClickListener(this);
-        viewBinding.m.setOnClickListener(this);
-        viewBinding.i.setOnClickListener(this);
+        binding.tvMonitorTime.setOnClickListener(this);
+        binding.tvMonitorPosition1.setOnClickListener(this);
+        binding.tvMonitorPosition2.setOnClickListener(this);
+        binding.tvMonitorPosition3.setOnClickListener(this);
+        binding.ivChange.setOnClickListener(this);
+        binding.clBaby.setOnClickListener(this);
+        binding.blueUpdateBtn.setOnClickListener(this);
+        binding.saveDataBtn.setOnClickListener(this);
+        binding.llValue.setOnClickListener(this);
 
-        viewBinding.l.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.rbLine) {
-                    viewBinding.x.setCurrentItem(0);
+                    binding.viewPager.setCurrentItem(0);
                 }
                 if (i == R.id.rbList) {
-                    viewBinding.x.setCurrentItem(1);
+                    binding.viewPager.setCurrentItem(1);
                 }
             }
         });
-        viewBinding.x.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

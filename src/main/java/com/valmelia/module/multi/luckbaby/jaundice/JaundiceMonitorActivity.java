@@ -221,12 +221,12 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         public void onConnectionChanged(boolean connected) {
             JaundiceMonitorActivity.this.connected = connected;
             if (!connected) {
-                binding.tvConnectState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth2, 0, 0, 0);
-                binding.tvConnectState.setText(getString(R.string.multi_setting_connect_stop));
+                binding.tvState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth2, 0, 0, 0);
+                binding.tvState.setText(getString(R.string.multi_setting_connect_stop));
                 ToastUtils.showSafeToast(getString(R.string.bluetooth_disconnected));
             } else {
-                binding.tvConnectState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth1, 0, 0, 0);
-                binding.tvConnectState.setText(getString(R.string.multi_setting_connect_success) + (!TextUtils.isEmpty(connectedDeviceName) ? "-" + connectedDeviceName : ""));
+                binding.tvState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.cure_bluetooth1, 0, 0, 0);
+                binding.tvState.setText(getString(R.string.multi_setting_connect_success) + (!TextUtils.isEmpty(connectedDeviceName) ? "-" + connectedDeviceName : ""));
                 ToastUtils.showSafeToast(getString(R.string.bluetooth_connect));
                 closeSearchDialog();
             }
@@ -234,7 +234,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         }
 
         @Override
-        public void onJaundiceValue(int jaundice) {
+        public void onValueChanged(int jaundice) {
             Message msg = Message.obtain();
             msg.what = MSG_VALUE_UPDATE;
             msg.obj = jaundice;
@@ -294,7 +294,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         if (user != null) {
             lastMeasureMillis = user.getTime();
         }
@@ -396,7 +396,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
     }
 
     @Override
-    public void onRightTextClick(View view) {
+    public void onClickRightTextBtn(View view) {
         confirmClear(true);
     }
 
@@ -1198,7 +1198,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         String sql = "select * from MY_BP where MY_USERID =" + userId;
         cursor = database.rawQuery(sql, null);
         if (cursor != null && cursor.getCount() > 0) {
-            Pregnant.clearData(this);
+            Pregnant.clearPreferences(this);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             db.execSQL("delete from MY_BP where MY_USERID= " + userId);
             db.close();
@@ -1238,7 +1238,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         dialog.show(getSupportFragmentManager(), "RulerDialogFragment");
         dialog.setValueListener(new RulerDialogFragment.ValueListener() {
             @Override
-            public void onValueChanged(float value) {
+            public void onValueSelected(float value) {
                 if (isFinishing() || !dialog.isAdded()) {
                     return;
                 }

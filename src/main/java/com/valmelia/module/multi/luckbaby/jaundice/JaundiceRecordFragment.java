@@ -79,7 +79,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         viewModel.getListLiveData().observe(Objects.requireNonNull(getActivity()), new Observer<MultiListBean>() {
             @Override
             public void onChanged(MultiListBean listBean) {
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
                 if (EmptyUtil.isEmpty(listBean) || listBean.getList() == null || listBean.getList().size() <= 0) {
                     if (page == 1) {
                         binding.loadingView.setEnum(LoadingView.LoadingEnum.TIP);
@@ -105,7 +105,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         viewModel.addListener(new ResultCallback() {
             @Override
             public void onError(String msg, int code) {
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -125,10 +125,10 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
     public void loadData() {
         if (UserTypeManager.getUserType() == UserTypeEnum.Graivd) {
             binding.headerLayout.setVisibility(View.GONE);
-            binding.refreshLayout.h0(false);
-            binding.refreshLayout.M(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.g0();
+            binding.refreshLayout.autoRefresh();
         }
         binding.loadingView.setLogoSize(140, 140);
     }
@@ -192,27 +192,27 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
      * 初始化刷新控件
      */
     public final void initRefreshLayout() {
-        binding.refreshLayout.g(new CustomMaterialHeader(activity));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(activity));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 resetPageAndReload();
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.r();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);
             }
         });
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.h(new OnLoadMoreListener() {
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 requestJaundiceData();
             }

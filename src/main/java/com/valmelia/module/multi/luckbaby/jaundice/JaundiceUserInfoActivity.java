@@ -62,7 +62,7 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         for (int i = 0; i < 45; i++) {
             weeks.add((i + 1) + getString(R.string.week));
         }
@@ -70,11 +70,11 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
 
     @Override
     public void initListeners() {
-        binding.rlName.setOnClickListener(this);
-        binding.rlGender.setOnClickListener(this);
-        binding.rlAge.setOnClickListener(this);
-        binding.rlTime.setOnClickListener(this);
-        binding.next.setOnClickListener(this);
+        binding.nameLayout.setOnClickListener(this);
+        binding.genderLayout.setOnClickListener(this);
+        binding.ageLayout.setOnClickListener(this);
+        binding.timeLayout.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
     }
 
     @Override
@@ -90,10 +90,10 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
 
 
     private void submitInfo() {
-        String name = binding.mPTVNickName.getText().toString().trim();
-        String gender = binding.tvGender.getText().toString().trim();
+        String name = binding.nameText.getText().toString().trim();
+        String gender = binding.genderText.getText().toString().trim();
         String week = this.week + getString(R.string.week);
-        String birth = binding.mPTVBirth.getText().toString().trim();
+        String birth = binding.timeText.getText().toString().trim();
 
         if (TextUtils.isEmpty(name) ||
                 TextUtils.isEmpty(gender) ||
@@ -129,7 +129,7 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
             public void onDateSelected(Date date) {
                 dateDialog.dismiss();
                 birthTime = date.getTime();
-                binding.mPTVBirth.setText(DateUtils.longToStringM(date.getTime()));
+                binding.timeText.setText(DateUtils.longToStringM(date.getTime()));
                 navigateToMissingField();
             }
 
@@ -151,7 +151,7 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (weeks.size() > options1) {
                     week = options1 + 1;
-                    binding.week.setText(weeks.get(options1));
+                    binding.weekText.setText(weeks.get(options1));
                 }
                 agePicker.dismiss();
                 navigateToMissingField();
@@ -171,7 +171,7 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
             @Override
             public void onGenderSelected(int gender) {
                 JaundiceUserInfoActivity.this.gender = gender;
-                binding.tvGender.setText(gender == 0 ? getString(R.string.sex_woman) : getString(R.string.sex_man));
+                binding.genderText.setText(gender == 0 ? getString(R.string.sex_woman) : getString(R.string.sex_man));
                 navigateToMissingField();
             }
         });
@@ -182,11 +182,11 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
     }
 
     private void showNameEditor() {
-        nameDialog = new MultiEditBottomDialogFragment(binding.mPTVNickName.getText().toString(), 1, getString(R.string.multi_jaundice_name_edit));
+        nameDialog = new MultiEditBottomDialogFragment(binding.nameText.getText().toString(), 1, getString(R.string.multi_jaundice_name_edit));
         nameDialog.setEditListener(new MultiEditBottomDialogFragment.EditConfirmListener() {
             @Override
             public void onEditConfirmed(String content, String areaCode) {
-                binding.mPTVNickName.setText(content);
+                binding.nameText.setText(content);
                 navigateToMissingField();
             }
 
@@ -201,9 +201,9 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
     }
 
     private void navigateToMissingField() {
-        String name = binding.mPTVNickName.getText().toString().trim();
-        String gender = binding.tvGender.getText().toString().trim();
-        String birth = binding.mPTVBirth.getText().toString().trim();
+        String name = binding.nameText.getText().toString().trim();
+        String gender = binding.genderText.getText().toString().trim();
+        String birth = binding.timeText.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
             showNameEditor();

@@ -76,7 +76,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         timePicker.setLineSpacingMultiplier(lineSpacing);
         timePicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
         timePicker.setCenterLabel(false);
-        timePicker.setSelectChangeListener(date -> applyPickedTime());
+        timePicker.setOnTimeSelectListener(date -> applyPickedTime());
 
         if (startTime == 0) {
             startTime = System.currentTimeMillis();
@@ -108,10 +108,10 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
 
         try {
             if (selectedType == 0) {
-                startTime = WheelTimePicker.dateFormat.parse(timePicker.getSelectedTime()).getTime();
+                startTime = WheelTimePicker.dateFormat.parse(timePicker.getTime()).getTime();
                 startText.setText(DateUtils.longToStringC(startTime));
             } else {
-                endTime = WheelTimePicker.dateFormat.parse(timePicker.getSelectedTime()).getTime();
+                endTime = WheelTimePicker.dateFormat.parse(timePicker.getTime()).getTime();
                 endText.setText(DateUtils.longToStringC(endTime));
             }
         } catch (ParseException e) {
@@ -200,13 +200,13 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         int hour = selectedDate.get(Calendar.HOUR_OF_DAY);
         int minute = selectedDate.get(Calendar.MINUTE);
         int seconds = selectedDate.get(Calendar.SECOND);
-        timePicker.setDateTime(year, month, day, hour, minute, seconds);
+        timePicker.setPicker(year, month, day, hour, minute, seconds);
 
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 0, 1, 0, 0, 0);
         timePicker.setRangeDate(startDate, selectedDate);
         //时间初始化
-        timePicker.setDateTime(year, month, day, hour, minute, seconds);
+        timePicker.setPicker(year, month, day, hour, minute, seconds);
     }
 
     /**
@@ -223,7 +223,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
             int year = DateUtils.getYear(date);
             int month = DateUtils.getMonth(date);
             int day = DateUtils.getDay(date);
-            timePicker.setDate(year, month, day);
+            timePicker.setPicker(year, month, day);
         }
     }
 
@@ -238,7 +238,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
             int year = DateUtils.getYear(endTime);
             int month = DateUtils.getMonth(endTime);
             int day = DateUtils.getDay(endTime);
-            timePicker.setDate(year, month, day);
+            timePicker.setPicker(year, month, day);
         }
     }
 

@@ -93,11 +93,11 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
     public final void updateSelectedTime() {
         try {
             if (pickerType == 0) {
-                startTime = WheelTimePicker.DATE_FORMAT.parse(timePicker.getTimeString()).getTime();
+                startTime = WheelTimePicker.dateFormat.parse(timePicker.getTime()).getTime();
                 binding.startTimeText.setText(DateUtils.longToStringC(startTime));
             } else {
-                endTime = WheelTimePicker.DATE_FORMAT.parse(timePicker.getTimeString()).getTime();
-                binding.endTimeText.setText(DateUtils.longToStringC(WheelTimePicker.DATE_FORMAT.parse(timePicker.getTimeString()).getTime()));
+                endTime = WheelTimePicker.dateFormat.parse(timePicker.getTime()).getTime();
+                binding.endTimeText.setText(DateUtils.longToStringC(WheelTimePicker.dateFormat.parse(timePicker.getTime()).getTime()));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -140,12 +140,12 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
-        timePicker.setSelectedTime(year, month, day, hour, minute, second);
+        timePicker.setPicker(year, month, day, hour, minute, second);
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 0, 1, 0, 0, 0);
         Calendar endDate = calendar;
-        timePicker.setRangeDates(startDate, endDate);
-        timePicker.setSelectedTime(year, month, day, hour, minute, second);
+        timePicker.setRangeDate(startDate, endDate);
+        timePicker.setPicker(year, month, day, hour, minute, second);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
             int year = DateUtils.getYear(time);
             int month = DateUtils.getMonth(time);
             int day = DateUtils.getDay(time);
-            timePicker.setDate(year, month, day);
+            timePicker.setPicker(year, month, day);
         }
     }
 
@@ -215,11 +215,11 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
         timePicker.setDividerColor(context.getResources().getColor(R.color.white));
 
         //设置行间距
-        timePicker.setLineSpacing(lineSpacing);
+        timePicker.setLineSpacingMultiplier(lineSpacing);
         //设置选中项的颜色
-        timePicker.setTextColor(context.getResources().getColor(R.color.color_333333));
+        timePicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
 
-        timePicker.setLabelVisible(false);
+        timePicker.setCenterLabel(false);
 
         timePicker.setOnTimeSelectListener(new WheelTimePicker.OnTimeSelectListener() {
             @Override

@@ -46,9 +46,9 @@ public class ChoiceDoctorFragment extends BaseFragment<ChoiceDoctorViewModel, Fr
             binding.recyclerView.setAdapter(adapter);
 
         } else {
-            adapter.setData(doctors);
+            adapter.setDoctors(doctors);
         }
-        adapter.setOnItemClickListener(new ChoiceDoctorAdapter.OnItemClickListener() {
+        adapter.setListener(new ChoiceDoctorAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (doctorListener != null) {

@@ -293,7 +293,7 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
                         remarkList.addAll(result.getList());
                     }
                     remarkAdapter.setItems(remarkList);
-                    binding.loading.showContent();
+                    binding.loading.hideContent();
                 } else {
                     if (pageIndex == 1) {
                         binding.loading.showEmpty();

@@ -72,7 +72,7 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
     public final void setupViewPager() {
         if (monitorRecord != null && monitorRecord.getFetalMonitorData() != null) {
             fragments = new ArrayList<>();
-            EvtalioInfoFragment evtalioInfoFragment = EvtalioInfoFragment.newInstanceFromMonitor(monitorRecord.getFetalMonitorData());
+            EvtalioInfoFragment evtalioInfoFragment = EvtalioInfoFragment.newInstance(monitorRecord.getFetalMonitorData());
             fragments.add(evtalioInfoFragment);
 
             EvtalioHistoryFragment evtalioHistoryFragment = EvtalioHistoryFragment.newInstance(monitorRecord.getFetalMonitorData());

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.common.utils.utils.LogUtil;
 import com.valmelia.library.common.utils.utils.StateContentUtils;
@@ -138,12 +139,12 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
                 scoreUrl += (monitorRecord.getFetalMonitorData().getMid() + "");
                 scoreUrl += "&scoreType=6";
                 LogUtil.e("AI分析：" + scoreUrl);
-                x.a.i()
-                        .c("/widget/web_view_activity")
-                        .t0("WebViewUrl", scoreUrl)
-                        .t0("WebViewTitle", getResources().getString(R.string.monitor_upload_ai_reply_title))
-                        .h0("Orientation", 0)
-                        .J();
+                ARouter.getInstance()
+                        .build("/widget/web_view_activity")
+                        .withString("WebViewUrl", scoreUrl)
+                        .withString("WebViewTitle", getResources().getString(R.string.monitor_upload_ai_reply_title))
+                        .withInt("Orientation", 0)
+                        .navigation();
             });
         }else {
             binding.aiResultText.setVisibility(View.GONE);
@@ -201,11 +202,11 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
                     replayItemBean.setContent(getResources().getString(R.string.doctor_reply_empty));
                     replies.add(replayItemBean);
 
-                    adapter.setData(replies);
+                    adapter.setReplies(replies);
                 }
 
                 // 更新适配器数据
-                adapter.setData(replies);
+                adapter.setReplies(replies);
             }
         });
 
@@ -221,7 +222,7 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
                        replayItemBean.setType(3);
                        replayItemBean.setContent(getResources().getString(R.string.doctor_reply_empty));
                        replies.add(replayItemBean);
-                       adapter.setData(replies);
+                       adapter.setReplies(replies);
                    }
                 }
             }

@@ -25,7 +25,7 @@ import com.valmelia.module.widget.fragment.referral.DoctorReplyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import wm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.LoginCache;
 
@@ -182,7 +182,7 @@ public class EvtalioManagerDetailsFragment extends BaseFragment<EvtalioManagerVi
         }
         //---区分tab页---//
         setupTabs();
-        c_2.f().q(new DoctorReplyEvent(true));
+        EventBus.getDefault().post(new DoctorReplyEvent(true));
     }
 
     @SingleClick

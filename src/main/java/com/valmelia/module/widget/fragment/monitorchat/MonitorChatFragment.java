@@ -95,7 +95,7 @@ public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, Frag
                     }else {
                         if (!EmptyUtil.isEmpty(messageListBean.getFetalMonitorDataRealtimeMessage())){
                             initRecyclerView();
-                            chatAdapter.setData(messageListBean.getFetalMonitorDataRealtimeMessage());
+                            chatAdapter.setChatList(messageListBean.getFetalMonitorDataRealtimeMessage());
                         }else {
                             binding.loadingView.showEmpty();
                         }
@@ -169,7 +169,7 @@ public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, Frag
     @Override
     public void onRefresh() {
         if (messageListPanel != null) {
-            messageListPanel.refreshMessageList();
+            messageListPanel.refresh();
         }
     }
 

@@ -30,8 +30,8 @@ import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.databinding.FragmentReplyLayoutBinding;
 import com.valmelia.module.widget.dialog.TipsContentDialogFragment;
 
-import editor.EditorFocusListener;
-import editor.TextChangeListener;
+import editor.OnEditorFocusListener;
+import editor.OnTextChangeListener;
 
 import g7.StatusBean;
 
@@ -152,24 +152,24 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
         binding.richEditor.setInputEnabled(true);
         binding.richEditor.setPlaceholder(getString(R.string.tips_monitor_referral_edit_hint_text));
         binding.richEditor.setEditorFontSize(14);
-        binding.richEditor.setOnEditorFocusListener(new EditorFocusListener() {
+        binding.richEditor.setOnEditorFocusListener(new OnEditorFocusListener() {
             @Override
-            public void onFocusChanged(boolean hasFocus) {
+            public void onFocusChange(boolean hasFocus) {
                 binding.editorMenuView.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
             }
         });
-        binding.richEditor.setOnTextChangeListener(new TextChangeListener() {
+        binding.richEditor.setOnTextChangeListener(new OnTextChangeListener() {
             @Override
-            public void onTextChanged(String text) {
+            public void onTextChange(String text) {
                 replyContent = text;
                 binding.tvNumb.setText(replyContent.length() + "/500");
                 LogUtil.e("富文本编辑内容：" + binding.richEditor.getHtml());
             }
         });
         binding.editorMenuView.setRichEditor(binding.richEditor);
-        binding.richEditor.setOnEditorFocusListener(new EditorFocusListener() {
+        binding.richEditor.setOnEditorFocusListener(new OnEditorFocusListener() {
             @Override
-            public void onFocusChanged(boolean isFocus) {
+            public void onFocusChange(boolean isFocus) {
                 binding.llMenuView.setVisibility(isFocus ? View.VISIBLE : View.GONE);
             }
         });

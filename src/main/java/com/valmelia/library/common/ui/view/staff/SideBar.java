@@ -81,7 +81,7 @@ public class SideBar extends View {
                 if (oldSelectedIndex != c) {
                     if (c >= 0 && c < indexLetters.length) {
                         if (listener != null) {
-                            listener.onLetterChanged(indexLetters[c]);
+                            listener.onTouchingLetterChanged(indexLetters[c]);
                         }
                         if (textDialog != null) {
                             textDialog.setText(indexLetters[c]);
@@ -131,7 +131,7 @@ public class SideBar extends View {
     }
 
     public interface OnTouchingLetterChangedListener {
-        void onLetterChanged(String s);
+        void onTouchingLetterChanged(String s);
     }
 
     public void setSideBarTextColor(@ColorInt int color) {

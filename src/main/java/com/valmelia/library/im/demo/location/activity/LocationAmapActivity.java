@@ -305,7 +305,7 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
         binding.titleBar.tvRightBtn.setBackground(getDrawable(R.drawable.shape_im_style_round_6_bg));
         binding.titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.white));
         binding.titleBar.tvRightBtn.setVisibility(View.VISIBLE);
-        binding.titleBar.layoutRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.LayoutRightBtn.setVisibility(View.VISIBLE);
         binding.titleBar.tvTitle.setText(getString(R.string.im_location));
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -69,8 +69,8 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
             @Override
             public void onChanged(List<UserInfoBean> users) {
                 if (users != null && users.size() > 0) {    //刷新成功
-                    binding.loadingView.showContent();
-                    dismissLoading();
+                    binding.loadingView.hideContent();
+                    hideLoading();
                     //执行数据绑定逻辑
                     bindUserList(users);
                 } else {
@@ -93,7 +93,7 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
             @Override
             public void onChanged(EvtalioListBean evtalioListBean) {
                 if (evtalioListBean != null && evtalioListBean.getList() != null && evtalioListBean.getList().size() > 0) {    //刷新成功
-                    binding.loadingView.showContent();
+                    binding.loadingView.hideContent();
                     //执行数据绑定逻辑
                     bindUserList(evtalioListBean.getList());
                 } else {

@@ -79,7 +79,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
         binding.titleBar.tvRightBtn.setBackground(getDrawable(R.drawable.shape_im_style_round_6_bg));
         binding.titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.white));
         binding.titleBar.tvRightBtn.setVisibility(View.VISIBLE);
-        binding.titleBar.layoutRight.setVisibility(View.VISIBLE);
+        binding.titleBar.LayoutRightBtn.setVisibility(View.VISIBLE);
         viewModel.getMonitorLiveData().observe(this, new Observer<IMMonitorBean>() {
             @Override
             public void onChanged(IMMonitorBean monitorUpLoadBean) {
@@ -91,7 +91,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
                         monitorBean.getList().addAll(monitorUpLoadBean.getList());
                     }
                     adapter.setItems(monitorBean.getList());
-                    binding.loadingView.hide();
+                    binding.loadingView.hideContent();
                 } else {
                     if (page == 1) {
                         binding.loadingView.showEmpty();
@@ -143,7 +143,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
                         monitorBean.getList().addAll(itemBeans);
                     }
                     adapter.setItems(monitorBean.getList());
-                    binding.loadingView.hide();
+                    binding.loadingView.hideContent();
                 } else {
                     if (page == 1) {
                         binding.loadingView.showEmpty();

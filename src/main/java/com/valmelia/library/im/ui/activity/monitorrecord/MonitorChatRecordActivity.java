@@ -68,7 +68,7 @@ public class MonitorChatRecordActivity extends BaseActivity<MonitorChatRecordVie
             public void onChanged(List<IMServiceMessageBean> listBean) {
                 dismissProgress();
                 if (!EmptyUtil.isEmpty(listBean) && listBean.size() > 0) {
-                    binding.loadingView.showContent();
+                    binding.loadingView.hideContent();
                     for (IMServiceMessageBean msg : listBean) {
                         IMMessage imMessage = NimMessageHelper.buildIMMessage(msg);
                         if (null != imMessage) {
@@ -89,7 +89,7 @@ public class MonitorChatRecordActivity extends BaseActivity<MonitorChatRecordVie
             public void onChanged(RealtimeMessageListBean realtimeListBean) {
                 dismissProgress();
                 if (!EmptyUtil.isEmpty(realtimeListBean.getImMessages()) && realtimeListBean.getImMessages().size() > 0) {
-                    binding.loadingView.showContent();
+                    binding.loadingView.hideContent();
                     for (IMServiceMessageBean msg : realtimeListBean.getImMessages()) {
                         IMMessage imMessage = NimMessageHelper.buildIMMessage(msg);
                         if (null != imMessage) {

@@ -69,7 +69,7 @@ public class ForwardActivity extends UI implements View.OnClickListener {
         binding = DataBindingUtil.setContentView(ForwardActivity.this, R.layout.activity_forward_layout);
         //标题初始化
         binding.titleBar.tvTitle.setText(getString(R.string.im_recent_send_title));
-        binding.titleBar.ivLeftBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.imgLeftBtn.setVisibility(View.VISIBLE);
         binding.titleBar.tvRightBtn.setText(getString(R.string.im_recent_more));
         binding.titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.im_style_color));
         binding.titleBar.tvRightBtn.setVisibility(View.VISIBLE);

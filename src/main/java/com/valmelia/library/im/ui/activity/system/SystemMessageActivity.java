@@ -96,16 +96,15 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
         return R.layout.activity_system_message_layout;
     }
 
-    @Override
     public boolean isRightButtonVisible() {
         return true;
     }
 
     @Override
-    public MessageFragment createMessageFragment() {
+    public MessageFragment createFragment() {
         Bundle extras = getIntent().getExtras();
         extras.putSerializable("type", SessionTypeEnum.Team);
-        extras.putString("account", sessionId);
+        extras.putString("account", account);
         teamFragment = new TeamMessageFragment();
         teamFragment.setArguments(extras);
         teamFragment.setContainerId(R.id.message_fragment_container);
@@ -113,21 +112,21 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         if (UserTypeManager.getUserType() == UserTypeEnum.Graivd) {
-            if (TextUtils.equals(sessionId, DemoSessionConfig.getAfterSaleTid())) {
+            if (TextUtils.equals(account, DemoSessionConfig.getAfterSaleTid())) {
                 userName = getString(R.string.im_message_after);
-            } else if (TextUtils.equals(sessionId, "售后服务")) {
+            } else if (TextUtils.equals(account, "售后服务")) {
                 userName = getString(R.string.im_message_after);
-                sessionId = "";
-            } else if (TextUtils.equals(sessionId, DemoSessionConfig.getCustomerServiceTid())) {
+                account = "";
+            } else if (TextUtils.equals(account, DemoSessionConfig.getCustomerServiceTid())) {
                 userName = getString(R.string.im_message_customer);
-            } else if (TextUtils.equals(sessionId, "客服服务")) {
+            } else if (TextUtils.equals(account, "客服服务")) {
                 userName = getString(R.string.im_message_customer);
-                sessionId = "";
+                account = "";
             }
         } else {
-            Team team = NimCacheManager.getTeamProvider().getTeamById(sessionId);
+            Team team = NimCacheManager.getTeamProvider().getTeamById(account);
             if (team != null) {
                 UserInfo userInfo = NimCacheManager.getUserInfoProvider().getUserInfo(team.getCreator());
                 if (userInfo != null) {
@@ -161,7 +160,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
             }
 
             if (currentTeam != null && t.getId().equals(currentTeam.getId())) {
-                setToolbarTitle(NimUIKitImpl.getTeamInfoProvider().getTeamName(sessionId));
+                setTitleText(NimUIKitImpl.getTeamInfoProvider().getTeamName(account));
                 updateMuteState();
             }
         }
@@ -172,7 +171,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
         @Override
         public void onMembersLoaded(List<TeamMember> members) {
             teamFragment.refreshMessageList();
-            setToolbarTitle(NimUIKitImpl.getTeamInfoProvider().getTeamName(sessionId));
+            setTitleText(NimUIKitImpl.getTeamInfoProvider().getTeamName(account));
             updateMuteState();
         }
 
@@ -206,6 +205,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setRightBtnVisibility(isRightButtonVisible());
         messageType = TextUtils.equals(userName, "客服服务") ? 1 : 0;
         userId = getIntent().getStringExtra("userId");
         backToClass = (Class<? extends Activity>) getIntent().getSerializableExtra("backToClass");
@@ -216,7 +216,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
         viewModel.getChatMessageLiveData().observe(this, new Observer<ChatMessageBean>() {
             @Override
             public void onChanged(ChatMessageBean chatMessageBean) {
-                dismissLoading(); //取消dialog
+                dismissProgress(); //取消dialog
                 if (UserTypeManager.getUserType() == UserTypeEnum.Graivd) {
                     if (chatMessageBean.getType() == 0) {
                         //售后回话
@@ -228,7 +228,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
                         DemoSessionConfig.setCustomerServiceTid(nurseSessionId);
                     }
                 }
-                sessionId = chatMessageBean.getTid();
+                account = chatMessageBean.getTid();
                 initTeamFragment();
             }
         });
@@ -237,7 +237,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
         viewModel.addListener(new ResultCallback() {
             @Override
             public void onError(String error, int code) {
-                dismissLoading(); //取消dialog
+                dismissProgress(); //取消dialog
                 if (code == 12220) {
                     //会话创建失败
                     showCreateSessionFail();
@@ -259,12 +259,12 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
         });
 
         checkPermissionAndLoad();
-        LogUtil.e("会话id：" + sessionId);
+        LogUtil.e("会话id：" + account);
         LogUtil.e("孕妇id：" + userId);
 
         if (UserTypeManager.getUserType() == UserTypeEnum.Nurse) {
             //需要验证是否是自己拉群
-            Team team = TeamUtils.queryTeam(sessionId);
+            Team team = TeamUtils.queryTeam(account);
             if (team == null)
                 return;
             if (team.isMyTeam())
@@ -289,11 +289,11 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
     public final void initTeamFragment() {
         Bundle extras = getIntent().getExtras();
         extras.putSerializable("type", SessionTypeEnum.Team);
-        extras.putString("account", sessionId);
+        extras.putString("account", account);
         teamFragment = new TeamMessageFragment();
         teamFragment.setArguments(extras);
         teamFragment.setContainerId(R.id.message_fragment_container);
-        replaceFragment(teamFragment);
+        messageFragment = addFragment(teamFragment);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
      * 更新消息提醒状态
      */
     public final void updateMuteState() {
-        Team team = NimCacheManager.getTeamProvider().getTeamById(sessionId);
+        Team team = NimCacheManager.getTeamProvider().getTeamById(account);
         boolean mute = false;
         if (team != null) {
             // 如果关闭了消息提醒
@@ -331,11 +331,11 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
                 mute = team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute;
             }
         }
-        setMuteState(mute);
+        updateNotDisturb(mute);
     }
 
     public final void loadTeamInfo() {
-        Team team = NimCacheManager.getTeamProvider().getTeamById(sessionId);
+        Team team = NimCacheManager.getTeamProvider().getTeamById(account);
         if (team != null) {
             currentTeam = team;
             String imUserStr = team.getExtServer();
@@ -345,7 +345,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
                 userId = imUserInfoBean.getUserId() + "";
             }
         } else {
-            NimCacheManager.getTeamProvider().fetchTeamById(sessionId, new DataCallback<Team>() {
+            NimCacheManager.getTeamProvider().fetchTeamById(account, new DataCallback<Team>() {
                 @Override
                 public void onResult(boolean success, Team result, int code) {
                     if (success && result != null) {
@@ -405,11 +405,11 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
             hideTipView();
             return;
         }
-        if (TextUtils.equals(sessionId, DemoSessionConfig.getAfterSaleTid()) || TextUtils.equals(userName, getString(R.string.im_message_after))) {
-            showLoading();
+        if (TextUtils.equals(account, DemoSessionConfig.getAfterSaleTid()) || TextUtils.equals(userName, getString(R.string.im_message_after))) {
+            showProgress();
             viewModel.loadMessages(0);
-        } else if (TextUtils.equals(sessionId, DemoSessionConfig.getCustomerServiceTid()) || TextUtils.equals(userName, getString(R.string.im_message_customer))) {
-            showLoading();
+        } else if (TextUtils.equals(account, DemoSessionConfig.getCustomerServiceTid()) || TextUtils.equals(userName, getString(R.string.im_message_customer))) {
+            showProgress();
             viewModel.loadMessages(1);
         }
         new Handler().postDelayed(new Runnable() {
@@ -433,7 +433,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
             @Override
             @SingleClick
             public void confirmOnClick() {
-                deleteRecentContact(sessionId);
+                deleteRecentContact(account);
                 finish();
             }
         });
@@ -445,7 +445,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
     }
 
     @Override
-    public void onRightButtonClick() {
-        ARouter.getInstance().build("/im/sync_team_user_activity").withInt("type", messageType).withString("userId", userId).withString("Id", sessionId).navigation();
+    public void onRightBtnClick() {
+        ARouter.getInstance().build("/im/sync_team_user_activity").withInt("type", messageType).withString("userId", userId).withString("Id", account).navigation();
     }
 }

@@ -62,7 +62,7 @@ public class SystemRecordActivity extends BaseActivity<SystemRecordViewModel, Ac
             @Override
             public void onChanged(IMServiceMessageListBean messageList) {
                 if (!EmptyUtil.isEmpty(messageList.getList()) && messageList.getList().size() > 0) {
-                    binding.loadingView.showContent();
+                    binding.loadingView.hideContent();
                     for (IMServiceMessageBean serviceMessageBean : messageList.getList()) {
 
                         IMMessage imMessage = NimMessageHelper.toMessage(serviceMessageBean);
@@ -101,6 +101,10 @@ public class SystemRecordActivity extends BaseActivity<SystemRecordViewModel, Ac
     @Override
     public void loadData() {
         loadMessages();
+    }
+
+    @Override
+    public void initListeners() {
     }
 
     @Override

@@ -127,7 +127,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
     }
 
     @Override
-    public MessageFragment createMessageFragment() {
+    public MessageFragment createFragment() {
         Bundle bundle = getIntent().getExtras();
         bundle.putSerializable("type", SessionTypeEnum.Team);
         messageFragment = new TeamMessageFragment();
@@ -137,11 +137,10 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
     }
 
     @Override
-    public String getCustomSessionId() {
-        return UserNameUtils.getSessionTitle(sessionId, SessionTypeEnum.P2P);
+    public String getTitleText() {
+        return UserNameUtils.getSessionTitle(account, SessionTypeEnum.P2P);
     }
 
-    @Override
     public boolean isTeamMode() {
         return true;
     }
@@ -163,10 +162,10 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
      */
     public final void updateNotifyState() {
 
-        setSessionName( UserNameUtils.getSessionTitle(sessionId, SessionTypeEnum.P2P));
+        setTitleText( UserNameUtils.getSessionTitle(account, SessionTypeEnum.P2P));
 
         boolean notify = true;
-        Team team = NimCacheManager.getTeamService().getTeamById(sessionId);
+        Team team = NimCacheManager.getTeamService().getTeamById(account);
         if (team == null) {
             return;
         }
@@ -175,7 +174,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
         } else {
             notify = false;
         }
-        setMuteVisible(!notify);
+        updateNotDisturb(!notify);
     }
 
 
@@ -202,7 +201,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
 
             if (newTeam.getId().equals(team.getId())) {
 
-                setSubTitle(NimUIKitImpl.getOnlineStateProvider().getOnlineStateText(sessionId));
+                setStateText(NimUIKitImpl.getOnlineStateProvider().getOnlineStateText(account));
 
                 updateNotifyState();
             }
@@ -210,11 +209,11 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
     };
 
     public final void loadTeam() {
-        Team t = NimCacheManager.getTeamService().getTeamById(sessionId);
+        Team t = NimCacheManager.getTeamService().getTeamById(account);
         if (t != null) {
             bindTeam(t);
         } else {
-            NimCacheManager.getTeamService().requestTeam(sessionId, new DataCallback<Team>() {
+            NimCacheManager.getTeamService().requestTeam(account, new DataCallback<Team>() {
                 @Override
                 public void onResult(boolean success, Team t, int code) {
                     if (success && t != null) {
@@ -235,7 +234,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
         // 初始化消息列表
         messageFragment.setTeam(team);
         // 刷新
-        setTitle(team == null ? sessionId : team.getName() + "(" + team.getMemberCount() + getString(R.string.im_people) + ")");
+        setTitle(team == null ? account : team.getName() + "(" + team.getMemberCount() + getString(R.string.im_people) + ")");
         invalidTeamText.setText(
                 team.getType() == TeamTypeEnum.Normal ? R.string.normal_team_invalid_tip : R.string.team_invalid_tip);
         invalidTeamTipView.setVisibility(team.isMyTeam() ? View.GONE : View.VISIBLE);
@@ -249,26 +248,26 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
         if (!NimUIKitImpl.isOnlineStateEnabled()) {
             return;
         }
-        UserOnlineStatus userOnlineStatus = NimUIKitImpl.getOnlineStateProvider().getOnlineStatus(sessionId);
+        UserOnlineStatus userOnlineStatus = NimUIKitImpl.getOnlineStateProvider().getOnlineStatus(account);
         if (userOnlineStatus != null) {
 
             switch (userOnlineStatus.getOnlineState()) {
                 case Online:
-                    setSubTitle(getString(R.string.on_line));
-                    setOnlineStateIcon(R.drawable.shape_im_point_green_bg);
+                    setStateText(getString(R.string.on_line));
+                    setOnlineState(R.drawable.shape_im_point_green_bg);
                     break;
                 case Busy:
-                    setSubTitle(getString(R.string.on_line_busy));
-                    setOnlineStateIcon(R.drawable.shape_im_point_red_bg);
+                    setStateText(getString(R.string.on_line_busy));
+                    setOnlineState(R.drawable.shape_im_point_red_bg);
                     break;
                 case Offline:
-                    setSubTitle(getString(R.string.off_line));
-                    setOnlineStateIcon(R.drawable.shape_im_point_eee_bg);
+                    setStateText(getString(R.string.off_line));
+                    setOnlineState(R.drawable.shape_im_point_eee_bg);
                     break;
             }
         } else {
-            setSubTitle(getString(R.string.off_line));
-            setOnlineStateIcon(R.drawable.shape_im_point_eee_bg);
+            setStateText(getString(R.string.off_line));
+            setOnlineState(R.drawable.shape_im_point_eee_bg);
         }
 
     }
@@ -299,7 +298,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
         @Override
         public void onMembersLoaded(List<TeamMember> members) {
             messageFragment.refreshMessageList();
-            setSubTitle(NimUIKitImpl.getOnlineStateProvider().getOnlineStateText(sessionId));
+            setStateText(NimUIKitImpl.getOnlineStateProvider().getOnlineStateText(account));
 
             updateNotifyState();
         }

@@ -2,6 +2,8 @@ package com.valmelia.library.im.uikit.common.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.valmelia.library.im.uikit.common.fragment.TFragment;
 
 /**
- * IM 页面 Activity 基类：查找控件、标题栏、向容器添加 Fragment
+ * IM 页面 Activity 基类：查找控件、标题栏、向容器添加 Fragment、主线程 Handler
  */
 public abstract class UI extends AppCompatActivity {
 
@@ -51,6 +53,18 @@ public abstract class UI extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         fm.beginTransaction().replace(fragment.getContainerId(), fragment).commitAllowingStateLoss();
         return fragment;
+    }
+
+    /**
+     * 主线程 Handler（所有页面共用一个）
+     */
+    public static Handler uiHandler;
+
+    public final Handler getUiHandler() {
+        if (uiHandler == null) {
+            uiHandler = new Handler(Looper.getMainLooper());
+        }
+        return uiHandler;
     }
 
     public boolean isDestroyedCompatible() {

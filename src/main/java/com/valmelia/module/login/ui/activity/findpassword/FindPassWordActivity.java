@@ -112,12 +112,12 @@ public class FindPassWordActivity extends BaseActivity<FindPassWordViewModel, Ac
         if ((areaCode == 86 && !TextUtils.isEmpty(phone) && phone.length() >= 11) || (areaCode != 86 && !TextUtils.isEmpty(phone))) {
             binding.btVerification.setSolidColor(getResources().getColor(R.color.app_style_peach))
                     .setStrokeColor(getResources().getColor(R.color.app_style_peach))
-                    .apply();
+                    .applyShape();
             binding.btVerification.setTextColor(getResources().getColor(R.color.white));
         } else {
             binding.btVerification.setSolidColor(getResources().getColor(R.color.color_EEEEEE))
                     .setStrokeColor(getResources().getColor(R.color.color_EEEEEE))
-                    .apply();
+                    .applyShape();
             binding.btVerification.setTextColor(getResources().getColor(R.color.color_cccccc));
         }
     }

@@ -68,7 +68,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         if (babyInfo == null) {
             isAdd = true;
             babyInfo = new BabyInfoBean();
@@ -154,7 +154,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
                 getString(R.string.baby_name_hint));
         editDrawerDialogFragment.show(getSupportFragmentManager(), "EditDrawerBottomDialogFragment");
         editDrawerDialogFragment.setCancelable(true);
-        editDrawerDialogFragment.setOnEditListener(new EditDrawerBottomDialogFragment.EditDrawerListener() {
+        editDrawerDialogFragment.setListener(new EditDrawerBottomDialogFragment.EditDrawerListener() {
             @Override
             public void onConfirm(String inputStr, String allInputStr) {
 
@@ -178,7 +178,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
         final MonitorDateBottomDialogFragment dateFragment = new MonitorDateBottomDialogFragment(title, birthTime == 0 ? System.currentTimeMillis() : birthTime, -730, 0);
         dateFragment.show(getSupportFragmentManager(), "ChildbirthCalculatorFragmentDialog");
         dateFragment.setTitleRes(R.string.personal_baby_select_birth_time);
-        dateFragment.setOnDateSelectListener(new MonitorDateBottomDialogFragment.DateSelectListener() {
+        dateFragment.setListener(new MonitorDateBottomDialogFragment.DateSelectListener() {
             @Override
             public void onDateSelected(Date selectedDate) {
                 birthTime = selectedDate.getTime();
@@ -208,7 +208,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
         weekFragment.show(getSupportFragmentManager(), "GestationalWeekDialogFragment");
         weekFragment.setWeekRange(30, 42);
         weekFragment.setCancelable(true);
-        weekFragment.setOnWeekSubmitListener(new GestationalWeekDialogFragment.WeekSubmitListener() {
+        weekFragment.setListener(new GestationalWeekDialogFragment.WeekSubmitListener() {
             @Override
             public void onSubmit(Date selectedDate, int weeks, int days) {
                 BabyInfoActivity.this.weeks = selectedDate.getTime();

@@ -54,7 +54,7 @@ import app.fhr.data.FileDownloader;
 
 import callback.ResultCallback;
 
-import monitor.util.NetworkUtils2;
+import com.valmelia.library.common.utils.utils.NetworkUtils;
 
 /**
  * @desc: 胎心音点击测试
@@ -190,11 +190,11 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     @Override
     public void initView() {
         ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvTitle.setText(getString(R.string.multi_fetal_heart_count));
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.titleBarLayout.setBackgroundResource(R.color.transparent);
+        ((ActivityFetalHeartLayoutBinding) binding).titleBar.viewTitle.setBackgroundResource(R.color.transparent);
         ((ActivityFetalHeartLayoutBinding) binding).titleBar.layoutRightBtn.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRight.setText("设置");
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRight.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRight.setTextColor(getResources().getColor(R.color.color_333333));
+        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRightBtn.setText("设置");
+        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRightBtn.setVisibility(View.VISIBLE);
+        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.color_333333));
         ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvMore.setVisibility(View.VISIBLE);
         ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvMore.setText("记录");
         handler = new ActivityHandler(this);
@@ -219,13 +219,13 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         loadSettings();
         restartTest();
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @yn.Nullable Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (settingRequestCode == requestCode) {
             loadSettings();
@@ -233,7 +233,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         ((ActivityFetalHeartLayoutBinding) binding).llAdd.setOnClickListener(this);
         ((ActivityFetalHeartLayoutBinding) binding).titleBar.layoutLeftBtn.setOnClickListener(this);
         ((ActivityFetalHeartLayoutBinding) binding).ivPlay.setOnClickListener(this);
@@ -416,7 +416,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
      * description ： 播放声音，本地不存在时先下载
      */
     private void playVoice(FetalHeartVoiceBean voice) {
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.showSafeToast(getResources().getString(com.taltavel.luckbaby.R.string.no_network));
             return;
         }
@@ -459,7 +459,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             mediaPlayer.setDataSource(mp3File.getAbsolutePath());
             //准备音乐
             mediaPlayer.prepare();
-            setProgress(mediaPlayer.getCurrentPosition());
+            showPlayProgress(mediaPlayer.getCurrentPosition());
             int duration = mediaPlayer.getDuration();
             ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMaxValue(duration / 1000);
         } catch (Exception e) {
@@ -522,7 +522,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         if (null != mediaPlayer) {
             if (isAgain) {
                 playSecond = 0;
-                setProgress(playSecond);
+                showPlayProgress(playSecond);
                 ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMode(0);
                 mediaPlayer.seekTo(playSecond);
             } else if (!mediaPlayer.isPlaying()) {
@@ -542,7 +542,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             }
             if ((mediaPlayer.getCurrentPosition() / 1000) == (mediaPlayer.getDuration() / 1000)) {
                 playSecond = 0;
-                setProgress(playSecond);
+                showPlayProgress(playSecond);
                 mediaPlayer.seekTo(playSecond * 1000);
             }
             ((ActivityFetalHeartLayoutBinding) binding).ivPlay.setImageResource(R.mipmap.icon_btn_stop);
@@ -793,11 +793,11 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     }
 
     @Override
-    public void y(int requestCode, @NonNull @yn.NotNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> perms) {
     }
 
     @Override
-    public void c(int requestCode, @NonNull @yn.NotNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull @org.jetbrains.annotations.NotNull List<String> perms) {
         showConfirmDialog(getString(R.string.permission_external_storage));
     }
 
@@ -850,7 +850,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     private void rewindProgress() {
         if (null != mediaPlayer) {
             playSecond = Math.max(playSecond - 5, 0);
-            setProgress(playSecond);
+            showPlayProgress(playSecond);
             mediaPlayer.seekTo(playSecond * 1000);
         }
     }
@@ -861,12 +861,12 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     private void fastForward() {
         if (null != mediaPlayer) {
             playSecond = Math.min(playSecond + 5, mediaPlayer.getDuration() / 1000);
-            setProgress(playSecond);
+            showPlayProgress(playSecond);
             mediaPlayer.seekTo(playSecond * 1000);
         }
     }
 
-    private void setProgress(int second) {
+    private void showPlayProgress(int second) {
         ((ActivityFetalHeartLayoutBinding) binding).seekBar.setProgress(second);
     }
 
@@ -891,7 +891,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             //当前进度
             int currentPos = mediaPlayer.getCurrentPosition();
             playSecond = currentPos / 1000;
-            setProgress(playSecond);
+            showPlayProgress(playSecond);
             handler.postDelayed(progressRunnable, 1000);
         }
     };
@@ -930,7 +930,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
                 //重置
                 playSecond = 0;
             }
-            setProgress(playSecond);
+            showPlayProgress(playSecond);
         }
     };
     private MediaPlayer.OnSeekCompleteListener seekCompleteListener = new MediaPlayer.OnSeekCompleteListener() {

@@ -78,9 +78,9 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.titleBar.tvTitle.setText(getString(R.string.multi_fetal_heart_listen));
-        binding.titleBar.titleLayout.setBackgroundResource(R.color.transparent);
+        binding.titleBar.viewTitle.setBackgroundResource(R.color.transparent);
         binding.seekBar.setVisibleTopText(false);
         handler = new PlayerHandler(this);
 

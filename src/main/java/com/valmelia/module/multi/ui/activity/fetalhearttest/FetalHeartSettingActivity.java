@@ -59,14 +59,14 @@ public class FetalHeartSettingActivity extends BaseActivity<FetalHeartSettingVie
         n = FetalHeartSettingStore.getN(2);
         timeOut = FetalHeartSettingStore.getTimeOut(60000);
         clickNumb = FetalHeartSettingStore.getClickNumb(12);
-        binding.tvMinFHR.setText(minFHR+"");
-        binding.editN.setText(maxFHR+"");
+        binding.minFHR.setText(minFHR+"");
+        binding.n.setText(maxFHR+"");
         binding.deviation.setText(deviation+"");
         binding.maxFHR.setText(minClickTime+"");
         binding.maxClickTime.setText(maxClickTime+"");
         binding.timeOut.setText(b+"");
         binding.clickScale.setText(clickScale+"");
-        binding.editB.setText(n+"");
+        binding.B.setText(n+"");
         binding.clickNumb.setText(timeOut+"");
         binding.minClickTime.setText(clickNumb+"");
     }
@@ -84,14 +84,14 @@ public class FetalHeartSettingActivity extends BaseActivity<FetalHeartSettingVie
 
     public final void save(){
         showProgress();
-        minFHR = Integer.parseInt(Objects.requireNonNull(binding.tvMinFHR.getText()).toString().trim());
-        maxFHR = Integer.parseInt(Objects.requireNonNull(binding.editN.getText()).toString().trim());
+        minFHR = Integer.parseInt(Objects.requireNonNull(binding.minFHR.getText()).toString().trim());
+        maxFHR = Integer.parseInt(Objects.requireNonNull(binding.n.getText()).toString().trim());
         deviation = Integer.parseInt(Objects.requireNonNull(binding.deviation.getText()).toString().trim());
         minClickTime = Integer.parseInt(Objects.requireNonNull(binding.maxFHR.getText()).toString().trim());
         maxClickTime = Integer.parseInt(Objects.requireNonNull(binding.maxClickTime.getText()).toString().trim());
         b = Integer.parseInt(Objects.requireNonNull(binding.timeOut.getText()).toString().trim());
         clickScale = Integer.parseInt(Objects.requireNonNull(binding.clickScale.getText()).toString().trim());
-        n = Integer.parseInt(Objects.requireNonNull(binding.editB.getText()).toString().trim());
+        n = Integer.parseInt(Objects.requireNonNull(binding.B.getText()).toString().trim());
         timeOut = Integer.parseInt(Objects.requireNonNull(binding.clickNumb.getText()).toString().trim());
         clickNumb = Integer.parseInt(Objects.requireNonNull(binding.minClickTime.getText()).toString().trim());
         FetalHeartSettingStore.setMinFHR(minFHR);

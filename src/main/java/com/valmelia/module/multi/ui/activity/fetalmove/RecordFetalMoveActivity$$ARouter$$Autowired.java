@@ -21,14 +21,14 @@ public class RecordFetalMoveActivity$$ARouter$$Autowired implements ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
         RecordFetalMoveActivity substitute = (RecordFetalMoveActivity) target;
         // The extra key is "Boolean", not the field name; a sender must use that exact key to set
-        // boolFlag.
-        substitute.boolFlag = substitute.getIntent().getBooleanExtra("Boolean", substitute.boolFlag);
-        substitute.moveSize = substitute.getIntent().getIntExtra("moveSize", substitute.moveSize);
-        substitute.clickSize = substitute.getIntent().getIntExtra("clickSize", substitute.clickSize);
-        // Unlike the primitive extras, bean has no fallback: a missing "bean" extra leaves it
+        // recording.
+        substitute.recording = substitute.getIntent().getBooleanExtra("Boolean", substitute.recording);
+        substitute.moveCount = substitute.getIntent().getIntExtra("moveSize", substitute.moveCount);
+        substitute.clickCount = substitute.getIntent().getIntExtra("clickSize", substitute.clickCount);
+        // Unlike the primitive extras, serviceBean has no fallback: a missing "bean" extra leaves it
         // null.
-        substitute.bean = (FetalMoveServiceBean) substitute.getIntent().getSerializableExtra("bean");
-        substitute.isStop = substitute.getIntent().getBooleanExtra("isStop", substitute.isStop);
+        substitute.serviceBean = (FetalMoveServiceBean) substitute.getIntent().getSerializableExtra("bean");
+        substitute.stopped = substitute.getIntent().getBooleanExtra("isStop", substitute.stopped);
         substitute.resultTime = substitute.getIntent().getIntExtra("resultTime", substitute.resultTime);
         substitute.startTime = substitute.getIntent().getLongExtra("startTime", substitute.startTime);
         substitute.endTime = substitute.getIntent().getLongExtra("endTime", substitute.endTime);

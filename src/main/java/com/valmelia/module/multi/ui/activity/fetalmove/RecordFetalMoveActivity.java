@@ -169,8 +169,8 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
     public FetalMoveService.FetalMoveListener fetalMoveListener = new FetalMoveService.FetalMoveListener() {
         @Override
         public void onTick(int seconds, float progress) {
-            mBinding.tvTimer.setText(DateUtils.getTimer(seconds));
-            mBinding.progressView.setTime(seconds);
+            binding.timeText.setText(DateUtils.getTimer(seconds));
+            binding.dashBoardView.setProgressByTime(seconds);
         }
 
         @Override
@@ -201,13 +201,13 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Keeps the screen awake so the running timer stays visible during a session.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setRightButtonIcon(R.mipmap.icon_alarm_clock);
         setTitleBarColor(R.color.app_bg_pink_color);
 
-        mBinding.progressView.setMaxTime(MAX_TIME_SECONDS);
+        binding.dashBoardView.setMaxTime(MAX_TIME_SECONDS);
         animation = AnimationUtils.loadAnimation(context, R.anim.click_zoom_animation);
 
         //回到当前界面
@@ -227,14 +227,14 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
 
         // Both the upload result and a failure clear the progress HUD; only a non-null result
         // shows the success toast.
-        mViewModel.getRecordLiveData().observe(this, resultBean -> {
+        viewModel.getRecordLiveData().observe(this, resultBean -> {
             dismissProgress();
             if (resultBean != null) {
                 ToastUtils.showSafeToast(getString(R.string.uploaded_ok));
             }
         });
 
-        mViewModel.addListener(new ResultCallback() {
+        viewModel.addListener(new ResultCallback() {
             @Override
             public void onError(String errMsg, int errCode) {
                 dismissProgress();
@@ -258,7 +258,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.progressView.setMoveTimes(times);
+                        binding.dashBoardView.addDotsForTimes(times);
                         dashboardShown = true;
                     }
                 }, 100);
@@ -349,7 +349,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @yn.d_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Below API 23 the permission check is skipped, so every result falls into the granted
         // branch.
@@ -384,7 +384,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         if (v.getId() == R.id.rlStart) {
             if (!recording) {
                 showRecordingState();
-                mBinding.ivClick.startAnimation(animation);
+                binding.startImage.startAnimation(animation);
                 // Starting the service as well as binding to it means unbinding alone will not end
                 // it; it runs until stopFetalMoveService.
                 startFetalMoveService();
@@ -440,21 +440,21 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
     public final void showRecordingState() {
         // Sets the flag that finishActivity, onKeyDown and onDestroy check.
         recording = true;
-        mBinding.llTimer.setVisibility(View.VISIBLE);
-        mBinding.llCount.setVisibility(View.VISIBLE);
-        mBinding.tvEnd.setVisibility(View.VISIBLE);
-        mBinding.llTips.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.moveLayout.setVisibility(View.VISIBLE);
+        binding.endText.setVisibility(View.VISIBLE);
+        binding.tipsLayout.setVisibility(View.GONE);
         // The start-time label shows the time of this call, so reopening a running session prints
         // the reopen time.
-        mBinding.tvStartTime.setText(getString(R.string.multi_fetal_move_start_time) + DateUtils.getDateTimeMinute());
+        binding.dateTimeText.setText(getString(R.string.multi_fetal_move_start_time) + DateUtils.getDateTimeMinute());
         // Counts are written only when non-negative; a negative routed value leaves the previous
         // text.
         if (moveCount >= 0) {
-            mBinding.tvMoveCount.setText("" + moveCount);
+            binding.fetalMoveText.setText("" + moveCount);
         }
 
         if (clickCount >= 0) {
-            mBinding.tvClickCount.setText("" + clickCount);
+            binding.clickNumberText.setText("" + clickCount);
         }
     }
 
@@ -526,13 +526,13 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         clickCount = 0;
         recording = false;
         bound = false;
-        mBinding.tvTimer.setText("" + getString(R.string.start));
-        mBinding.llTimer.setVisibility(View.GONE);
-        mBinding.llCount.setVisibility(View.GONE);
-        mBinding.tvEnd.setVisibility(View.GONE);
-        mBinding.llTips.setVisibility(View.VISIBLE);
-        mBinding.tvStartTime.setText(getString(R.string.multi_fetal_move_tip2));
-        mBinding.progressView.reset();
+        binding.timeText.setText("" + getString(R.string.start));
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.moveLayout.setVisibility(View.GONE);
+        binding.endText.setVisibility(View.GONE);
+        binding.tipsLayout.setVisibility(View.VISIBLE);
+        binding.dateTimeText.setText(getString(R.string.multi_fetal_move_tip2));
+        binding.dashBoardView.reset();
 
         //结束监测
         if (service != null) {
@@ -547,17 +547,17 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
 
     @SuppressLint("SetTextI18n")
     public final void onFetalMoveTap() {
-        mBinding.ivClick.startAnimation(animation);
+        binding.startImage.startAnimation(animation);
         // Every tap raises clickCount, even without a service. A movement counts only when the
         // service is running and accepts it: 5 taps with 3 accepted show 5 clicks and 3 movements.
         clickCount++;
-        mBinding.tvClickCount.setText("" + clickCount);
+        binding.clickNumberText.setText("" + clickCount);
         if (service != null && FetalMoveService.running) {
             if (service.isMoveValid()) {
                 service.recordMove();
-                mBinding.progressView.addMove();
+                binding.dashBoardView.addDotAtProgress();
                 moveCount++;
-                mBinding.tvMoveCount.setText("" + moveCount);
+                binding.fetalMoveText.setText("" + moveCount);
                 LogUtil.e("有效胎动一次");
             } else {
                 ToastUtils.showSafeToast(getString(R.string.multi_fetal_move_tip1));
@@ -651,7 +651,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         FetalMoveResultDialogFragment fetalMoveResultDialogFragment = new FetalMoveResultDialogFragment(clickCount, moveCount, resultTime);
         fetalMoveResultDialogFragment.show(getSupportFragmentManager(), "FetalMoveResultDialogFragment");
         fetalMoveResultDialogFragment.setListener(() -> {
-            showUploadProgress(SVProgressHUD.SVProgressHUDMaskType.Center, getString(R.string.tips_upload_loading), R.mipmap.loading_white);
+            showProgressHud(SVProgressHUD.SVProgressHUDMaskType.Center, getString(R.string.tips_upload_loading), R.mipmap.loading_white);
             // The HUD is dismissed after 5 seconds in any case; the upload result or a failure
             // callback may dismiss it sooner.
             new Handler().postDelayed(new Runnable() {
@@ -662,16 +662,16 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
             }, 1000 * 5);
             // Builds the record from the captured clicks, movements and timestamps; resultTime is
             // only shown in the dialog and is not uploaded.
-            mViewModel.submitRecord(new SelriZoRecordBean(clickCount, moveCount, startTime, endTime));
+            viewModel.submitRecord(new SelriZoRecordBean(clickCount, moveCount, startTime, endTime));
         });
     }
 
     @Override
     public void initListeners() {
-        mBinding.rlStart.setOnClickListener(this);
-        mBinding.tvEnd.setOnClickListener(this);
-        mBinding.btn1.setOnClickListener(this);
-        mBinding.btn2.setOnClickListener(this);
+        binding.startLayout.setOnClickListener(this);
+        binding.endText.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
     }
 
     public final void showEndConfirmDialog() {

@@ -23,7 +23,7 @@ import android.view.View;
 import com.valmelia.module.multi.R;
 
 import arcprogress.ArcProgressListener;
-import arcprogress.CircleRegion;
+import common.CircleRegion;
 
 /**
  * 	可滑动选择刻度的圆环进度控件

@@ -242,7 +242,7 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        showLoadingDialog();
+        showProgress();
         viewModel.postOxygen(new OxygenBean(piValue, prValue, spo2Value));
     }
 
@@ -259,7 +259,7 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
      * 初始化
      */
     @Override
-    public void init() {
+    public void initView() {
         rationaleMessage = getString(R.string.tips_permission_bluetooth_location);
         setRightButtonIcon(R.mipmap.icon_record_pink);
         initViews();
@@ -268,7 +268,7 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
         viewModel.getOxygenLiveData().observe(this, new Observer<OxygenBean>() {
             @Override
             public void onChanged(OxygenBean bean) {
-                hideLoadingDialog();
+                dismissProgress();
                 if (bean != null) {
                     ToastUtils.showSafeToast(getString(R.string.tips_save_success));
                     binding.saveDataButton.setSolidColor(getResources().getColor(R.color.color_cccccc))
@@ -283,7 +283,7 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
         viewModel.addListener(new ResultCallback() {
             @Override
             public void onError(String msg, int code) {
-                hideLoadingDialog();
+                dismissProgress();
             }
         });
     }
@@ -414,7 +414,7 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
             @Override
             public void onConfirm() {
                 BloodOxygenActivity.this.finish();
-                ActivityStack.remove(BloodOxygenActivity.this);
+                ActivityStack.removeActivity(BloodOxygenActivity.this);
             }
 
             @Override

@@ -68,7 +68,7 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         // 观察 ViewModel 的 LiveData
         viewModel.getOxygenListLiveData().observe(this, new Observer<OxygenListBean>() {
@@ -93,7 +93,7 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
                 populateCharts(oxygenListBean.getList());
 
                 /* 数据加载成功，切换为正常数据显示状态 */
-                binding.loadingView.showContent();
+                binding.loadingView.hideContent();
 
             }
         });
@@ -132,9 +132,9 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
 
     @Override
     public void initListeners() {
-        binding.tvWeek.setOnClickListener(this);
-        binding.tvMonth.setOnClickListener(this);
-        binding.etDateTime.setOnClickListener(this);
+        binding.weekText.setOnClickListener(this);
+        binding.monthText.setOnClickListener(this);
+        binding.dateTimeEdit.setOnClickListener(this);
 
     }
 
@@ -217,21 +217,21 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void updateTimeStateButtons(int timeState) {
-        binding.etDateTime.setText("");
+        binding.dateTimeEdit.setText("");
 
         /* 默认近七天 */
         if (timeState == 1) {
-            binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_pink_4_bg));
-            binding.tvWeek.setTextColor(getResources().getColor(R.color.white));
-            binding.tvMonth.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_white_bg));
-            binding.tvMonth.setTextColor(getResources().getColor(R.color.app_style_color));
+            binding.weekText.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_pink_4_bg));
+            binding.weekText.setTextColor(getResources().getColor(R.color.white));
+            binding.monthText.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_white_bg));
+            binding.monthText.setTextColor(getResources().getColor(R.color.app_style_color));
 
         } else if (timeState == 2) {  /* 选择近30天 */
-            binding.tvWeek.setBackground(null);
-            binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_white_bg));
-            binding.tvWeek.setTextColor(getResources().getColor(R.color.app_style_color));
-            binding.tvMonth.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_pink_4_bg));
-            binding.tvMonth.setTextColor(getResources().getColor(R.color.white));
+            binding.weekText.setBackground(null);
+            binding.weekText.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_white_bg));
+            binding.weekText.setTextColor(getResources().getColor(R.color.app_style_color));
+            binding.monthText.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_pink_4_bg));
+            binding.monthText.setTextColor(getResources().getColor(R.color.white));
         }
 
 
@@ -257,7 +257,7 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
                 String endDate = DateUtils.longToStringY(secondTimeStamp);
                 startDate = beginDate;
                 OxygenManageActivity.this.endDate = endDate;
-                binding.etDateTime.setText(startDate + " - " + OxygenManageActivity.this.endDate);
+                binding.dateTimeEdit.setText(startDate + " - " + OxygenManageActivity.this.endDate);
                 applyDateRange();
             }
         });
@@ -276,10 +276,10 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         }
 
 
-        binding.tvWeek.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_white_bg));
-        binding.tvWeek.setTextColor(getResources().getColor(R.color.app_style_color));
-        binding.tvMonth.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_white_bg));
-        binding.tvMonth.setTextColor(getResources().getColor(R.color.app_style_color));
+        binding.weekText.setBackground(getResources().getDrawable(R.drawable.shape_left_semicircle_white_bg));
+        binding.weekText.setTextColor(getResources().getColor(R.color.app_style_color));
+        binding.monthText.setBackground(getResources().getDrawable(R.drawable.shape_right_semicircle_white_bg));
+        binding.monthText.setTextColor(getResources().getColor(R.color.app_style_color));
 
         queryOxygenByDate(startDate, endDate);
     }

@@ -85,7 +85,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
                 ToastHelper.getInstance().showToast(BloodPressureActivity.this, null, getResources().getString(R.string.unable_to_connect_device)+device.getName());
                 monitoring = false;
                 binding.ivBluetooth.setImageResource(R.mipmap.cure_bluetooth2);
-                binding.bloodPressureView.stopMeasureAnimation();
+                binding.bloodPressureView.stopLoading();
             }
         }
 
@@ -103,7 +103,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
             systolicMmHg = String.valueOf(pressure);
             diastolicMmHg = String.valueOf(diastolic);
             heartRate = String.valueOf(heart);
-            binding.bloodPressureView.stopMeasureAnimation();
+            binding.bloodPressureView.stopLoading();
             if (unitMode == unitKpaMode) {
                 systolicKpa = String.valueOf((Integer.valueOf(systolicMmHg) << 2) / 3);
                 systolicKpa = String.valueOf(Float.parseFloat(systolicKpa) / 10);
@@ -136,7 +136,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
         }
 
         @Override
-        public void onDisconnected(BluetoothDevice device) {
+        public void onDeviceDisconnected(BluetoothDevice device) {
             showValue("---");
             binding.tvValue1.setText("---");
             binding.tvValue2.setText("---");
@@ -145,7 +145,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
             updateStartButton(false);
             binding.btn.setText(getResources().getString(R.string.start_monitoring));
             binding.tvNote.setText(getResources().getString(R.string.not_connect_bluetooth));
-            binding.bloodPressureView.stopMeasureAnimation();
+            binding.bloodPressureView.stopLoading();
             ToastHelper.getInstance().showToast(BloodPressureActivity.this, null, getResources().getString(R.string.not_connected_bluetooth));
         }
 
@@ -154,7 +154,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
 
             if (devices.size() == 0) {
                 binding.tvNote.setText(getResources().getString(R.string.device_no_found));
-                binding.bloodPressureView.stopMeasureAnimation();
+                binding.bloodPressureView.stopLoading();
             }
             monitoring = false;
         }
@@ -165,7 +165,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
             updateStartButton(true);
             binding.btn.setText(getResources().getString(R.string.start_monitoring));
             monitoring = false;
-            binding.bloodPressureView.stopMeasureAnimation();
+            binding.bloodPressureView.stopLoading();
         }
 
 
@@ -230,7 +230,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
 
 
     @Override
-    public void initData() {
+    public void initView() {
         permissionTip = getString(R.string.tips_permission_bluetooth_location);
         setRightButtonIcon(R.mipmap.icon_record_pink);
         clearValues();
@@ -269,7 +269,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
     }
 
 
-    private void openAppDetailsSettings() {
+    private void openAppSettingsForResult() {
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.parse("package:" + getPackageName());
         intent.setData(uri);
@@ -407,7 +407,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
         binding.tvValue1.setText("---");
         binding.tvValue2.setText("---");
         if (binding.btn.getText().toString().equals(getResources().getString(R.string.stop_monitoring))) {
-            binding.bloodPressureView.stopMeasureAnimation();
+            binding.bloodPressureView.stopLoading();
             monitoring = false;
             bluetoothManager.stopMeasurement();
             binding.btn.setText(getResources().getString(R.string.start_monitoring));
@@ -415,7 +415,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
                     .setPressedColor(getResources().getColor(R.color.app_style_color))
                     .applyStyle();
         } else if (binding.btn.getText().toString().equals(getResources().getString(R.string.start_monitoring))) {
-            binding.bloodPressureView.startMeasureAnimation();
+            binding.bloodPressureView.startLoading();
             monitoring = true;
             if (bluetoothManager.hasBluetoothAddress())
                 bluetoothManager.startMeasurement();
@@ -440,7 +440,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
 
             @Override
             public void onCancel() {
-                openAppDetailsSettings();
+                openAppSettingsForResult();
             }
         });
     }

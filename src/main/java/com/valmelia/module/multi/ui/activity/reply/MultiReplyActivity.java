@@ -45,13 +45,13 @@ import editor.OnTextChangeListener;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import ui.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.config2.UserTypeManager;
 
-import wm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import xi.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/multi/multi_reply_activity")
 public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, ActivityMultiReplyLayoutBinding> implements View.OnClickListener {
@@ -81,7 +81,7 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         if (UserTypeManager.getUserType() == UserTypeEnum.Graivd && userInfo == null) {
             userInfo = LoginCache.getUserInfo();
             ClientUserInfoBean clientUserInfoBean = ConfigDataUtils.getInstance().getClientUserInfo();
@@ -102,11 +102,11 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
         viewModel.getReplyListLiveData().observe(this, new Observer<MultiReplyListBean>() {
             @Override
             public void onChanged(MultiReplyListBean multiReplyListBean) {
-                binding.refreshLayout.S();
+                binding.refreshLayout.finishLoadMore();
                 dismissProgress();
 
                 if (!EmptyUtil.isEmpty(multiReplyListBean.getList())) {
-                    binding.loadingView.hide();
+                    binding.loadingView.hideContent();
                     if (replyId == 0) {
                         //建议会诊回复id（搜索最新的id）
                         findLatestReplyId(multiReplyListBean.getList());
@@ -125,7 +125,7 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
                     if (page == 1) {
                         binding.loadingView.showEmpty();
                     } else {
-                        binding.refreshLayout.h0(false);
+                        binding.refreshLayout.setEnableRefresh(false);
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
                 }
@@ -140,7 +140,7 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
                     replyList.add(0, resultBean);
                     adapter.setReply(true);
                     adapter.setItems(replyList);
-                    c_2.f().q(new MultiReplyEvent(true, state));
+                    EventBus.getDefault().post(new MultiReplyEvent(true, state));
                     binding.richEditor.setText("");
                 }
             }
@@ -200,23 +200,23 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
 
     @Override
     public void initListeners() {
-        binding.tvSend.setOnClickListener(this);
+        binding.sendText.setOnClickListener(this);
     }
 
     public final void initRefreshLayout6() {
         //自定义 Header
-        binding.refreshLayout.g(new CustomMaterialHeader(context));
-        binding.refreshLayout.h0(true);
-        binding.refreshLayout.Y(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page++;
                 requestReplies();
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (binding.refreshLayout != null && binding.refreshLayout.a0()) {
-                            binding.refreshLayout.r();
+                        if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }, 1000);

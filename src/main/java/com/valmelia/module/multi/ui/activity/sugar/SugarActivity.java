@@ -76,7 +76,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             bleService = ((SugarBleService.LocalBinder) service).getService();
-            bleService.setCallback(bleCallback);
+            bleService.setListener(bleCallback);
             bleService.connect();
         }
 
@@ -92,19 +92,19 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
                 binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth2);
                 binding.tvConnect.setText(getString(R.string.multi_setting_connect_stop));
                 //关闭动画
-                binding.loadingView.stopAnimation();
+                binding.loadingView.stopLoading();
             } else {
                 binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth1);
                 binding.tvConnect.setText(getString(R.string.multi_setting_connect_success));
                 binding.loadingView.setIvBg(R.mipmap.icon_blood_pressure);
                 binding.loadingView.setIvCt(0);
                 //开启动画
-                binding.loadingView.startAnimation();
+                binding.loadingView.startLoading();
             }
         }
 
         @Override
-        public void onGlucoseLevel(final int gluLevel) {
+        public void onErrorCode(final int gluLevel) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -115,7 +115,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
         }
 
         @Override
-        public void onGlucoseResult(final int value) {
+        public void onMeasurement(final int value) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -125,7 +125,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
                     // 四舍五入到小数点后1位
                     float roundedGlucoseInMmolL = Math.round(glucoseInMmolL * 10.0f) / 10.0f;
                     binding.tvBold.setText(String.valueOf(roundedGlucoseInMmolL));
-                    binding.loadingView.stopAnimation();
+                    binding.loadingView.stopLoading();
                 }
             });
         }
@@ -282,7 +282,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
 
     public void unbindBleService() {
         if (bleService != null) {
-            bleService.close();
+            bleService.closeGatt();
         }
         if (serviceBound) {
             unbindService(serviceConnection);

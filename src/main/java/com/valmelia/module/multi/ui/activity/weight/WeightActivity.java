@@ -47,7 +47,7 @@ import brilelor.callback.DataListener;
 import brilelor.callback.MeasureListener;
 import brilelor.callback.ScaleCallbacks;
 
-import logger.ScaleLogger;
+import logger.DebugLogger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -109,7 +109,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         permissionTip = getString(R.string.tips_permission_bluetooth_location);
         setRightButtonIcon(R.mipmap.icon_record_pink);
         checkMonitorPermissions();
@@ -186,11 +186,11 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
                         if (ppBleWorkState == PPBleWorkState.PPBleWorkStateConnecting) {
                             showStatus(getString(R.string.search_ing));
                             binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth1);
-                            binding.loadingView.start();
+                            binding.loadingView.startLoading();
                         } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateConnected) {
                             showStatus(getString(R.string.multi_setting_connect_success));
                             binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth1);
-                            binding.loadingView.start();
+                            binding.loadingView.startLoading();
                         } else if (ppBleWorkState == PPBleWorkState.PPBleWorkStateDisconnected) {
                             showStatus(getString(R.string.multi_setting_connect_stop));
                             binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth2);
@@ -200,7 +200,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
                             showStatus(getString(R.string.search_ing));
                             binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth2);
                         } else {
-                            binding.loadingView.stop();
+                            binding.loadingView.stopLoading();
                             binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth2);
                             showStatus(getString(R.string.bluetooth_status_is_abnormal));
                         }
@@ -239,7 +239,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
                 if (bodyBaseModel.getScaleName() != null) {
                     showStatus(getResources().getString(R.string.multi_setting_connect_success));
                     binding.ivBluetooth.setImageResource(R.drawable.cure_bluetooth1);
-                    binding.loadingView.start();
+                    binding.loadingView.startLoading();
                 }
                 String weightStr = WeightUnitFormatter.formatWeight(unitType, bodyBaseModel.getWeightKg());
                 LogUtil.e("weightStr:" + weightStr);
@@ -258,7 +258,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
             @SuppressLint("SetTextI18n")
             public void onData(BodyDataModel bodyFatModel, DeviceModel deviceModel) {
                 if (bodyFatModel.isHeartRateEnd()) {
-                    ScaleLogger.log("monitorLockData  bodyFatModel weightKg = " + bodyFatModel.getWeightKg());
+                    DebugLogger.log("monitorLockData  bodyFatModel weightKg = " + bodyFatModel.getWeightKg());
                     String weightStr = WeightUnitFormatter.formatWeight(unitType, bodyFatModel.getWeightKg());
                     if (!EmptyUtil.isEmpty(binding.tv)) {
                         String result = "";
@@ -333,7 +333,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
     public final void submitWeight() {
         String weight = binding.tv.getText().toString();
         if ((TextUtils.isEmpty(weight)) || (weight.equals("---"))) {
-            ToastHelper.getInstance().show(this, null, getResources().getString(R.string.weight_empty));
+            ToastHelper.getInstance().showToast(this, null, getResources().getString(R.string.weight_empty));
             return;
         }
         saveWeight(weight);
@@ -362,7 +362,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
             binding.llTitle.setVisibility(View.GONE);
             binding.loadingView.setIvBg(R.mipmap.icon_loading_round_pink);
             binding.loadingView.setIvCt(R.mipmap.icon_loading_center_pink);
-            binding.loadingView.stop();
+            binding.loadingView.stopLoading();
             resetState();
         }
     }
@@ -435,7 +435,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
             tipsDialog.setListener(new TipsContentDialogFragment.ContentListener() {
                 @Override
                 public void onConfirm() {
-                    binding.loadingView.stop();
+                    binding.loadingView.stopLoading();
                     StringBuilder sb = new StringBuilder();
                     sb.append("deviceModel= ").append(deviceModel).append("     bodyDataModel= ").append(bodyDataModel);
                     ScaleUserData.getInstance().setBodyDataModel(bodyDataModel);
@@ -443,7 +443,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
 
                 @Override
                 public void onCancel() {
-                    binding.loadingView.start();
+                    binding.loadingView.startLoading();
                     initScale();
                     binding.tv.setText("---");
                     binding.tvBmi.setText("---");
@@ -508,8 +508,8 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
 
     @Override
     public void finishActivity() {
-        if (binding.loadingView.isRunning()) {
-            binding.loadingView.stop();
+        if (binding.loadingView.isLoading()) {
+            binding.loadingView.stopLoading();
         }
         if (scale != null) {
             scale.stopSearch();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.valmelia.library.im.demo.session.extension.StickerAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,6 +33,36 @@ public class SessionCustomization implements Serializable {
      */
     public MsgAttachment buildStickerAttachment(String category, String item) {
         return new StickerAttachment(category, item);
+    }
+
+    /**
+     * 回复预览里显示的被回复消息摘要：文本/提示显示原文，其他类型显示类型标签
+     */
+    public String buildReplySummary(IMMessage message) {
+        if (message == null || message.getMsgType() == null) {
+            return "";
+        }
+        switch (message.getMsgType()) {
+            case text:
+            case tip:
+                return message.getContent();
+            case image:
+                return "[图片]";
+            case video:
+                return "[视频]";
+            case audio:
+                return "[语音消息]";
+            case location:
+                return "[位置]";
+            case file:
+                return "[文件]";
+            case notification:
+                return "[通知消息]";
+            case robot:
+                return "[机器人消息]";
+            default:
+                return "[自定义消息]";
+        }
     }
 
     /**

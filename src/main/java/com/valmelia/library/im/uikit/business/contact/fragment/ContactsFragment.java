@@ -73,7 +73,7 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
                 if (contactBeans.getContactType() == contactType) {
                     contacts.clear();
                     if (contactBeans.getList() != null && contactBeans.getList().size() > 0) {
-                        binding.stateLayout.showContent();
+                        binding.loadingView.hideContent();
                         for (IMContactBean contactBean : contactBeans.getList()) {
                             contactBean.setNameSort();
                             contacts.add(contactBean);
@@ -81,7 +81,7 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
                         Collections.sort(contacts);
                         adapter.setContacts(contacts, contactType);
                     } else {
-                        binding.stateLayout.showEmpty();
+                        binding.loadingView.showEmpty();
                     }
                     if (contactType != 2) {
                         if (!TextUtils.isEmpty(keyword)) {
@@ -97,9 +97,9 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
                         }
 
                         if (adapter.getItemCount() > 0) {
-                            binding.stateLayout.showContent();
+                            binding.loadingView.hideContent();
                         } else {
-                            binding.stateLayout.showEmpty();
+                            binding.loadingView.showEmpty();
                         }
                     }
                 }
@@ -155,8 +155,8 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
     public final void initRecyclerView() {
         adapter = new ContactsAdapter(context);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
+        binding.contactList.setLayoutManager(new LinearLayoutManager(context));
+        binding.contactList.setAdapter(adapter);
         adapter.setListener(new ContactsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -173,14 +173,14 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
 
         });
 
-        binding.sideBar.setTextView(binding.tvLetter);
+        binding.sideBar.setTextView(binding.contentText);
         binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置
                 for (int i = 0; i < contacts.size(); i++) {
                     if (s.equalsIgnoreCase(contacts.get(i).getFirstLetter())) {
-                        binding.recyclerView.getLayoutManager().scrollToPosition(i);
+                        binding.contactList.getLayoutManager().scrollToPosition(i);
                         return;
                     }
                 }

@@ -234,9 +234,12 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
     }
 
     /**
-     * Checked once in onCreate; true makes initSensor look up the proximity sensor.
+     * Checked once in onCreate; true makes initSensor look up the proximity sensor. Off unless a
+     * subclass turns it on.
      */
-    public abstract boolean isSensorEnabled();
+    public boolean isSensorEnabled() {
+        return false;
+    }
 
     /**
      * Returns empty by default, which hides the title bar in onCreate.

@@ -85,7 +85,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
     public final void setupControls() {
         // The back arrow is hidden and the left text button takes its place as the "record again"
         // action, which simply closes the screen.
-        binding.titleBar.backButton.setVisibility(View.GONE);
+        binding.titleBar.imgLeftBtn.setVisibility(View.GONE);
         binding.titleBar.tvLeftBtn.setText(getString(R.string.im_video_again));
         binding.titleBar.tvLeftBtn.setTextColor(getResources().getColor(R.color.im_style_color));
         binding.titleBar.tvLeftBtn.setVisibility(View.VISIBLE);

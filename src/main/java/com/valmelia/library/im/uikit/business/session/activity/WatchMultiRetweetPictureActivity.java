@@ -110,7 +110,7 @@ public class WatchMultiRetweetPictureActivity extends UI {
         // toast and the default image.
         Bitmap bitmap = BitmapUtils.decodeFile(path, ImageDecodeUtils.getSampleSize(path, false));
         if (bitmap == null) {
-            ToastUtils2.show(this, R.string.picker_image_error);
+            ToastUtils2.showShortRes(this, R.string.picker_image_error);
             Bitmap defaultBitmap = BitmapUtils.decodeResource(R.drawable.nim_image_default);
             imageView.setImageBitmap(defaultBitmap);
         } else {

@@ -35,8 +35,8 @@ import com.valmelia.library.im.model.IMUserInfoBean;
 import com.valmelia.library.im.uikit.business.team.adapter.TeamMemberAdapter;
 import com.valmelia.library.im.uikit.business.team.ui.TeamInfoGridView;
 import com.valmelia.library.im.uikit.common.activity.UI;
-import com.valmelia.library.im.uikit.common.adapter.BaseViewHolder;
-import com.valmelia.library.im.uikit.common.adapter.TeamMemberOperations;
+import com.valmelia.library.im.uikit.common.adapter.ItemViewHolder;
+import com.valmelia.library.im.uikit.business.team.adapter.TeamMemberOperations;
 import com.valmelia.library.im.uikit.common.util.sys.NetworkUtil;
 import com.valmelia.library.im.uikit.impl.NimUIKitImpl;
 import com.valmelia.module.base.dialog.TipsContentDialogFragment;
@@ -259,7 +259,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
      */
     public final void initViews() {
         if (UserTypeManager.getUserType() == UserTypeEnum.Graivd) {
-            binding.report.clickView.setVisibility(View.GONE);
+            binding.report.rowLayout.setVisibility(View.GONE);
         } else {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -278,7 +278,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
             binding.llBtn.setPadding(4, 4, 4, 4);
         }
 
-        binding.titleBar.backButton.setOnClickListener(view -> onNavigateBack(view));
+        binding.titleBar.layoutLeftBtn.setOnClickListener(view -> onNavigateBack(view));
         binding.tvSend.setOnClickListener(this);
     }
 
@@ -342,7 +342,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
         // The binding must exist before loadTeam, because a cached team is displayed right away.
         // readExtras must run before loadTeam, since teamId is the lookup key.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_team_info_layout);
-        binding.titleBar.title.setText(R.string.im_friend_setting);
+        binding.titleBar.tvTitle.setText(R.string.im_friend_setting);
         readExtras();
         loadTeam();
         loadTeamMembers();
@@ -449,7 +449,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
      * no item is enabled for selection.
      */
     @Override
-    public Class<? extends BaseViewHolder> getViewHolderClass(int position) {
+    public Class<? extends ItemViewHolder> getViewHolderClass(int position) {
         return TeamMemberViewHolder.class;
     }
 
@@ -508,25 +508,25 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
 
         // The rows below are relabeled and given fresh listeners on every call, even when team is
         // null.
-        binding.cloud.label.setText(getString(R.string.im_cloud_message_record));
-        binding.searchLocal.label.setText(getString(R.string.im_search_local_message_record));
-        binding.clearLocal.label.setText(getString(R.string.im_clear_local_message_record));
-        binding.clearLocal.arrow.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.Graivd ? View.INVISIBLE : View.VISIBLE);
+        binding.cloud.attribute.setText(getString(R.string.im_cloud_message_record));
+        binding.searchLocal.attribute.setText(getString(R.string.im_search_local_message_record));
+        binding.clearLocal.attribute.setText(getString(R.string.im_clear_local_message_record));
+        binding.clearLocal.arrowRight.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.Graivd ? View.INVISIBLE : View.VISIBLE);
 
-        binding.cloud.container.setVisibility(View.VISIBLE);
-        binding.searchLocal.container.setVisibility(View.VISIBLE);
-        binding.clearLocal.container.setVisibility(View.VISIBLE);
+        binding.cloud.rowLayout.setVisibility(View.VISIBLE);
+        binding.searchLocal.rowLayout.setVisibility(View.VISIBLE);
+        binding.clearLocal.rowLayout.setVisibility(View.VISIBLE);
 
-        binding.report.label.setText(getString(R.string.im_report));
-        binding.report.container.setVisibility(View.VISIBLE);
-        binding.report.arrow.setVisibility(View.INVISIBLE);
+        binding.report.attribute.setText(getString(R.string.im_report));
+        binding.report.rowLayout.setVisibility(View.VISIBLE);
+        binding.report.arrowRight.setVisibility(View.INVISIBLE);
 
-        binding.report.clickView.setOnClickListener(new ReportClickListener(this));
+        binding.report.rowLayout.setOnClickListener(new ReportClickListener(this));
 
-        binding.cloud.clickView.setOnClickListener(new MessageHistoryClickListener(this));
-        binding.searchLocal.clickView.setOnClickListener(new LocalSearchClickListener(this));
+        binding.cloud.rowLayout.setOnClickListener(new MessageHistoryClickListener(this));
+        binding.searchLocal.rowLayout.setOnClickListener(new LocalSearchClickListener(this));
 
-        binding.clearLocal.clickView.setOnClickListener(new ClearHistoryClickListener(this));
+        binding.clearLocal.rowLayout.setOnClickListener(new ClearHistoryClickListener(this));
     }
 
     public final void setSwitchChecked(SwitchMaterial btn, boolean checked) {

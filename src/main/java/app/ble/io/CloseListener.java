@@ -1,0 +1,5 @@
+package app.ble.io;
+
+public interface CloseListener {
+    void onClosed();
+}

@@ -1,0 +1,5 @@
+package app.ble.io;
+
+public interface ThrowingTask {
+    void execute() throws Exception;
+}

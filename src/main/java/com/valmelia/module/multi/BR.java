@@ -1,0 +1,5 @@
+package com.valmelia.module.multi;
+
+public class BR {
+  public static final int _all = 0;
+}

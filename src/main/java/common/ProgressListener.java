@@ -1,0 +1,5 @@
+package common;
+
+public interface ProgressListener {
+    void onProgressChanged(int progress);
+}
