@@ -1,6 +1,6 @@
 package dalvato;
 
-import annotations.KeepAnnotation;
+import app.annotation.KeepAnnotation;
 
 @KeepAnnotation
 public final class ProguardCanary {

@@ -2,14 +2,16 @@ package dalvato;
 
 import androidx.annotation.NonNull;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import app.client.SyntheticMarker;
 
 public final class ResultDiscarder implements Continuation {
-    public ResultDiscarder(SyntheticArgument syntheticArgument) {
+    public ResultDiscarder(SyntheticMarker syntheticArgument) {
     }
 
-    @Override // tasks.Continuation
+    @Override // com.google.android.gms.tasks.Continuation
     public final Object then(@NonNull Task task) throws Exception {
         // Fetching the result rethrows a failure of the task.
         task.getResult();

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.connection.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Adapter class: forwards the base client's connection callbacks to a
  * {@link ConnectionCallbacks}.
  */
-public final class ConnectionCallbacksAdapter implements BaseClient.BaseConnectionCallbacks {
+public final class ConnectionCallbacksAdapter implements BaseGmsClient.BaseConnectionCallbacks {
 
     public final ConnectionCallbacks callbacks;
 

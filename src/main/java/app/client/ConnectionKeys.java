@@ -1,6 +1,6 @@
 package app.client;
 
-import annotation.KeepAnnotation;
+import app.annotation.KeepAnnotation;
 
 @KeepAnnotation
 public final class ConnectionKeys

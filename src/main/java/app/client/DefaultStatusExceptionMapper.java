@@ -2,6 +2,7 @@ package app.client;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 public final class DefaultStatusExceptionMapper implements PendingResultUtil.StatusExceptionMapper {
 

@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.connection.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Adapter class: forwards connection failures to an {@link OnConnectionFailedListener}.
  */
-public final class FailureCallbackAdapter implements BaseClient.BaseOnConnectionFailedListener {
+public final class FailureCallbackAdapter implements BaseGmsClient.BaseOnConnectionFailedListener {
 
     public final OnConnectionFailedListener listener;
 

@@ -2,9 +2,10 @@ package app.client;
 
 import android.content.Intent;
 
-import app.connection.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.DialogRedirect;
 
-public final class IntentLauncher extends RedirectAction {
+public final class IntentLauncher extends DialogRedirect {
 
   public final Intent intent;
   public final LifecycleFragment activity;
@@ -18,7 +19,7 @@ public final class IntentLauncher extends RedirectAction {
   }
 
   @Override
-  public final void launch() {
+  public final void redirect() {
     if (intent != null){
       activity.startActivityForResult(intent, requestCode);
     }

@@ -1,6 +1,6 @@
 package app.client;
 
-import app.result.Result;
+import com.google.android.gms.common.api.Result;
 
 public final class NullResultMapper implements PendingResultUtil.ResultConverter {
 

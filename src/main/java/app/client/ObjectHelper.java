@@ -5,7 +5,8 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.KeepAnnotation;
+import app.annotation.KeepAnnotation;
+import com.google.android.gms.common.internal.Preconditions;
 
 @KeepAnnotation()
 public final class ObjectHelper {

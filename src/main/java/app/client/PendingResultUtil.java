@@ -3,12 +3,12 @@ package app.client;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import annotation.KeepAnnotation;
-import api.PendingResult;
-import api.Result;
-import api.ResultDelegate;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import app.annotation.KeepAnnotation;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 @KeepAnnotation
 public class PendingResultUtil {
@@ -17,9 +17,9 @@ public class PendingResultUtil {
     }
 
     @KeepAnnotation
-    public static <R extends Result, T extends ResultDelegate<R>>
+    public static <R extends Result, T extends Response<R>>
     Task<T> toTask(PendingResult<R> result, T resultDelegate) {
-        return toTaskWithConverter(result, new ResultConverterWrapper(resultDelegate));
+        return toTaskWithConverter(result, new ResultMapper(resultDelegate));
     }
 
     @KeepAnnotation
@@ -29,17 +29,17 @@ public class PendingResultUtil {
         StatusExceptionMapper exceptionMapper = statusMapper;
         TaskCompletionSource<T> tcs = new TaskCompletionSource<T>();
 
-        result.addStatusListener(new ResultCallbackAdapter(result, tcs, converter, exceptionMapper));
+        result.addStatusListener(new StatusCallback(result, tcs, converter, exceptionMapper));
 
         return tcs.getTask();
     }
 
     @KeepAnnotation
     public static <R extends Result> Task<Void> toVoidTask(PendingResult<R> result) {
-        return toTaskWithConverter(result, new VoidResultConverter());
+        return toTaskWithConverter(result, new NullResultMapper());
     }
 
-    public static final StatusExceptionMapper statusMapper = new DefaultStatusMapper();
+    public static final StatusExceptionMapper statusMapper = new DefaultStatusExceptionMapper();
 
 
     @KeepAnnotation

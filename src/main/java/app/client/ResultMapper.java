@@ -1,13 +1,13 @@
 package app.client;
 
-import app.result.Result;
-import app.result.ResultDelegate;
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.common.api.Result;
 
 public final class ResultMapper implements PendingResultUtil.ResultConverter {
 
-  public final ResultDelegate resultHandler;
+  public final Response resultHandler;
 
-  public ResultMapper(ResultDelegate resultHandler) {
+  public ResultMapper(Response resultHandler) {
     this.resultHandler = resultHandler;
   }
 

@@ -5,10 +5,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.SignInButtonConfig;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface SignInButtonCallbacks extends IInterface
 {
-	public ObjectWrapper createSignInButton(ObjectWrapper context, SignInButtonConfig signInButtonConfig) throws RemoteException;
-	public ObjectWrapper createSignInButtonWithSize(ObjectWrapper context, int buttonSize, int colorScheme) throws RemoteException;
+	public IObjectWrapper createSignInButton(IObjectWrapper context, SignInButtonConfig signInButtonConfig) throws RemoteException;
+	public IObjectWrapper createSignInButtonWithSize(IObjectWrapper context, int buttonSize, int colorScheme) throws RemoteException;
 }

@@ -1,10 +1,9 @@
 package app.client;
 
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-
-import app.result.PendingResult;
-import app.result.Result;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +38,7 @@ public final class StatusCallback implements PendingResult.StatusListener {
 
   @Override
   public final void onComplete(Status status) {
-    if (status.y()) {
+    if (status.isSuccess()) {
       Result result =
           client.await(0L, TimeUnit.MILLISECONDS);
       taskSource.setResult(resultConverter.convert(result));

@@ -2,16 +2,16 @@ package app.connection.internal;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.a;
-import com.google.android.gms.common.api.internal.h_2;
-import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 
 public final class ApiBuilderPair {
 
-    public final h_2<a.b,?> builder;
-    public final k_2<a.b,?> listener;
+    public final RegisterListenerMethod<Api.AnyClient,?> builder;
+    public final UnregisterListenerMethod<Api.AnyClient,?> listener;
 
-    public ApiBuilderPair(@NonNull h_2<a.b,?> builder, @NonNull k_2<a.b,?> listener) {
+    public ApiBuilderPair(@NonNull RegisterListenerMethod<Api.AnyClient,?> builder, @NonNull UnregisterListenerMethod<Api.AnyClient,?> listener) {
         this.builder = builder;
         this.listener = listener;
     }

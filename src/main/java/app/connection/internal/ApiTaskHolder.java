@@ -1,12 +1,13 @@
 package app.connection.internal;
 
-import tasks.TaskSource;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Pairs an API key with its boolean task source.
 public final class ApiTaskHolder {
 
     public final ApiKey<?> apiKey;
-    public final TaskSource<Boolean> taskSource = new TaskSource<>();
+    public final TaskCompletionSource<Boolean> taskSource = new TaskCompletionSource<>();
 
     public ApiTaskHolder(ApiKey<?> apiKey) {
         this.apiKey = apiKey;
@@ -16,7 +17,7 @@ public final class ApiTaskHolder {
         return apiKey;
     }
 
-    public final TaskSource<Boolean> getTaskSource() {
+    public final TaskCompletionSource<Boolean> getTaskSource() {
         return taskSource;
     }
 

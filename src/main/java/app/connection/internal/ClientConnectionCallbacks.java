@@ -8,15 +8,16 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import common.Preconditions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class ClientConnectionCallbacks implements GoogleApiClient.a, GoogleApiClient.b {
+public final class ClientConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    public final com.google.android.gms.common.api.a<?> api;
+    public final Api<?> api;
     public final boolean autoResolve;
     public ClientConnectionHelper connectionHelper;
 
-    public ClientConnectionCallbacks(com.google.android.gms.common.api.a<?> api, boolean autoResolve) {
+    public ClientConnectionCallbacks(Api<?> api, boolean autoResolve) {
         this.api = api;
         this.autoResolve = autoResolve;
     }
@@ -26,15 +27,15 @@ public final class ClientConnectionCallbacks implements GoogleApiClient.a, Googl
     }
 
     @Override
-    public final void a(@NonNull ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         checkAttached();
         connectionHelper.onConnectionFailed(connectionResult, api, autoResolve);
     }
 
     @Override
-    public final void b(@Nullable Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         checkAttached();
-        connectionHelper.b(bundle);
+        connectionHelper.onConnected(bundle);
     }
 
     @Override

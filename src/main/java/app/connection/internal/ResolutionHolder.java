@@ -2,7 +2,7 @@ package app.connection.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResolutionHolder {
 
@@ -10,7 +10,7 @@ public final class ResolutionHolder {
     public final int errorCode;
 
     public ResolutionHolder(ConnectionResult connectionResult, int errorCode) {
-        Preconditions.requireNonNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.errorCode = errorCode;
     }

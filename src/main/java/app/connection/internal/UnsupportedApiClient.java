@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.concurrent.TimeUnit;
-
-import results.PendingResult;
 
 public class UnsupportedApiClient extends GoogleApiClient {
 
@@ -22,93 +22,93 @@ public class UnsupportedApiClient extends GoogleApiClient {
     }
 
     @Override
-    public ConnectionResult d() {
+    public ConnectionResult blockingConnect() {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public ConnectionResult e(long timeout, TimeUnit timeUnit) {
+    public ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit) {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public PendingResult<Status> f() {
+    public PendingResult<Status> clearDefaultAccountAndReconnect() {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void g() {
+    public void connect() {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void i() {
+    public void disconnect() {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public boolean u() {
+    public boolean isConnected() {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public boolean v() {
+    public boolean isConnecting() {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public boolean w(GoogleApiClient.a callbacks) {
+    public boolean isConnectionCallbacksRegistered(GoogleApiClient.ConnectionCallbacks callbacks) {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public boolean x(GoogleApiClient.b listener) {
+    public boolean isConnectionFailedListenerRegistered(GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void A() {
+    public void reconnect() {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void B(GoogleApiClient.a callbacks) {
+    public void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void j(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+    public void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void D(@NonNull FragmentActivity fragmentActivity) {
+    public void stopAutoManage(@NonNull FragmentActivity fragmentActivity) {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void E(GoogleApiClient.a callbacks) {
+    public void unregisterConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
         throw new UnsupportedOperationException(this.reason);
     }
 
     @Override
-    public void unregisterConnectionFailedListener(@NonNull GoogleApiClient.b connectionFailedListener) {
+    public void unregisterConnectionFailedListener(@NonNull GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         throw new UnsupportedOperationException(reason);
     }
 
     @Override
-    public boolean t(@NonNull com.google.android.gms.common.api.a<?> api) {
+    public boolean hasConnectedApi(@NonNull Api<?> api) {
         throw new UnsupportedOperationException(reason);
     }
 
     @Override
-    public void registerConnectionFailedListener(@NonNull GoogleApiClient.b connectionFailedListener) {
+    public void registerConnectionFailedListener(@NonNull GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         throw new UnsupportedOperationException(reason);
     }
 
     @Override
     @NonNull
-    public ConnectionResult p(@NonNull com.google.android.gms.common.api.a<?> api) {
+    public ConnectionResult getConnectionResult(@NonNull Api<?> api) {
         throw new UnsupportedOperationException(reason);
     }
 

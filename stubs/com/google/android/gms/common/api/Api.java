@@ -1,18 +1,8 @@
 // Stand-in for the play-services class com.google.android.gms.common.api.Api, written from its callers:
-// an API's description, with the client types an API is served by.
+// an API, with the client types an API is served by.
 package com.google.android.gms.common.api;
 
 public final class Api<O> {
-
-    private final String mName;
-
-    public Api(String name) {
-        this.mName = name;
-    }
-
-    public String getName() {
-        return mName;
-    }
 
     /** Any client of an API. */
     public interface AnyClient {

@@ -2,8 +2,6 @@
 // callers (a subclass that overrides these members): the entry point of a connection to play services.
 package com.google.android.gms.common.api;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
