@@ -14,6 +14,7 @@ import com.mx.elrivia.splash.SplashActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StartProgram {
 
     public static void main(String[] args) {
-        System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.exit(JUnitCore.runClasses(StartProgram.class).wasSuccessful() ? 0 : 1);
+        JUnitCore core = new JUnitCore();
+        core.addListener(new TextListener(System.out));
+        System.exit(core.run(StartProgram.class).wasSuccessful() ? 0 : 1);
     }
 
     @Test

@@ -1,8 +1,9 @@
 // Stand-in for the body-scale SDK's entry class (com.peng.brilelor, vendor SDK not served here). It
 // drives the app's own scale pieces: a BluetoothClient search whose advertisements go to
 // scale.data.ScaleDataRouter (broadcast scales) and, for a device advertising the scale service
-// 0xFFF0, a connection through app.bluetooth2.BluetoothManager2. Bluetooth on/off changes are
-// reported to the state listener while a search runs.
+// 0xFFF0, a GATT connection whose notify characteristic (found by app.bluetooth2.GattProfileParser)
+// feeds ScaleDataRouter.handleReceivedData. Bluetooth on/off changes are reported to the state
+// listener while a search runs.
 package com.peng.brilelor.business.ble;
 
 import android.bluetooth.BluetoothAdapter;
@@ -12,13 +13,22 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
+import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
 import com.peng.brilelor.business.state.PPBleSwitchState;
 import com.peng.brilelor.business.state.PPBleWorkState;
 
-import app.bluetooth2.BluetoothManager2;
+import java.util.UUID;
+
+import app.bluetooth2.GattCharacteristicListener;
+import app.bluetooth2.GattProfileParser;
 import brilelor.callback.BleStateListener;
 import brilelor.callback.ScaleCallbacks;
 import scale.data.ScaleDataRouter;
@@ -37,6 +47,25 @@ public class BrileLor {
     private final BluetoothClient client;
     private boolean searching;
     private BroadcastReceiver switchReceiver;
+    /** The scale being connected or connected, null when none. */
+    private SearchResult device;
+    private boolean connecting;
+    private final BleConnectOptions connectOptions = new BleConnectOptions.Builder()
+            .setConnectRetry(2)
+            .setConnectTimeout(7000)
+            .setServiceDiscoverRetry(2)
+            .setServiceDiscoverTimeout(7000)
+            .build();
+    private final BleConnectStatusListener connectStatusListener = new BleConnectStatusListener() {
+        @Override
+        public void onConnectStatusChanged(String mac, int status) {
+            if (status == Constants.STATUS_CONNECTED) {
+                workState(PPBleWorkState.PPBleWorkStateConnected);
+            } else {
+                workState(PPBleWorkState.PPBleWorkStateDisconnected);
+            }
+        }
+    };
 
     private BrileLor(Builder builder) {
         this.context = builder.context;
@@ -72,13 +101,6 @@ public class BrileLor {
         searching = true;
         registerSwitchReceiver();
         ScaleDataRouter.getInstance().bindConfig(callbacks);
-        final BluetoothManager2 manager = BluetoothManager2.getInstance();
-        manager.setBluetoothClient(client);
-        manager.setBleOptions(bleOptions);
-        if (callbacks != null) {
-            manager.setUserModel(callbacks);
-        }
-        manager.setConnectionCallback(stateListener);
         workState(PPBleWorkState.PPBleWorkStateSearching);
         SearchRequest request = new SearchRequest.Builder().searchBluetoothLeDevice(SEARCH_DURATION, 1).build();
         client.search(request, new SearchResponse() {
@@ -90,15 +112,15 @@ public class BrileLor {
             public void onDeviceFounded(SearchResult device) {
                 if (device.scanRecord != null) {
                     ScaleDataRouter.getInstance().parseSearchData(device.scanRecord, device.getAddress(), device.getName());
-                    if (advertisesService(device.scanRecord, SCALE_SERVICE) && !manager.isConnecting()) {
-                        manager.connect(device);
+                    if (advertisesService(device.scanRecord, SCALE_SERVICE) && !connecting) {
+                        connect(device);
                     }
                 }
             }
 
             @Override
             public void onSearchStopped() {
-                if (searching && !manager.isConnecting()) {
+                if (searching && !connecting) {
                     searching = false;
                     unregisterSwitchReceiver();
                     workState(PPBleWorkState.PPBleWorkStateStop);
@@ -114,12 +136,65 @@ public class BrileLor {
     /** Stops searching and drops the scale connection. */
     public void stopSearch() {
         client.stopSearch();
-        BluetoothManager2.getInstance().disconnect();
+        disconnect();
         unregisterSwitchReceiver();
         if (searching) {
             searching = false;
             workState(PPBleWorkState.PPBleWorkStateStop);
         }
+    }
+
+    /** Connects to the scale and subscribes to its notify characteristic in service 0xFFF0. */
+    private void connect(final SearchResult result) {
+        final String mac = result.getAddress();
+        if (client.getConnectStatus(mac) == Constants.STATUS_DEVICE_CONNECTED) {
+            return;
+        }
+        connecting = true;
+        device = result;
+        workState(PPBleWorkState.PPBleWorkStateConnecting);
+        client.unregisterConnectStatusListener(mac, connectStatusListener);
+        client.registerConnectStatusListener(mac, connectStatusListener);
+        client.connect(mac, connectOptions, new BleConnectResponse() {
+            @Override
+            public void onResponse(int code, BleGattProfile profile) {
+                connecting = false;
+                if (code != Constants.REQUEST_SUCCESS) {
+                    device = null;
+                    workState(PPBleWorkState.PPBleWorkStateDisconnected);
+                    return;
+                }
+                client.stopSearch();
+                GattProfileParser.findNotifyCharacteristics(profile, new GattCharacteristicListener() {
+                    @Override
+                    public void onNotifyCharacteristicFound(UUID serviceUuid, UUID characteristicUuid) {
+                        client.notify(mac, serviceUuid, characteristicUuid, new BleNotifyResponse() {
+                            @Override
+                            public void onNotify(UUID service, UUID character, byte[] value) {
+                                ScaleDataRouter.getInstance().handleReceivedData(value, mac, result.getName());
+                            }
+
+                            @Override
+                            public void onResponse(int code) {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onWriteCharacteristicFound(UUID serviceUuid, UUID characteristicUuid) {
+                    }
+                });
+            }
+        });
+    }
+
+    private void disconnect() {
+        if (device != null) {
+            client.unregisterConnectStatusListener(device.getAddress(), connectStatusListener);
+            client.disconnect(device.getAddress());
+            device = null;
+        }
+        connecting = false;
     }
 
     private void workState(PPBleWorkState state) {

@@ -68,7 +68,7 @@ public abstract class ActivityHealthLayoutBinding extends ViewDataBinding {
   public final TextView tvValue;
 
   @NonNull
-  public final TextView tvbluetooth;
+  public final TextView tvBluetooth;
 
   @NonNull
   public final TextView tvchcr;
@@ -109,7 +109,7 @@ public abstract class ActivityHealthLayoutBinding extends ViewDataBinding {
     this.subView = sub;
     this.titleBar = titleBar;
     this.tvValue = tv;
-    this.tvbluetooth = tvBluetooth;
+    this.tvBluetooth = tvBluetooth;
     this.tvchcr = tvChcr;
     this.tvdlsc = tvDlsc;
     this.tvslsc = tvSlsc;

@@ -112,17 +112,19 @@ public class FrameParser {
                     case (byte) 0xe1:
                         frameLength = 0;
                         cmd = new CureCommand(1);
-                        cmd.value = ((frame[5] & 0xFF) << 8 | (frame[6] & 0xFF)) & 0xFFFF;
-                        cmd.status = frame[7];
-                        cmd.code = frame[8];
-                        cmd.level = (frame[9] >> 1) & 0x03;
+                        cmd.time = ((frame[5] & 0xFF) << 8 | (frame[6] & 0xFF)) & 0xFFFF;
+                        cmd.strength = frame[7];
+                        cmd.menu = frame[8];
+                        cmd.battery = (frame[9] >> 1) & 0x03;
                         if ((frame[9] & 0x01) == 0x01)
-                            cmd.lowBit = 1;
+                            cmd.workState = 1;
                         else
-                            cmd.lowBit = 0;
-                        cmd.option = frame[10];
+                            cmd.workState = 0;
+                        cmd.alarm = frame[10];
 
-                        cmd.flag = (byte) (frame[11] & 0x10);
+                        cmd.mode = (byte) (frame[11] & 0x10);
+                        // protocol version: the header byte after 0x55 0xAA (0x01, the last byte of HEADER)
+                        cmd.version = frame[1];
                         break;
                     case (byte) 0xe2:
                         frameLength = 0;
@@ -150,7 +152,7 @@ public class FrameParser {
                     case (byte) 0xe8:
                         frameLength = 0;
                         cmd = new CureCommand(7);
-                        cmd.ack = 1;
+                        cmd.charging = 1;
                         break;
 
                     case (byte) 0xe9:

@@ -36,7 +36,7 @@ import app.dialog.ProgressDialogHelper;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 
-import progress.OnCircleProgressChangeListener;
+import arcprogress.ArcProgressListener;
 
 import java.lang.ref.WeakReference;
 import java.util.Timer;
@@ -131,7 +131,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             healthService = ((HealthService.LocalBinder) service).getService();
             healthService.setStatusListener(cureListener);
             healthService.setOnExceptionExitListener(exitListener);
-            healthService.startSearch();
+            healthService.reconnect();
 
             Timer mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
@@ -177,13 +177,13 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
     }
 
     @Override
-    public void initViewObservable() {
+    public void loadData() {
 
     }
 
     @Override
     public void initListeners() {
-        binding.titleBar.ivBack.setOnClickListener(this::onExitClick);
+        binding.titleBar.layoutLeftBtn.setOnClickListener(this::onExitClick);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
     @Override
     public void initView() {
         binding.titleBar.tvTitle.setText(getString(R.string.postpartum));
-        binding.titleBar.layoutTitle.setBackgroundResource(com.valmelia.module.multi.R.color.transparent);
+        binding.titleBar.viewTitle.setBackgroundResource(com.valmelia.module.multi.R.color.transparent);
 
         checkMonitorPermissions();
         initViews(); // 初始化视图组件
@@ -209,7 +209,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions = new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT"};
         }
-        if (EasyPermissions.hasPermissions(mContext, permissions)) {
+        if (EasyPermissions.hasPermissions(context, permissions)) {
             handler.sendEmptyMessageDelayed(MSG_SEARCH_TIMEOUT, 15000L);
             checkBluetooth();
             bindHealthService();
@@ -275,9 +275,9 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         startButton.setOnClickListener(this);
         addButton.setOnClickListener(this);
         circleProgress.setOnClickListener(this);
-        circleProgress.setCircleProgressChangeListener(new OnCircleProgressChangeListener() {
+        circleProgress.setCircleProgressChangeListener(new ArcProgressListener() {
             @Override
-            public void onStopTracking(int progress) {
+            public void onTouchFinished(int progress) {
                 remainingSeconds = progress;
                 cureCommand.command = ((byte) 0xe4);
                 cureCommand.time = (remainingSeconds * 60);
@@ -291,7 +291,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             }
 
             @Override
-            public void onStartTracking(int progress) {
+            public void onProgressSet(int progress) {
                 remainingSeconds = progress;
                 alarmCountdown = 2;
             }
@@ -548,8 +548,8 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
     public void onDestroy() {
         super.onDestroy();
         if (healthService != null) {
-            healthService.running = false;
-            healthService.close();
+            healthService.closed = true;
+            healthService.closeConnections();
             unbindHealthService();
         }
         if (handler != null) {
@@ -814,7 +814,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
 
     public HealthService.StatusListener cureListener = new HealthService.StatusListener() {
         @Override
-        public void onConnectStatus(boolean connected) {
+        public void onStateChanged(boolean connected) {
             if (!connected) {
                 resetSearchUi();
             } else {
@@ -827,7 +827,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         }
 
         @Override
-        public void onCureData(CureCommand mCure) {
+        public void onDataReceived(CureCommand mCure) {
             Message message = Message.obtain();
             message.what = MSG_CURE_DATA;
             message.obj = mCure;
@@ -849,7 +849,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
 
     public HealthService.ExitListener exitListener = new HealthService.ExitListener() {
         @Override
-        public void onExceptionExit() {
+        public void onExit() {
             handler.sendEmptyMessage(MSG_DISCONNECTED); // 发送断开蓝牙
         }
     };

@@ -4,7 +4,7 @@
  * onLeScan. connect() then opens GATT and starts a reader thread and a writer thread. Service
  * discovery enables notifications on FED6 and keeps FED5 for commands. Incoming bytes go from the
  * GATT callback through a pipe to PipeReadThread, which hands each parsed frame to the
- * StatusListener. Commands queued by sendCommand or sendPacket are built into frames by
+ * StatusListener. Commands queued by sendCommand or sendCure are built into frames by
  * CommandWriteThread, which resends each one until any frame is parsed or its retries run out.
  */
 package com.valmelia.module.multi.ui.activity.health;
@@ -80,7 +80,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
     private BluetoothDevice device = null;
     /**
      * Stays null from connect() until service discovery finds FED5. While it is null, sendCommand
-     * and sendPacket drop commands and the writer skips the actual write.
+     * and sendCure drop commands and the writer skips the actual write.
      */
     private BluetoothGattCharacteristic commandCharacteristic = null;
 
@@ -98,7 +98,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
      * Stop flag shared by PipeReadThread and CommandWriteThread: both loop while it is false,
      * requestStop sets it and connect() clears it.
      */
-    private boolean closed;
+    boolean closed;
     private PipedInputStream mInputStream;
     private PipedOutputStream mOutputStream;
     /**
@@ -361,10 +361,10 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
     }
 
     /**
-     * Same rule as sendCommand, but the caller supplies the packet, so its value, unit or mode
+     * Same rule as sendCommand, but the caller supplies the packet, so its time, strength or menu
      * fields can feed the frame.
      */
-    public synchronized void sendPacket(CureCommand packet) {
+    public synchronized void sendCure(CureCommand packet) {
         if (commandCharacteristic != null) {
             commandQueue.add(packet);
         }
@@ -461,8 +461,8 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
 
                         CureCommand packet = mPacketParser.parse();
                         if (packet != null) {
-                            if (packet.value == 0) {
-                                packet.value = 0;
+                            if (packet.time == 0) {
+                                packet.time = 0;
                             }
                             // The frame is added and then polled straight back out, so the
                             // listener is called on this reader thread, not on the main thread.
@@ -515,7 +515,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
                 CureCommand packet = commandQueue.poll();
                 if (packet != null) {
                     // the command code equals byte 5 of the matching frame
-                    int code = packet.code;
+                    int code = packet.command;
                     if (code == -31) {
                         bytes = queryInfoCommand;
                         writeCount = 1;
@@ -548,7 +548,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
                         bytes = setTimeCommand;
                         // The 16-bit value goes high byte first: T = 300 puts 1 into byte 6 and 44
                         // into byte 7.
-                        int T = packet.value;
+                        int T = packet.time;
                         bytes[6] = (byte) ((T >> 8) & 0xFF);
                         bytes[7] = (byte) (T & 0xFF);
                         bytes[8] = (byte) (lock ? 1 : 0);
@@ -559,7 +559,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
 
                     if (code == -27) {
                         bytes = setUnitCommand;
-                        bytes[6] = packet.unit;
+                        bytes[6] = packet.strength;
                         bytes[7] = (byte) (lock ? 1 : 0);
                         int checkSum = bytes[0] + bytes[1] + bytes[2] + bytes[3] + bytes[4] + bytes[5] + bytes[6] + bytes[7];
                         bytes[8] = (byte) (checkSum & 0xFF);
@@ -568,7 +568,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
 
                     if (code == -26) {
                         bytes = queryDataCommand;
-                        bytes[6] = packet.mode;
+                        bytes[6] = packet.menu;
                         bytes[7] = (byte) (lock ? 1 : 0);
                         int checkSum = bytes[0] + bytes[1] + bytes[2] + bytes[3] + bytes[4] + bytes[5] + bytes[6] + bytes[7];
                         bytes[8] = (byte) (checkSum & 0xFF);
@@ -701,7 +701,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
     private byte[] ackCommand = {0X55, (byte) 0xAA, 0X01, 0X00, 0X08, (byte) 0xE9, 0X00, (byte) 0xF1};
     private boolean toggleFlag = false;
 
-    public void setCallback(StatusListener callback) {
+    public void setStatusListener(StatusListener callback) {
         this.callback = callback;
     }
 
