@@ -19,7 +19,7 @@ public class CureCommand {
     public int workState;
     /** Probe battery level 0..3. */
     public int battery;
-    /** Electrode-off alarm bits: 1 channel one, 2 channel two, 3 both. */
+    /** Alarm bits (low two): 1 channel one, 2 channel two, 3 both; shown as fall1 / fall2 / fall. */
     public byte alarm;
     /** Bit 0x10 set: double output. */
     public byte mode;
