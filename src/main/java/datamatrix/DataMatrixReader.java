@@ -1,10 +1,10 @@
 /*
  * Turns a binary image into a Data Matrix result in one of two ways: by sampling an axis-aligned
- * symbol directly, or by running the library Detector and then the Decoder. Entry a chooses the
- * path from the hints, and c delegates with no hints. Both paths end in the same Decoder instance.
+ * symbol directly, or by running the library Detector and then the Decoder. decode with hints chooses the
+ * path from the hints, and decode(image) delegates with no hints. Both paths end in the same Decoder instance.
  * The pure path relies on extractPureBits, which takes two corner points and the module size from
  * findModuleSize and samples one point per module. Decoded text, raw bytes and result points are
- * packed into a k_2, and byte segments and error-correction level are attached as metadata only
+ * packed into a Result, and byte segments and error-correction level are attached as metadata only
  * when present.
  */
 package datamatrix;
@@ -18,23 +18,25 @@ import com.google.zxing.ResultMetadataType;
 import com.google.zxing.datamatrix.decoder.Decoder;
 import com.google.zxing.datamatrix.detector.Detector;
 
-import d5.j_2;
-import d5.k_2;
-import d5.l_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
-import i5.d_2;
-import i5.f_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 import java.util.List;
 import java.util.Map;
 
-public final class DataMatrixReader implements j_2 {
+public final class DataMatrixReader implements Reader {
 
     /**
      * Shared empty array reported as the result points on the pure path, which never locates any
      * points.
      */
-    public static final l_2[] NO_POINTS = new l_2[0];
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
     /**
      * One Decoder is reused by every call; reset does nothing because the reader holds no other
@@ -45,46 +47,46 @@ public final class DataMatrixReader implements j_2 {
     /**
      * Locates and decodes a Data Matrix code in an image.
      *
-     * @return a k_2 encapsulating the decoded information
+     * @return a Result encapsulating the decoded information
      * @throws NotFoundException if no Data Matrix Code can be found
      * @throws ChecksumException if a Data Matrix Code cannot be decoded
      * @throws FormatException   if a Data Matrix Code cannot be decoded
      */
     @Override
-    public k_2 a(d5.b image, Map<DecodeHintType, ?> hints)
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
-        d_2 decoderResult;
-        l_2[] points;
+        DecoderResult decoderResult;
+        ResultPoint[] points;
         // Only the presence of the PURE_BARCODE key matters and its value is never read, so a key
         // mapped to false still selects the fast path.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            i5.b bits = extractPureBits(image.b());
+            BitMatrix bits = extractPureBits(image.getBlackMatrix());
             decoderResult = decoder.decode(bits);
             points = NO_POINTS;
         } else {
-            f_2 detectorResult = new Detector(image.b()).detect();
-            decoderResult = decoder.decode(detectorResult.a());
-            points = detectorResult.b();
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+            decoderResult = decoder.decode(detectorResult.getBits());
+            points = detectorResult.getPoints();
         }
-        k_2 result = new k_2(decoderResult.j(), decoderResult.g(),
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(),
                 points, BarcodeFormat.DATA_MATRIX);
-        List<byte[]> byteSegments = decoderResult.a();
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         // Metadata is added only for non-null values, so callers must treat a missing key as not
         // reported.
         if (byteSegments != null) {
-            result.j(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.j(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }
 
     @Override
-    public k_2 c(d5.b image) throws NotFoundException, ChecksumException, FormatException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         // With null hints the Detector path is always taken.
-        return a(image, null);
+        return decode(image, null);
     }
 
     @Override
@@ -98,10 +100,10 @@ public final class DataMatrixReader implements j_2 {
      * around it. This is a specialized method that works exceptionally fast in this special
      * case.
      */
-    public static i5.b extractPureBits(i5.b image) throws NotFoundException {
+    public static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-        int[] leftTopBlack = image.k();
-        int[] rightBottomBlack = image.f();
+        int[] leftTopBlack = image.getTopLeftOnBit();
+        int[] rightBottomBlack = image.getBottomRightOnBit();
         // Both corner arrays are required; a null from either ends the search with
         // NotFoundException before any index is read.
         if (leftTopBlack == null || rightBottomBlack == null) {
@@ -133,14 +135,14 @@ public final class DataMatrixReader implements j_2 {
         left += nudge;
 
         // Now just read off the bits
-        i5.b bits = new i5.b(matrixWidth, matrixHeight);
+        BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
         for (int y = 0; y < matrixHeight; y++) {
             int iOffset = top + y * moduleSize;
             for (int x = 0; x < matrixWidth; x++) {
                 // Each cell comes from a single sample with no averaging, so uneven scaling or
                 // skew shifts samples into neighbouring modules.
-                if (image.e(left + x * moduleSize, iOffset)) {
-                    bits.p(x, y);
+                if (image.get(left + x * moduleSize, iOffset)) {
+                    bits.set(x, y);
                 }
             }
         }
@@ -148,14 +150,14 @@ public final class DataMatrixReader implements j_2 {
     }
 
     /**
-     * Measures the module size as the length of the run of pixels for which image.e holds,
+     * Measures the module size as the length of the run of pixels for which image.get holds,
      * scanning right along the row of the top-left corner.
      */
-    public static int findModuleSize(int[] leftTopBlack, i5.b image) throws NotFoundException {
-        int width = image.l();
+    public static int findModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
+        int width = image.getWidth();
         int x = leftTopBlack[0];
         int y = leftTopBlack[1];
-        while (x < width && image.e(x, y)) {
+        while (x < width && image.get(x, y)) {
             x++;
         }
         // A run that reaches the image width never ended, so no size can be measured; for example,

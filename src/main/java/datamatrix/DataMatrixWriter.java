@@ -1,10 +1,10 @@
 /*
- * Builds a Data Matrix symbol from text and scales it into an output bit matrix. Entry a validates
+ * Builds a Data Matrix symbol from text and scales it into an output bit matrix. Entry encode (with hints) validates
  * the arguments and reads optional shape and size hints. It then runs fixed steps: encodation, a
- * symbol description chosen by k_2.o from the encoded length, error-correction codewords, and
+ * symbol description chosen by SymbolInfo.lookup from the encoded length, error-correction codewords, and
  * module placement. After that, placeModules wraps each data region with solid and alternating
  * border lines. renderToMatrix scales the grid by a whole-number factor and centers it in the
- * requested size; b is the hint-free form of a.
+ * requested size; encode without hints is the hint-free form.
  */
 package datamatrix;
 
@@ -12,20 +12,22 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import d5.c_2;
-import d5.n_2;
+import com.google.zxing.Dimension;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
-import m5.e_2;
-import m5.i_2;
-import m5.j_2;
-import m5.k_2;
 
-public final class DataMatrixWriter implements n_2 {
+public final class DataMatrixWriter implements Writer {
 
     @Override
-    public i5.b a(String contents,
+    public BitMatrix encode(String contents,
                           BarcodeFormat format,
                           int width,
                           int height,
@@ -50,51 +52,51 @@ public final class DataMatrixWriter implements n_2 {
         // Try to get force shape & min / max size
         SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
         // Absent hints keep FORCE_NONE and null size bounds, which are passed unchanged to both
-        // j_2.c and k_2.o.
-        c_2 minSize = null;
-        c_2 maxSize = null;
+        // HighLevelEncoder.encodeHighLevel and SymbolInfo.lookup.
+        Dimension minSize = null;
+        Dimension maxSize = null;
         if (hints != null) {
             SymbolShapeHint requestedShape =
                     (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                 shape = requestedShape;
             }
-            c_2 requestedMinSize =
-                    (c_2) hints.get(EncodeHintType.MIN_SIZE);
+            Dimension requestedMinSize =
+                    (Dimension) hints.get(EncodeHintType.MIN_SIZE);
             if (requestedMinSize != null) {
                 minSize = requestedMinSize;
             }
-            c_2 requestedMaxSize =
-                    (c_2) hints.get(EncodeHintType.MAX_SIZE);
+            Dimension requestedMaxSize =
+                    (Dimension) hints.get(EncodeHintType.MAX_SIZE);
             if (requestedMaxSize != null) {
                 maxSize = requestedMaxSize;
             }
         }
 
         //1. step: Data encodation
-        String encoded = j_2.c(contents, shape, minSize, maxSize);
+        String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
 
         // The symbol description is chosen from the encoded length, not the input length, so it
         // must be computed after encodation.
-        k_2 symbolInfo = k_2.o(encoded.length(), shape, minSize, maxSize, true);
+        SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
         //2. step: ECC generation
-        String codewords = i_2.c(encoded, symbolInfo);
+        String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
         //3. step: Module placement in Matrix
-        e_2 placement =
-                new e_2(codewords, symbolInfo.i(), symbolInfo.h());
-        // placement.k() runs before placeModules reads cells through placement.e, so these two
+        DefaultPlacement placement =
+                new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
+        // placement.place() runs before placeModules reads cells through placement.getBit, so these two
         // steps must keep their order.
-        placement.k();
+        placement.place();
 
         //4. step: low-level encoding
         return placeModules(placement, symbolInfo, width, height);
     }
 
     @Override
-    public i5.b b(String contents, BarcodeFormat format, int width, int height) {
-        return a(contents, format, width, height, null);
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
     }
 
     /**
@@ -104,17 +106,17 @@ public final class DataMatrixWriter implements n_2 {
      * @param symbolInfo The symbol info to encode.
      * @return The bit matrix generated.
      */
-    public static i5.b placeModules(e_2 placement,
-                                                 k_2 symbolInfo,
+    public static BitMatrix placeModules(DefaultPlacement placement,
+                                                 SymbolInfo symbolInfo,
                                                  int width,
                                                  int height) {
 
         // symbolWidth and symbolHeight count data modules only; the matrix is sized from
-        // symbolInfo.k() and symbolInfo.j(), leaving room for the border lines written below.
-        int symbolWidth = symbolInfo.i();
-        int symbolHeight = symbolInfo.h();
+        // symbolInfo.getSymbolWidth() and symbolInfo.getSymbolHeight(), leaving room for the border lines written below.
+        int symbolWidth = symbolInfo.getSymbolDataWidth();
+        int symbolHeight = symbolInfo.getSymbolDataHeight();
 
-        x5.b matrix = new x5.b(symbolInfo.k(), symbolInfo.j());
+        ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
         // matrixX and matrixY are output cursors that run ahead of the data coordinates x and y,
         // because every border line written shifts the later cells.
@@ -123,12 +125,12 @@ public final class DataMatrixWriter implements n_2 {
         for (int y = 0; y < symbolHeight; y++) {
             // Fill the top edge with alternate 0 / 1
             int matrixX;
-            // A region starts every symbolInfo.e data rows; with e = 8 this happens at y = 0, 8,
+            // A region starts every symbolInfo.matrixHeight data rows; with matrixHeight 8 this happens at y = 0, 8,
             // 16 and so on.
-            if ((y % symbolInfo.e) == 0) {
+            if ((y % symbolInfo.matrixHeight) == 0) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.k(); x++) {
-                    matrix.h(matrixX, matrixY, (x % 2) == 0);
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                    matrix.set(matrixX, matrixY, (x % 2) == 0);
                     matrixX++;
                 }
                 matrixY++;
@@ -136,26 +138,26 @@ public final class DataMatrixWriter implements n_2 {
             matrixX = 0;
             for (int x = 0; x < symbolWidth; x++) {
                 // Fill the left edge with full 1
-                if ((x % symbolInfo.d) == 0) {
-                    matrix.h(matrixX, matrixY, true);
+                if ((x % symbolInfo.matrixWidth) == 0) {
+                    matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
-                matrix.h(matrixX, matrixY, placement.e(x, y));
+                matrix.set(matrixX, matrixY, placement.getBit(x, y));
                 matrixX++;
                 // Fill the right edge with alternate 0 / 1
-                if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+                if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
                     // The alternating column follows the data row's parity, so it reads true,
                     // false, true down each region.
-                    matrix.h(matrixX, matrixY, (y % 2) == 0);
+                    matrix.set(matrixX, matrixY, (y % 2) == 0);
                     matrixX++;
                 }
             }
             matrixY++;
             // Fill the bottom edge with full 1
-            if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+            if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.k(); x++) {
-                    matrix.h(matrixX, matrixY, true);
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+                    matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
                 matrixY++;
@@ -164,9 +166,9 @@ public final class DataMatrixWriter implements n_2 {
         return renderToMatrix(matrix, width, height);
     }
 
-    public static i5.b renderToMatrix(x5.b matrix, int width, int height) {
-        int matrixWidth = matrix.e();
-        int matrixHeight = matrix.d();
+    public static BitMatrix renderToMatrix(ByteMatrix matrix, int width, int height) {
+        int matrixWidth = matrix.getWidth();
+        int matrixHeight = matrix.getHeight();
         // Requested sizes below the symbol are raised to its size, so multiple is at least 1. For
         // example, a 12x12 symbol at 100x50 gives multiple min(8, 4) = 4, a 48x48 symbol,
         // leftPadding 26 and topPadding 1.
@@ -177,25 +179,25 @@ public final class DataMatrixWriter implements n_2 {
         int leftPadding = (outputWidth - (matrixWidth * multiple)) / 2;
         int topPadding = (outputHeight - (matrixHeight * multiple)) / 2;
 
-        i5.b output;
+        BitMatrix output;
 
         // remove padding if requested width and height are too small
         if (height < matrixHeight || width < matrixWidth) {
             leftPadding = 0;
             topPadding = 0;
-            output = new i5.b(matrixWidth, matrixHeight);
+            output = new BitMatrix(matrixWidth, matrixHeight);
         } else {
-            output = new i5.b(width, height);
+            output = new BitMatrix(width, height);
         }
 
-        output.b();
+        output.clear();
         for (int matrixY = 0, outputY = topPadding; matrixY < matrixHeight; matrixY++, outputY += multiple) {
             // Write the contents of this row of the bytematrix
             for (int matrixX = 0, outputX = leftPadding; matrixX < matrixWidth; matrixX++, outputX += multiple) {
                 // Each cell equal to 1 is passed to output.q at its scaled origin with a
-                // multiple-by-multiple extent; other cells stay as output.b() left them.
-                if (matrix.b(matrixX, matrixY) == 1) {
-                    output.q(outputX, outputY, multiple, multiple);
+                // multiple-by-multiple extent; other cells stay as output.clear() left them.
+                if (matrix.get(matrixX, matrixY) == 1) {
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
             }
         }
