@@ -383,7 +383,7 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
     public void onClick(View view) {
         if (view.getId() == R.id.llHospital) {
             // Passes the "/main/choice_hospital_activity" path, the current hospitalId under "Id",
-            // this fragment's activity and request code 100 through the x.a call chain.
+            // this fragment's activity and request code 100 through the ARouter call chain.
             ARouter.getInstance().build("/main/choice_hospital_activity").withString("Id", hospitalId).navigation(this.getActivity(), 100);
         }
     }

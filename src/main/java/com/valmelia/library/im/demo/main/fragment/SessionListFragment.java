@@ -300,7 +300,7 @@ public class SessionListFragment extends MainTabFragment {
      * 点击事件处理
      */
     protected void handleRecentContact(final RecentContact recent) {
-        // The "系统通知" contact is handed to the "/main/message_notice_activity" path through x.a
+        // The "系统通知" contact is handed to the "/main/message_notice_activity" path through ARouter
         // rather than opening a chat.
         if (recent != null && TextUtils.equals(recent.getContactId(), "系统通知")) {
             ARouter.getInstance().build("/main/message_notice_activity").navigation();
@@ -368,7 +368,7 @@ public class SessionListFragment extends MainTabFragment {
         // 多端状态
         multiportBar = (View) getView().findViewById(R.id.multiport_notify_bar);
         multiportBar.setVisibility(View.GONE);
-        // The tap passes the current onlineClients as "EXTRA_DATA" through x.a; it is null if no
+        // The tap passes the current onlineClients as "EXTRA_DATA" through ARouter; it is null if no
         // clients event has arrived yet.
         multiportBar.setOnClickListener(new View.OnClickListener() {
             @Override
