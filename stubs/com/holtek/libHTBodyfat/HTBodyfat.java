@@ -16,7 +16,7 @@
 //   Bone mass: 5 % of fat-free mass (mineral share of FFM); protein = FFM - water - bone.
 //   Visceral fat level, body type and body score are simple estimates made here from body-fat %, BMI
 //   and age (no standard formula exists).
-// Sex: 1 = male, 0 = female. H in cm, W in kg, R (impedance) in ohm.
+// Sex: 0 = male, 1 = female (the callers' code, scale.SexCodeHelper). H in cm, W in kg, R (impedance) in ohm.
 package com.holtek.libHTBodyfat;
 
 public class HTBodyfat {
@@ -53,7 +53,7 @@ public class HTBodyfat {
     private static double weightControl;       // X
 
     /**
-     * Computes every value from weight (kg), height (cm), age (years), sex (1 male, 0 female) and
+     * Computes every value from weight (kg), height (cm), age (years), sex (0 male, 1 female) and
      * impedance (ohm). Returns ErrorNone, or the first input found out of range.
      */
     public static synchronized int NN(double weight, double height, int age, int sex, int impedance) {
@@ -67,12 +67,12 @@ public class HTBodyfat {
         if (sex != 0 && sex != 1) {
             return resultCode = ErrorSex;
         }
-        boolean male = sex == 1;
+        boolean male = sex == 0;
         if (impedance < 200 || impedance > 1200) {
             if (age >= 6 && age <= 99) {
                 // no usable impedance: body fat from BMI (Deurenberg et al. 1991), water as 73 % of FFM
                 double hm = height / 100.0;
-                double bf = clamp(1.2 * weight / (hm * hm) + 0.23 * age - 10.8 * sex - 5.4, 3, 60);
+                double bf = clamp(1.2 * weight / (hm * hm) + 0.23 * age - 10.8 * (male ? 1 : 0) - 5.4, 3, 60);
                 double ffm = weight * (1 - bf / 100);
                 bodyfatPercentage = round1(bf);
                 fatKg = round1(weight - ffm);

@@ -14,7 +14,7 @@ public class UrlConstants {
     public static final String defaultUrlPrefix = "http://---.com/";
 
     //远程服务Url前缀
-    public static String baseUrl = "https://api.hospital.example";
+    public static String baseUrl = System.getProperty("app.baseUrl", "https://api.hospital.example");
     public static String webBaseUrl = "https://web.hospital.example";
 
     // 电子合同预览地址

@@ -21,18 +21,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.StandInServer;
+
 /**
  * Starts the program in its host, as README says: the manifest's Application, then the launcher,
  * following its route; prints the activity that opens and its visible texts. Not part of the test
- * suite (its name matches no Surefire pattern); run it through main().
+ * suite (its name matches no Surefire pattern); run it through main(), which first starts the
+ * stand-in REST server (stubs/server) on a free loopback port and points the app's base URL at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        StandInServer server = StandInServer.startForApp();
+        System.out.println("Stand-in REST server: " + server.baseUrl());
         JUnitCore core = new JUnitCore();
         core.addListener(new TextListener(System.out));
-        System.exit(core.run(StartProgram.class).wasSuccessful() ? 0 : 1);
+        boolean ok = core.run(StartProgram.class).wasSuccessful();
+        server.stop();
+        System.exit(ok ? 0 : 1);
     }
 
     @Test

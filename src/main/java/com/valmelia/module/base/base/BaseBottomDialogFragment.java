@@ -124,12 +124,11 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
 
         View view = getView();
         if (view != null) {
-            // A view that already has a parent cannot also become the dialog's content, so this
-            // fails at once.
-            if (view.getParent() != null) {
-                throw new IllegalStateException("DialogFragment can not be attached to a container view");
+            // The fragment library (1.3) has already checked the view and set it as the dialog's
+            // content when the view was created; only a view it left unplaced is set here.
+            if (view.getParent() == null) {
+                getDialog().setContentView(view);
             }
-            getDialog().setContentView(view);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {

@@ -405,11 +405,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
         View view = getView();
         if (view != null) {
-            if (view.getParent() != null) {
-                throw new IllegalStateException("DialogFragment can not be attached to a container view");
+            // The fragment library (1.3) has already checked the view and set it as the dialog's
+            // content when the view was created; only a view it left unplaced is set here.
+            if (view.getParent() == null) {
+                // requireNonNull turns a missing dialog into a NullPointerException at this point.
+                Objects.requireNonNull(getDialog()).setContentView(view);
             }
-            // requireNonNull turns a missing dialog into a NullPointerException at this point.
-            Objects.requireNonNull(getDialog()).setContentView(view);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {

@@ -50,14 +50,14 @@ public class MenuButtonAdapter extends RecyclerView.Adapter<MenuButtonAdapter.Me
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull MenuViewHolder holder, int position) {
-        holder.label.setText(context.getString(items.get(position).getButtonStatus()));
+        holder.label.setText(context.getString(items.get(position).getButtonTitleId()));
         holder.divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         holder.label.setCompoundDrawablesWithIntrinsicBounds(items.get(position).getButtonIcon(), 0, 0, 0);
         holder.label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null){
-                    listener.onMenuItemClick(position,items.get(position).getButtonStatus(),items.get(position).getButtonIcon());
+                    listener.onMenuItemClick(position,items.get(position).getButtonTitleId(),items.get(position).getButtonIcon());
                 }
             }
         });

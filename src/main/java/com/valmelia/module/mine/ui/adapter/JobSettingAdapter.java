@@ -32,7 +32,7 @@ public class JobSettingAdapter extends RecyclerView.Adapter<JobSettingAdapter.Jo
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull JobSettingViewHolder holder, int position) {
-        JobSettingViewHolder.getTitle(holder).setText(items.get(position).getButtonTitleId());
+        JobSettingViewHolder.getTitle(holder).setText(items.get(position).getButtonTitle());
         JobSettingViewHolder.getChoice(holder).setVisibility(items.get(position).isChoice()? View.VISIBLE:View.GONE);
         JobSettingViewHolder.getLine(holder).setVisibility(position==0?View.GONE:View.VISIBLE);
         JobSettingViewHolder.getLayout(holder).setOnClickListener(new View.OnClickListener() {

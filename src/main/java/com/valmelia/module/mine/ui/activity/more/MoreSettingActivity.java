@@ -222,6 +222,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (notifyEnabled != isChecked) {
+                        notifyEnabled = isChecked;
                         LocalJobSettingCache.setForceNotice(isChecked);
                         EventBus.getDefault().post(new UpdateNotifyEvent(isChecked));
                     }

@@ -149,7 +149,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
                 R.string.personal_info_title_info);
         for (int i = 0; i < resid.size(); i++) {
             ButtonBean bean = new ButtonBean();
-            bean.setButtonTitleId(resid.get(i));
+            bean.setButtonStatus(resid.get(i));
             items.add(bean);
         }
         adapter = new PersonalInfoAdapter(context, items, userInfo);

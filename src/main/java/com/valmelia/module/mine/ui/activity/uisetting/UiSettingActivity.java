@@ -355,6 +355,7 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (hideAi != isChecked) {
+                    hideAi = isChecked;
                     LocalJobSettingCache.setHideAi(isChecked);
                     LocalJobSettingBean bean = new LocalJobSettingBean();
                     bean.setHideAi(isChecked);

@@ -20,10 +20,10 @@ public class FetalHeartSettingActivity extends BaseActivity<FetalHeartSettingVie
     public int deviation = 10;//删除N个最大值， 删除N个最小值
     public int minClickTime = 250;//最小点击间隔
     public int maxClickTime = 1200;//最大点击间隔
-    public int timeOut = 60000;//检测超时时长
+    public int timeOut = 3000;//点击后判定时间
     public int clickNumb = 12;//自动判定间隔
     public int clickScale = 20;//最小浮动比例
-    public int b = 3000;//点击后判定时间
+    public int b = 60000;//检测窗口时长
     public int n = 2;//点击断开时间
 
     @Override
@@ -54,10 +54,10 @@ public class FetalHeartSettingActivity extends BaseActivity<FetalHeartSettingVie
         deviation = FetalHeartSettingStore.getDeviation(10);
         minClickTime = FetalHeartSettingStore.getMinClickTime(250);
         maxClickTime = FetalHeartSettingStore.getMaxClickTime(1200);
-        b = FetalHeartSettingStore.getB(3000);
+        b = FetalHeartSettingStore.getB(60000);
         clickScale = FetalHeartSettingStore.getClickScale(20);
         n = FetalHeartSettingStore.getN(2);
-        timeOut = FetalHeartSettingStore.getTimeOut(60000);
+        timeOut = FetalHeartSettingStore.getTimeOut(3000);
         clickNumb = FetalHeartSettingStore.getClickNumb(12);
         binding.minFHR.setText(minFHR+"");
         binding.n.setText(maxFHR+"");

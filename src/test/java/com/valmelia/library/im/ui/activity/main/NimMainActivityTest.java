@@ -1,0 +1,126 @@
+package com.valmelia.library.im.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.im.R;
+import com.valmelia.library.im.demo.main.IMActivity;
+import com.valmelia.library.im.uikit.business.recent.RecentContactsFragment;
+import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config2.UserTypeManager;
+import im.login.LoginManager;
+import unread.UnreadCountManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class NimMainActivityTest {
+
+    private static final String PEER = "dr_t5_recent_peer";
+
+    private ActivityController<NimMainActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        NIMClient.getService(MsgService.class).clearChattingHistory(PEER, SessionTypeEnum.P2P, false);
+        NIMClient.getService(MsgService.class).deleteRecentContact2(PEER, SessionTypeEnum.P2P);
+        LoginManager.getInstance().logout();
+        LoginManager.getInstance().loggedIn = false;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private NimMainActivity openMainScreenFromImEntry() {
+        IMActivity entry = Robolectric.buildActivity(IMActivity.class).setup().get();
+        assertTrue(entry.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NimMainActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(NimMainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static RecentContactsFragment recentList(NimMainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecentContactsFragment) {
+                return (RecentContactsFragment) f;
+            }
+        }
+        throw new AssertionError("no recent contacts list on " + main.getSupportFragmentManager().getFragments());
+    }
+
+    @Test
+    public void incomingMessageShowsAsUnreadRecentSession() {
+        LoginManager.getInstance().login("dr_t5_me", "token-1");
+        NimMainActivity main = openMainScreenFromImEntry();
+        assertEquals(main.getString(R.string.main_tab_session), main.binding.titleBar.tvTitle.getText().toString());
+        RecentContactsFragment list = recentList(main);
+
+        deliverFromPeer("Please call me back");
+
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(PEER, list.items.get(0).getContactId());
+        View row = list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Please call me back", ((TextView) row.findViewById(R.id.tv_message)).getText().toString());
+        TextView badge = row.findViewById(R.id.unread_number_tip);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+        assertEquals(1, UnreadCountManager.getInstance().getUnreadCount());
+    }
+
+    @Test
+    public void openingTheSessionFromTheListClearsItsUnread() {
+        UserTypeEnum before = UserTypeManager.userType;
+        UserTypeManager.userType = UserTypeEnum.Doctor; // a doctor's tap opens the one-to-one chat
+        LoginManager.getInstance().login("dr_t5_me", "token-1");
+        NimMainActivity main = openMainScreenFromImEntry();
+        RecentContactsFragment list = recentList(main);
+        deliverFromPeer("Results are in");
+
+        list.callback.onItemClick(list.items.get(0));
+        UserTypeManager.userType = before;
+        Intent chatIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertEquals(PEER, chatIntent.getStringExtra("account"));
+        ActivityController<P2PMessageActivity> chat = Robolectric.buildActivity(P2PMessageActivity.class, chatIntent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, list.items.get(0).getUnreadCount());
+        View badge = list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unread_number_tip);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(0, UnreadCountManager.getInstance().getUnreadCount());
+        chat.pause().stop().destroy();
+    }
+
+    private static void deliverFromPeer(String text) {
+        IMMessage message = MessageBuilder.createTextMessage(PEER, SessionTypeEnum.P2P, text);
+        message.setFromAccount(PEER);
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,213 @@
+package com.valmelia.module.main.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.valmelia.library.common.utils.utils.SPUtils;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
+import com.valmelia.library.model.model.bean.TokenInfoBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.library.model.model.event.IsLoginEvent;
+import com.valmelia.library.model.model.event.MessageManagerEvent;
+import com.valmelia.module.login.ui.activity.login.LoginActivity;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.fragment.evtalio.EvtalioFragment;
+import com.valmelia.module.main.ui.fragment.home.HomeFragment;
+import com.valmelia.module.main.ui.fragment.mine.MineFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config.HospitalStore;
+import app.config.LoginCache;
+import app.config2.UrlConstants;
+import app.network.NetworkClient;
+import app.prefs.AccountStore;
+import im.login.LoginManager;
+import qa.BadgeManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * The REST calls the screens make on start go to a closed local port, never to an outside host; IM starts
+     * logged out with nothing unread, whatever earlier tests left in this process.
+     */
+    @Before
+    public void keepRestLocalAndImFresh() {
+        NetworkClient.baseUrl = "http://127.0.0.1:1/";
+        LoginManager.getInstance().loggedIn = false;
+        MsgService msgService = NIMClient.getService(MsgService.class);
+        msgService.queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+            @Override
+            public void onResult(int code, List<RecentContact> recents, Throwable exception) {
+                for (RecentContact recent : recents) {
+                    msgService.clearUnreadCount(recent.getContactId(), recent.getSessionType());
+                }
+            }
+        });
+    }
+
+    @After
+    public void release() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        LoginManager.getInstance().loggedIn = false;
+        NetworkClient.baseUrl = UrlConstants.baseUrl;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity startMain() {
+        UserInfoBean doctor = new UserInfoBean();
+        doctor.setRealName("Li Na");
+        doctor.setPersonnelType(1);
+        LoginCache.setUserInfo(doctor);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    private Fragment resumedTab(MainActivity main) {
+        Fragment resumed = null;
+        for (int i = 0; i < main.adapter.getCount(); i++) {
+            if (main.adapter.getItem(i).isResumed()) {
+                assertNull("only one tab is resumed", resumed);
+                resumed = main.adapter.getItem(i);
+            }
+        }
+        return resumed;
+    }
+
+    @Test
+    public void bottomTabsSwitchTheShownFragment() {
+        MainActivity main = startMain();
+        assertEquals(3, main.binding.buttonNavigation.getMenu().size());
+        assertTrue(resumedTab(main) instanceof HomeFragment);
+
+        main.findViewById(R.id.recordFragment).performClick();
+        idle();
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        assertTrue(resumedTab(main) instanceof EvtalioFragment);
+
+        main.findViewById(R.id.personalFragment).performClick();
+        idle();
+        assertTrue(resumedTab(main) instanceof MineFragment);
+
+        main.findViewById(R.id.homeFragment).performClick();
+        idle();
+        assertTrue(resumedTab(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void unreadImMessagesShowOnTheBadgeAndClearWhenRead() {
+        LoginManager.getInstance().login("doctor-7", "token-7");
+        MainActivity main = startMain();
+        MineFragment mine = (MineFragment) main.adapter.getItem(2);
+        MsgService msgService = NIMClient.getService(MsgService.class);
+
+        IMMessage incoming = MessageBuilder.createTextMessage("patient-1", SessionTypeEnum.P2P, "hello");
+        incoming.setDirect(MsgDirectionEnum.In);
+        incoming.setFromAccount("patient-1");
+        msgService.sendMessage(incoming, false);
+        idle();
+        assertEquals(View.VISIBLE, mine.binding.point.getVisibility());
+        assertEquals("1", mine.binding.point.getText().toString());
+        assertEquals(1, BadgeManager.badgeCount);
+
+        msgService.clearUnreadCount("patient-1", SessionTypeEnum.P2P);
+        idle();
+        assertEquals(View.GONE, mine.binding.point.getVisibility());
+        assertEquals(0, BadgeManager.badgeCount);
+    }
+
+    @Test
+    public void unreadCountIsNotSyncedWhileImIsLoggedOut() {
+        MainActivity main = startMain();
+        MineFragment mine = (MineFragment) main.adapter.getItem(2);
+        BadgeManager.badgeCount = 5;
+
+        EventBus.getDefault().post(new MessageManagerEvent(true));
+        idle();
+
+        assertEquals(View.GONE, mine.binding.point.getVisibility());
+        assertEquals(5, BadgeManager.badgeCount);
+    }
+
+    /** "Exit account" (personal info) and a token-expired answer (ResultSubscriber) both post IsLoginEvent(false). */
+    @Test
+    public void loggedOutEventClearsCachesAndRoutesToLogin() {
+        LoginManager.getInstance().login("doctor-7", "token-7");
+        MainActivity main = startMain();
+        TokenInfoBean token = new TokenInfoBean();
+        token.setToken("rest-token");
+        LoginCache.setTokenInfo(token);
+        HospitalStore.setHospitalInfoBean(new HospitalInfoBean());
+        SPUtils.getInstance().setAgree(true);
+        shadowOf(app()).clearNextStartedActivities();
+
+        EventBus.getDefault().post(new IsLoginEvent(false));
+        idle();
+
+        assertNull(LoginCache.getUserInfo());
+        assertNull(LoginCache.getTokenInfo());
+        assertNull(HospitalStore.getHospitalInfoBean());
+        assertFalse(SPUtils.getInstance().isAgree());
+        assertEquals("", AccountStore.getToken());
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInEventKeepsTheUser() {
+        MainActivity main = startMain();
+        EventBus.getDefault().post(new IsLoginEvent(true));
+        idle();
+        assertFalse(main.isFinishing());
+        assertEquals("Li Na", LoginCache.getUserInfo().getRealName());
+    }
+}

@@ -1,0 +1,136 @@
+package com.valmelia.module.main.ui.fragment.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.evtalio.ui.activity.referralrecord.ReferralRecordActivity;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.dutyremarksrecord.DutyRemarksRecordActivity;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.activity.message.MessageActivity;
+import com.valmelia.module.mine.ui.activity.job.JobActivity;
+import com.valmelia.module.mine.ui.activity.jobsetting.JobSettingActivity;
+import com.valmelia.module.mine.ui.activity.more.MoreSettingActivity;
+import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
+import com.valmelia.module.mine.ui.activity.security.AccountSecurityActivity;
+import com.valmelia.module.mine.ui.activity.uisetting.UiSettingActivity;
+import com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity;
+import com.valmelia.module.widget.activity.web.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.config.LoginCache;
+import app.config2.UrlConstants;
+import app.config2.UserTypeManager;
+import app.network.NetworkClient;
+import im.login.LoginManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+
+    /** The REST calls the screens make on start go to a closed local port, never to an outside host; IM is logged out. */
+    @Before
+    public void keepRestLocal() {
+        NetworkClient.baseUrl = "http://127.0.0.1:1/";
+        LoginManager.getInstance().loggedIn = false;
+    }
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        NetworkClient.baseUrl = UrlConstants.baseUrl;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** A cached user of the given type on the mine tab, as splash leaves it (user type set from personnelType). */
+    private MainActivity mineTabOf(int personnelType) {
+        UserInfoBean user = new UserInfoBean();
+        user.setRealName("Li Na");
+        user.setPersonnelType(personnelType);
+        LoginCache.setUserInfo(user);
+        UserTypeManager.setUserType(personnelType == 1 ? UserTypeEnum.Doctor : UserTypeEnum.DutyDoctor);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.personalFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
+    }
+
+    private Intent click(MainActivity main, int rowId, Class<? extends Activity> expected) {
+        main.findViewById(rowId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void doctorMenuRowsOpenTheirScreens() {
+        MainActivity main = mineTabOf(1);
+        assertEquals(View.GONE, main.findViewById(R.id.llDutyRemarks).getVisibility());
+
+        Intent personal = click(main, R.id.llMine, PersonalInfoActivity.class);
+        assertEquals("Li Na", ((UserInfoBean) personal.getSerializableExtra("UserInfo")).getRealName());
+        click(main, R.id.tvMore, MoreSettingActivity.class);
+        click(main, R.id.tvSecurity, AccountSecurityActivity.class);
+        click(main, R.id.tvJobSetting, JobSettingActivity.class);
+        click(main, R.id.tvUiSetting, UiSettingActivity.class);
+        click(main, R.id.llJob, JobActivity.class);
+        click(main, R.id.llReferral, ReferralRecordActivity.class);
+        assertEquals(UrlConstants.baseUrl + "/agreement/doctor/user.html",
+                click(main, R.id.tvAgreement, WebViewActivity.class).getStringExtra("WebViewUrl"));
+        assertEquals(UrlConstants.baseUrl + "/agreement/doctor/privacy.html",
+                click(main, R.id.tvPrivacy, WebViewActivity.class).getStringExtra("WebViewUrl"));
+        /* no IM chat info cached: the bell opens the notice list */
+        click(main, R.id.clNotice, MessageActivity.class);
+    }
+
+    @Test
+    public void dutyDoctorHasTheDutyRemarksRow() {
+        MainActivity main = mineTabOf(2);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llDutyRemarks).getVisibility());
+        click(main, R.id.llDutyRemarks, DutyRemarksRecordActivity.class);
+    }
+
+    @Test
+    public void avatarFromAlbumOpensThePicturePicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = mineTabOf(1);
+        main.findViewById(R.id.rlPic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment choice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment");
+
+        choice.getDialog().findViewById(com.valmelia.module.widget.R.id.tvAlbum).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PicturePickerActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(103, next.requestCode);
+    }
+}

@@ -1,0 +1,56 @@
+package com.valmelia.module.multi.ui.activity.fetalhearttest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.FetalHeartVoiceBean;
+import com.valmelia.module.multi.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config.FetalHeartVoiceListStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class FetalHeartRecordActivityTest {
+
+    @After
+    public void releaseRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static FetalHeartVoiceBean record(String name, int clickFhr) {
+        FetalHeartVoiceBean bean = new FetalHeartVoiceBean(name, "http://files.local/audio/" + name + ".mp3", 60, 120);
+        bean.setClickFhr(clickFhr);
+        bean.setList(Arrays.asList(0, 500, 500));
+        return bean;
+    }
+
+    @Test
+    public void listsTheSavedTestsNewestFirstAndClearsThem() {
+        List<FetalHeartVoiceBean> saved = new ArrayList<>(Arrays.asList(record("first", 118), record("second", 125)));
+        FetalHeartVoiceListStore.setList(saved);
+        FetalHeartRecordActivity activity = Robolectric.buildActivity(FetalHeartRecordActivity.class).setup().get();
+
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        TextView newest = recycler.getChildAt(0).findViewById(R.id.tvClick);
+        assertEquals("点击胎心率：125", newest.getText().toString());
+
+        activity.findViewById(R.id.tvRightBtn).performClick();
+        assertNull(FetalHeartVoiceListStore.getList());
+    }
+}

@@ -1,0 +1,52 @@
+package com.valmelia.module.multi.ui.activity.fetalhearttest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.multi.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config.FetalHeartSettingStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class FetalHeartSettingActivityTest {
+
+    @After
+    public void releaseRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void savedThresholdsAreStoredAndShownAgain() {
+        FetalHeartSettingActivity activity = Robolectric.buildActivity(FetalHeartSettingActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.minFHR)).setText("60");
+        ((TextView) activity.findViewById(R.id.deviation)).setText("15");
+        activity.findViewById(R.id.tvRightBtn).performClick();
+
+        assertEquals(60, FetalHeartSettingStore.getMinFHR(50));
+        assertEquals(15, FetalHeartSettingStore.getDeviation(10));
+        assertEquals(240, FetalHeartSettingStore.getMaxFHR(0));
+        assertEquals(12, FetalHeartSettingStore.getClickNumb(0));
+
+        FetalHeartSettingActivity again = Robolectric.buildActivity(FetalHeartSettingActivity.class).setup().get();
+        assertEquals("60", ((TextView) again.findViewById(R.id.minFHR)).getText().toString());
+    }
+
+    @Test
+    public void savingTheDefaultsKeepsTheTapTestTimings() {
+        // the tap test reads TimeOut as the per-tap timeout (3 s) and B as the 60 s window of the rate
+        Robolectric.buildActivity(FetalHeartSettingActivity.class).setup().get()
+                .findViewById(R.id.tvRightBtn).performClick();
+
+        assertEquals(3000, FetalHeartSettingStore.getTimeOut(0));
+        assertEquals(60000, FetalHeartSettingStore.getB(0));
+    }
+}

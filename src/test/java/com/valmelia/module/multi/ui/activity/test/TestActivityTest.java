@@ -1,0 +1,43 @@
+package com.valmelia.module.multi.ui.activity.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.luckbaby.jaundice.JaundiceMonitorActivity;
+import com.valmelia.module.multi.ui.activity.health.HealthActivity;
+import com.valmelia.module.multi.ui.activity.oxygen.BloodOxygenActivity;
+import com.valmelia.module.multi.ui.activity.pressure.BloodPressureActivity;
+import com.valmelia.module.multi.ui.activity.sugar.SugarActivity;
+import com.valmelia.module.multi.ui.activity.weight.WeightActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestActivityTest {
+
+    @After
+    public void releaseRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void eachButtonOpensItsDeviceScreenThroughTheRouter() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        int[] buttons = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6};
+        Class<?>[] screens = {WeightActivity.class, SugarActivity.class, BloodPressureActivity.class,
+                BloodOxygenActivity.class, HealthActivity.class, JaundiceMonitorActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
