@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,6 +35,7 @@ import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.fragment.evtalio.EvtalioFragment;
 import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 import com.valmelia.module.main.ui.fragment.mine.MineFragment;
+import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,9 +178,9 @@ public class MainActivityTest {
         assertEquals(5, BadgeManager.badgeCount);
     }
 
-    /** "Exit account" (personal info) and a token-expired answer (ResultSubscriber) both post IsLoginEvent(false). */
+    /** "Exit account" on personal info posts IsLoginEvent(false), as a token-expired answer (ResultSubscriber) does. */
     @Test
-    public void loggedOutEventClearsCachesAndRoutesToLogin() {
+    public void exitAccountClearsCachesAndRoutesToLogin() {
         LoginManager.getInstance().login("doctor-7", "token-7");
         MainActivity main = startMain();
         TokenInfoBean token = new TokenInfoBean();
@@ -186,9 +188,18 @@ public class MainActivityTest {
         LoginCache.setTokenInfo(token);
         HospitalStore.setHospitalInfoBean(new HospitalInfoBean());
         SPUtils.getInstance().setAgree(true);
+        main.findViewById(R.id.personalFragment).performClick();
         shadowOf(app()).clearNextStartedActivities();
+        main.findViewById(R.id.llMine).performClick();
+        ActivityController<PersonalInfoActivity> personal =
+                Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        started.add(personal);
+        idle();
 
-        EventBus.getDefault().post(new IsLoginEvent(false));
+        personal.get().findViewById(com.valmelia.module.mine.R.id.tvBack).performClick();
+        idle();
+        DialogFragment confirm = (DialogFragment) personal.get().getSupportFragmentManager().findFragmentByTag("BackAppDialogFragment");
+        confirm.getDialog().findViewById(com.valmelia.module.widget.R.id.tvBack).performClick();
         idle();
 
         assertNull(LoginCache.getUserInfo());
@@ -197,6 +208,7 @@ public class MainActivityTest {
         assertFalse(SPUtils.getInstance().isAgree());
         assertEquals("", AccountStore.getToken());
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+        assertTrue(personal.get().isFinishing());
         assertTrue(main.isFinishing());
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
