@@ -10,11 +10,15 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -39,12 +43,39 @@ public class StandInServer {
     /** Overrides the seed file's place (default stubs/server/seed.json under the working directory). */
     public static final String SEED_PROPERTY = "server.seed";
 
+    /** The server that startForApp last started, for tests that read or change its store. */
+    public static volatile StandInServer current;
+
     public final Store store;
     public final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     public Http http;
+    /** The endpoints of the app's areas, asked in turn before the account endpoints below. */
+    public final List<Area> areas = new ArrayList<>();
 
     public StandInServer(Store store) {
         this.store = store;
+        areas.add(new MainArea(this));
+        areas.add(new MineArea(this));
+        areas.add(new EvtalioArea(this));
+        areas.add(new WidgetArea(this));
+        areas.add(new DeviceArea(this));
+        areas.add(new ImArea(this));
+    }
+
+    /** One area's endpoints. */
+    public interface Area {
+        /** Answers the request and returns true, or returns false when the path is not this area's. */
+        boolean handle(Http.Exchange exchange, String method, String path) throws IOException;
+    }
+
+    /** An area's own seed data: seed-{area}.json beside the seed file, or an empty object. */
+    public static JsonObject areaSeed(String area) {
+        Path file = defaultSeed().resolveSibling("seed-" + area + ".json");
+        try {
+            return Files.exists(file) ? JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static Path defaultSeed() {
@@ -59,6 +90,7 @@ public class StandInServer {
         StandInServer server = new StandInServer(Store.load(defaultSeed()));
         server.start(0);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        current = server;
         return server;
     }
 
@@ -117,6 +149,11 @@ public class StandInServer {
         String path = exchange.uri.getPath();
         while (path.contains("//")) {
             path = path.replace("//", "/");
+        }
+        for (Area area : areas) {
+            if (area.handle(exchange, method, path)) {
+                return;
+            }
         }
         if (path.startsWith("/hospital/list")) {
             expect(method, "GET");

@@ -125,6 +125,9 @@ public class Store {
     public final Map<String, Secret> secrets = new HashMap<>();
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
     public final SecureRandom random = new SecureRandom();
+    /** Rows that more than one area reads or writes (child info, icterus data, replies ...), by table name. */
+    public final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private int nextRowId = 100000;
 
     public static Store load(Path seedFile) throws IOException {
         Store store = new Store();
@@ -624,6 +627,20 @@ public class Store {
             }
         }
         return out;
+    }
+
+    /** A shared table's rows (created empty on first use); lock the store while walking it. */
+    public synchronized List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Adds a row to a shared table with a fresh "id" unless it has one, and returns it. */
+    public synchronized JsonObject insert(String table, JsonObject row) {
+        if (!row.has("id")) {
+            row.addProperty("id", nextRowId++);
+        }
+        table(table).add(row);
+        return row;
     }
 
     public String randomHex(int bytes) {
