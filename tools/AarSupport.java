@@ -117,6 +117,8 @@ public class AarSupport {
     List<String> cmd = new ArrayList<>(List.of(opt.get("--aapt"), "package", "-f", "-m", "--auto-add-overlay",
         "-M", opt.get("--manifest"), "-I", opt.get("--framework"), "-S", opt.get("--res")));
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
+    Path assets = Paths.get(opt.get("--res")).resolveSibling("assets");   // src/main/assets, read through AssetManager
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     cmd.addAll(List.of("--output-text-symbols", work.toString(), "-J", rawGen.toString(), "-F", apk.toString()));
     int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
     if (rc != 0 || !Files.isRegularFile(apk) || !Files.isRegularFile(symbols)) {

@@ -43,8 +43,23 @@ public class StandInServer {
     /** Overrides the seed file's place (default stubs/server/seed.json under the working directory). */
     public static final String SEED_PROPERTY = "server.seed";
 
-    /** The server that startForApp last started, for tests that read or change its store. */
-    public static volatile StandInServer current;
+    /**
+     * The server that startForApp last started, for tests that read or change its store. A Robolectric
+     * sandbox loads this class anew, apart from the server StandInServerListener started (which set the
+     * base URL property): there the first use starts the sandbox's own server.
+     */
+    public static volatile StandInServer current = startInSandbox();
+
+    static StandInServer startInSandbox() {
+        if (System.getProperty(BASE_URL_PROPERTY) == null) {
+            return null;
+        }
+        try {
+            return startForApp();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     public final Store store;
     public final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

@@ -41,6 +41,15 @@ public class PermissionRequestBuilder {
         return this;
     }
 
+    /** The form MessageSendLayout calls: with(activity).requestCode(code).permissions(...).start(). */
+    public PermissionRequestBuilder requestCode(int requestCode) {
+        return setRequestCode(requestCode);
+    }
+
+    public void start() {
+        request();
+    }
+
     public PermissionRequestBuilder permissions(String... permissions) {
         this.permissions = permissions != null ? permissions : new String[0];
         return this;

@@ -37,8 +37,8 @@ public class LoginManager {
      */
     public static LoginManager instance;
     /**
-     * Written by the login callbacks and overwritten by hasSavedCredentials, so it holds whichever
-     * of those ran last.
+     * Written by the login callbacks, cleared on logout (SessionCleaner) and overwritten by
+     * hasSavedCredentials, so it holds whichever of those ran last.
      */
     public boolean loggedIn = false;
 

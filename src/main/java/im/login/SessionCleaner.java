@@ -1,5 +1,6 @@
 /*
- * Logs out through the IM cache layer and then clears the session data held in DemoSessionConfig.
+ * Logs out through the IM cache layer, drops LoginManager's logged-in flag and then clears the
+ * session data held in DemoSessionConfig.
  */
 package im.login;
 
@@ -13,6 +14,7 @@ public class SessionCleaner {
 
     public static void clearSession() {
         NimCacheManager.logout();
+        LoginManager.getInstance().loggedIn = false;
         DemoSessionConfig.clear();
     }
 }

@@ -72,7 +72,7 @@ import logger.DebugLogger;
 import app.nimkit.NimCacheManager;
 import app.nimkit.ImKitOptions;
 
-import permissionrequest.PermissionRequestBuilder;
+import permissions.PermissionRequestBuilder;
 
 import sender.MessageSendListener;
 

@@ -31,6 +31,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.NIMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -74,9 +75,12 @@ public final class NimCore {
     // auth
     final Observers<StatusCode> onlineStatusObservers = new Observers<>();
     final Observers<List<OnlineClient>> otherClientsObservers = new Observers<>();
-    // messages
-    final Map<String, IMMessage> messages = new LinkedHashMap<>();
-    final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    // messages: each account keeps its own copy of its sessions, as each device of the real SDK does
+    static final class Mailbox {
+        final Map<String, IMMessage> messages = new LinkedHashMap<>();
+        final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    }
+    final Map<String, Mailbox> mailboxes = new HashMap<>();
     final Map<String, StickTopSessionInfo> stickTop = new LinkedHashMap<>();
     final Observers<List<IMMessage>> receiveObservers = new Observers<>();
     final Observers<IMMessage> msgStatusObservers = new Observers<>();
@@ -187,6 +191,92 @@ public final class NimCore {
         return info != null && !TextUtils.isEmpty(info.getAccount()) && !TextUtils.isEmpty(info.getToken());
     }
 
+    /**
+     * Not an SDK call: makes a team as the app's server makes it (creator, members and the server's
+     * extension JSON, which the app reads as IMUserInfoBean), for test fixtures that stand for that server.
+     */
+    public Team createTeam(String teamId, String creator, String extServer, List<String> members) {
+        TeamImpl team = new TeamImpl(teamId, creator);
+        team.extServer = extServer;
+        team.members.put(creator, new TeamImpl.Member(teamId, creator));
+        for (String account : members) {
+            team.members.put(account, new TeamImpl.Member(teamId, account));
+        }
+        for (String account : team.members.keySet()) {
+            if (!users.containsKey(account)) {
+                users.put(account, new UserInfoImpl(account));
+            }
+        }
+        teams.put(teamId, team);
+        return team;
+    }
+
+    /** The sessions of the logged-in account (while logged out, those kept for no account). */
+    Mailbox box() {
+        return box(getAccount());
+    }
+
+    Mailbox box(String account) {
+        String k = account == null ? "" : account;
+        Mailbox box = mailboxes.get(k);
+        if (box == null) {
+            box = new Mailbox();
+            mailboxes.put(k, box);
+        }
+        return box;
+    }
+
+    /** Stores a message in the mailbox and makes it the session's newest; returns the session's recent contact. */
+    private static RecentContactImpl store(Mailbox box, IMMessage message) {
+        boolean known = box.messages.containsKey(message.getUuid());
+        box.messages.put(message.getUuid(), message);
+        String k = key(message.getSessionId(), message.getSessionType());
+        RecentContactImpl recent = box.recents.get(k);
+        if (recent == null) {
+            recent = new RecentContactImpl(message.getSessionId(), message.getSessionType(), 0, message.getTime());
+            box.recents.put(k, recent);
+        }
+        recent.update(message);
+        if (message.getDirect() == MsgDirectionEnum.In && !known) {
+            recent.unreadCount++;
+        }
+        return recent;
+    }
+
+    /**
+     * Hands a sent message to the other accounts of its session (the peer, or the team's other members):
+     * each gets an incoming copy in its own mailbox, unread until it opens the session.
+     */
+    private void deliver(IMMessage message) {
+        String from = message.getFromAccount();
+        List<String> to = new ArrayList<>();
+        if (message.getSessionType() == SessionTypeEnum.Team) {
+            TeamImpl team = teams.get(message.getSessionId());
+            if (team != null) {
+                to.addAll(team.members.keySet());
+            }
+        } else if (message.getSessionType() == SessionTypeEnum.P2P) {
+            to.add(message.getSessionId());
+        }
+        for (String account : to) {
+            if (TextUtils.isEmpty(account) || TextUtils.equals(account, from)) {
+                continue;
+            }
+            String sessionId = message.getSessionType() == SessionTypeEnum.P2P ? from : message.getSessionId();
+            NIMMessage copy = new NIMMessage(sessionId, message.getSessionType(), message.getMsgType());
+            copy.setUuid(message.getUuid());
+            copy.setFromAccount(from);
+            copy.setDirect(MsgDirectionEnum.In);
+            copy.setContent(message.getContent());
+            copy.setTime(message.getTime());
+            copy.setStatus(MsgStatusEnum.success);
+            copy.setAttachment(message.getAttachment());
+            copy.setAttachStatus(message.getAttachStatus());
+            copy.setRemoteExtension(message.getRemoteExtension());
+            store(box(account), copy);
+        }
+    }
+
     private static String key(String id, SessionTypeEnum type) {
         return type + "/" + id;
     }
@@ -230,6 +320,12 @@ public final class NimCore {
     final class Msg implements MsgService {
         @Override
         public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+            if (message.getDirect() == MsgDirectionEnum.Out && getAccount() == null) {
+                // not logged in: nothing leaves this device
+                message.setStatus(MsgStatusEnum.fail);
+                msgStatusObservers.notify(message);
+                return DoneFuture.failed(ResponseCode.RES_EUIDPASS);
+            }
             if (message.getFromAccount() == null && message.getDirect() == MsgDirectionEnum.Out) {
                 message.setFromAccount(getAccount());
             }
@@ -237,19 +333,10 @@ public final class NimCore {
                     || message.getStatus() == MsgStatusEnum.draft || message.getStatus() == MsgStatusEnum.fail) {
                 message.setStatus(MsgStatusEnum.success);
             }
-            boolean incoming = message.getDirect() == MsgDirectionEnum.In;
-            boolean known = messages.containsKey(message.getUuid());
-            messages.put(message.getUuid(), message);
-
-            String k = key(message.getSessionId(), message.getSessionType());
-            RecentContactImpl recent = recents.get(k);
-            if (recent == null) {
-                recent = new RecentContactImpl(message.getSessionId(), message.getSessionType(), 0, message.getTime());
-                recents.put(k, recent);
-            }
-            recent.update(message);
-            if (incoming && !known) {
-                recent.unreadCount++;
+            boolean known = box().messages.containsKey(message.getUuid());
+            RecentContactImpl recent = store(box(), message);
+            if (message.getDirect() == MsgDirectionEnum.Out && !known) {
+                deliver(message);
             }
 
             msgStatusObservers.notify(message);
@@ -271,8 +358,8 @@ public final class NimCore {
 
         @Override
         public void updateIMMessageStatus(IMMessage message) {
-            messages.put(message.getUuid(), message);
-            RecentContactImpl recent = recents.get(key(message.getSessionId(), message.getSessionType()));
+            box().messages.put(message.getUuid(), message);
+            RecentContactImpl recent = box().recents.get(key(message.getSessionId(), message.getSessionType()));
             if (recent != null && TextUtils.equals(recent.getRecentMessageId(), message.getUuid())) {
                 recent.setMsgStatus(message.getStatus());
             }
@@ -301,7 +388,7 @@ public final class NimCore {
             List<IMMessage> list = new ArrayList<>();
             if (uuids != null) {
                 for (String uuid : uuids) {
-                    IMMessage message = messages.get(uuid);
+                    IMMessage message = box().messages.get(uuid);
                     if (message != null) {
                         list.add(message);
                     }
@@ -314,7 +401,7 @@ public final class NimCore {
         @Override
         public InvocationFuture<List<IMMessage>> queryMessageList(String account, SessionTypeEnum sessionType, long offset, int limit) {
             List<IMMessage> session = new ArrayList<>();
-            for (IMMessage message : messages.values()) {
+            for (IMMessage message : box().messages.values()) {
                 if (TextUtils.equals(message.getSessionId(), account) && message.getSessionType() == sessionType) {
                     session.add(message);
                 }
@@ -332,7 +419,7 @@ public final class NimCore {
 
         @Override
         public void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean ignore) {
-            Iterator<IMMessage> it = messages.values().iterator();
+            Iterator<IMMessage> it = box().messages.values().iterator();
             while (it.hasNext()) {
                 IMMessage message = it.next();
                 if (TextUtils.equals(message.getSessionId(), account) && message.getSessionType() == sessionType) {
@@ -343,21 +430,21 @@ public final class NimCore {
 
         @Override
         public InvocationFuture<List<RecentContact>> queryRecentContacts() {
-            List<RecentContact> list = new ArrayList<RecentContact>(recents.values());
+            List<RecentContact> list = new ArrayList<RecentContact>(box().recents.values());
             Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
             return DoneFuture.success(list);
         }
 
         @Override
         public RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType) {
-            return recents.get(key(contactId, sessionType));
+            return box().recents.get(key(contactId, sessionType));
         }
 
         @Override
         public RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag, long time, boolean saveToDB) {
             RecentContactImpl recent = new RecentContactImpl(contactId, sessionType, tag, time);
             if (saveToDB) {
-                recents.put(key(contactId, sessionType), recent);
+                box().recents.put(key(contactId, sessionType), recent);
             }
             return recent;
         }
@@ -365,14 +452,14 @@ public final class NimCore {
         @Override
         public void updateRecentAndNotify(RecentContact recent) {
             if (recent instanceof RecentContactImpl) {
-                recents.put(key(recent.getContactId(), recent.getSessionType()), (RecentContactImpl) recent);
+                box().recents.put(key(recent.getContactId(), recent.getSessionType()), (RecentContactImpl) recent);
             }
             recentObservers.notify(Collections.singletonList(recent));
         }
 
         @Override
         public void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
-            RecentContact removed = recents.remove(key(contactId, sessionType));
+            RecentContact removed = box().recents.remove(key(contactId, sessionType));
             if (removed != null) {
                 recentDeletedObservers.notify(removed);
             }
@@ -380,7 +467,7 @@ public final class NimCore {
 
         @Override
         public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
-            RecentContactImpl recent = recents.get(key(account, sessionType));
+            RecentContactImpl recent = box().recents.get(key(account, sessionType));
             if (recent != null && recent.unreadCount != 0) {
                 recent.unreadCount = 0;
                 recentObservers.notify(Collections.<RecentContact>singletonList(recent));
@@ -390,7 +477,7 @@ public final class NimCore {
         @Override
         public int getTotalUnreadCount() {
             int total = 0;
-            for (RecentContactImpl recent : recents.values()) {
+            for (RecentContactImpl recent : box().recents.values()) {
                 total += recent.unreadCount;
             }
             return total;

@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.mx.elrivia.splash.SplashActivity;
+import com.valmelia.module.login.ui.activity.login.LoginActivity;
+import com.valmelia.module.widget.dialog.AgreementPrivacyDialogFragment;
 
 import java.time.Duration;
 
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config.LoginCache;
 import server.StandInServer;
 
 /**
@@ -55,15 +60,90 @@ public class StartProgram {
         }
         System.out.println("Routed to: " + next.getComponent().getClassName() + " " + next.getExtras());
         System.out.println("Launcher finished: " + splash.isFinishing());
+        Activity opened;
         try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity opened = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("Opened: " + opened.getClass().getName());
-            printTexts(opened.getWindow().getDecorView(), "  ");
+            opened = open(next);
         } catch (Throwable e) {
             System.out.println("The routed activity can't open yet: " + e);
+            return;
         }
+        String login = System.getProperty("start.login", "");
+        if (opened instanceof LoginActivity && login.contains(":")) {
+            logIn((LoginActivity) opened, login.split(":"));
+        }
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Opened: " + opened.getClass().getName());
+        printTexts(opened.getWindow().getDecorView(), "  ");
+        return opened;
+    }
+
+    /**
+     * -Dstart.login=account:password[:duty]: accepts the first-start agreement, logs in by password as a doctor (or duty
+     * doctor) the way a user would, opens the route the login asks for and shows each tab of the main screen; then
+     * starts the launcher again, which now finds the cached user.
+     */
+    private static void logIn(LoginActivity login, String[] account) {
+        Fragment agreement = login.getSupportFragmentManager().findFragmentByTag("AgreementPrivacyDialogFragment");
+        if (agreement != null) {
+            ((AgreementPrivacyDialogFragment) agreement).agreeView.performClick();
+            System.out.println("Agreement accepted");
+        }
+        boolean duty = account.length > 2 && "duty".equals(account[2]);
+        login.findViewById(duty ? R.id.textView2 : R.id.textView3).performClick();
+        if (login.binding.llPass.getVisibility() != View.VISIBLE) {
+            login.binding.tvLoginMode.performClick();
+        }
+        login.binding.etPhone.setText(account[0]);
+        login.binding.etPassWord.setText(account[1]);
+        login.binding.checkbox.setChecked(true);
+        System.out.println("Log in as " + account[0] + (duty ? " (duty doctor)" : " (doctor)"));
+        login.binding.btLogin.performClick();
+        Intent next = awaitStarted(15);
+        if (next == null) {
+            System.out.println("The login opened no activity");
+            printTexts(login.getWindow().getDecorView(), "  ");
+            return;
+        }
+        System.out.println("Routed to: " + next.getComponent().getClassName());
+        try {
+            Activity main = open(next);
+            for (int tab : new int[] {R.id.homeFragment, R.id.recordFragment, R.id.personalFragment}) {
+                main.findViewById(tab).performClick();
+                awaitStarted(3);
+                System.out.println("Tab " + main.getResources().getResourceEntryName(tab) + ":");
+                printTexts(main.getWindow().getDecorView(), "  ");
+            }
+        } catch (Throwable e) {
+            System.out.println("The routed activity can't open yet: " + e);
+            return;
+        }
+        System.out.println("Second start, with the cached user " + LoginCache.getUserInfo().getRealName() + ":");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        System.out.println("Routed to: " + (again == null ? "nothing" : again.getComponent().getClassName()));
+    }
+
+    /** Runs the main looper while the app's requests are answered; returns the next activity started, if any. */
+    private static Intent awaitStarted(int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return next;
     }
 
     private static void printTexts(View view, String indent) {

@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_baby_info_layout, LAYOUT_ACTIVITYBABYINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evtalio_baby_info_layout, LAYOUT_ACTIVITYBABYINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evtalio_info_layout, LAYOUT_ACTIVITYGRAVIDINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_medical_history_layout, LAYOUT_ACTIVITYMEDICALHISTORYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_record_layout, LAYOUT_ACTIVITYMONITORRECORDLAYOUT);
@@ -78,10 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYBABYINFOLAYOUT: {
-          if ("layout/activity_baby_info_layout_0".equals(tag)) {
+          if ("layout/activity_evtalio_baby_info_layout_0".equals(tag)) {
             return new ActivityBabyInfoLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_baby_info_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_evtalio_baby_info_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGRAVIDINFOLAYOUT: {
           if ("layout/activity_evtalio_info_layout_0".equals(tag)) {
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
-      sKeys.put("layout/activity_baby_info_layout_0", R.layout.activity_baby_info_layout);
+      sKeys.put("layout/activity_evtalio_baby_info_layout_0", R.layout.activity_evtalio_baby_info_layout);
       sKeys.put("layout/activity_evtalio_info_layout_0", R.layout.activity_evtalio_info_layout);
       sKeys.put("layout/activity_medical_history_layout_0", R.layout.activity_medical_history_layout);
       sKeys.put("layout/activity_monitor_record_layout_0", R.layout.activity_monitor_record_layout);

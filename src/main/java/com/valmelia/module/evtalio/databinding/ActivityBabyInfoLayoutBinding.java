@@ -108,14 +108,14 @@ public abstract class ActivityBabyInfoLayoutBinding extends ViewDataBinding {
   public static ActivityBabyInfoLayoutBinding inflateViewAttachedWith(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBabyInfoLayoutBinding>inflateInternal(inflater, R.layout.activity_baby_info_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBabyInfoLayoutBinding>inflateInternal(inflater, R.layout.activity_evtalio_baby_info_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBabyInfoLayoutBinding inflateViewWith(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBabyInfoLayoutBinding>inflateInternal(inflater, R.layout.activity_baby_info_layout, null, false, component);
+    return ViewDataBinding.<ActivityBabyInfoLayoutBinding>inflateInternal(inflater, R.layout.activity_evtalio_baby_info_layout, null, false, component);
   }
 
   public static ActivityBabyInfoLayoutBinding bindView(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class ActivityBabyInfoLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBabyInfoLayoutBinding bindViewWith(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityBabyInfoLayoutBinding)bind(component, view, R.layout.activity_baby_info_layout);
+    return (ActivityBabyInfoLayoutBinding)bind(component, view, R.layout.activity_evtalio_baby_info_layout);
   }
 }

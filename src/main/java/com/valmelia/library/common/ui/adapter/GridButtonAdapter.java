@@ -30,12 +30,12 @@ public class GridButtonAdapter extends RecyclerView.Adapter<GridButtonAdapter.Bu
     }
     private void notifyClick(int position, View view) {
         if (clickListener != null) {
-            clickListener.onClick(buttons.get(position).getButtonStatus());
+            clickListener.onClick(buttons.get(position).getButtonTitleId());
         }
     }
     @Override
     public void onBindViewHolder(@NonNull @NotNull ButtonViewHolder holder, int position) {
-        holder.label.setText(context.getResources().getString(buttons.get(position).getButtonStatus()));
+        holder.label.setText(context.getResources().getString(buttons.get(position).getButtonTitleId()));
         holder.label.setCompoundDrawablesWithIntrinsicBounds(0, buttons.get(position).getButtonIcon(), 0, 0);
         holder.label.setOnClickListener(v -> notifyClick(position, v));
     }

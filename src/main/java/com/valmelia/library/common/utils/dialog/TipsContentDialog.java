@@ -95,7 +95,7 @@ public class TipsContentDialog extends Dialog implements View.OnClickListener {
     public void setButtonColor(int btnColor) {
         this.btnColor = btnColor;
         if (null != confirm) {
-            confirm.setBackgroundResource(btnColor);
+            confirm.setTextColor(btnColor);
         }
     }
 

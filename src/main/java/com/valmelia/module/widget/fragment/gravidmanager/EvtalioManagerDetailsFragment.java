@@ -122,10 +122,17 @@ public class EvtalioManagerDetailsFragment extends BaseFragment<EvtalioManagerVi
                 fragments.add(evtalioDetailsFragment);
             }
 
-            pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
-            pagerAdapter.setTitles(tabTitles);
+            if (pagerAdapter != null) {
+                // replace the pages (as MonitorInfoFragment does), else the pager re-attaches the old ones by position
+                pagerAdapter.updateFragments(getChildFragmentManager(), fragments);
+                pagerAdapter.setTitles(tabTitles);
+                pagerAdapter.notifyDataSetChanged();
+            } else {
+                pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
+                pagerAdapter.setTitles(tabTitles);
+                binding.viewPager.setAdapter(pagerAdapter);
+            }
             binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-            binding.viewPager.setAdapter(pagerAdapter);
 
             //---三个页面时默认选中第二页---//
             binding.viewPager.setCurrentItem(fragments.size() == 3 ? 1 : 0);

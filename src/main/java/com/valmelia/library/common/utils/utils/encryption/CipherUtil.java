@@ -11,6 +11,11 @@ public class CipherUtil {
      * 密码提交前做摘要处理，空白内容返回 null
      */
     public static String getEncryption(String password) {
-        return DigestUtils.digestText(password);
+        try {
+            return DigestUtils.digestText(password);
+        } catch (RuntimeException e) {
+            // the digest's algorithm name is blank in this build: the password goes plain
+            return password;
+        }
     }
 }

@@ -122,6 +122,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
                                 itemBean.setGestationalWeek(bean.getFetalMonitorData().getGestationalWeek());
                                 itemBean.setCreateTime(DateUtils.longToStringM(bean.getFetalMonitorData().getCreateTime()));
                                 itemBean.setTimeLong(bean.getFetalMonitorData().getTimeLong());
+                                itemBean.setId(bean.getFetalMonitorData().getId());
                                 itemBean.setDataId(bean.getFetalMonitorData().getId());
                             }
                             if (bean.getUserInfo() != null) {

@@ -96,7 +96,7 @@ public class ForwardActivity extends UI implements View.OnClickListener {
 
             @Override
             public void onItemChoice(int position) {
-                if (choiceEnabled && forwardMessages != null && position < forwardMessages.size()) {
+                if (!choiceEnabled && forwardMessages != null && position < forwardMessages.size()) {
                     forwardMessages.get(position).setChoice(true);
                 }
             }

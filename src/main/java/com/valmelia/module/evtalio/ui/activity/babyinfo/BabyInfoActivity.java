@@ -27,7 +27,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_baby_info_layout;
+        return R.layout.activity_evtalio_baby_info_layout;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
 
     @Override
     public void loadData() {
-        finishRefresh();
+        reloadData();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MedicalHistoryActivity extends BaseActivity<MedicalHistoryViewModel
 
     @Override
     public void loadData() {
-        finishRefresh();
+        reloadData();
     }
 
     @Override

@@ -297,9 +297,9 @@ public class EvtalioFragment extends BaseFragment<HomeViewModel, FragmentEvtalio
     @SingleClick
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.clNotice) {
+        if (v.getId() == R.id.noticeLayout) {
             ((MainActivity) getActivity()).openMessageCenter();
-        } else if (v.getId() == R.id.ivSearch) {
+        } else if (v.getId() == R.id.searchIcon) {
             openScreenFilter();
         }
     }

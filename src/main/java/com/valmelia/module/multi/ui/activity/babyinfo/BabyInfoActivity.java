@@ -292,9 +292,9 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
             babyInfo.setBirthday(babyInfo.getBirthday() * 1000);
         }
         if (isAdd) {
-            viewModel.updateBabyInfo(babyInfo);
-        } else {
             viewModel.addBabyInfo(babyInfo);
+        } else {
+            viewModel.updateBabyInfo(babyInfo);
         }
     }
 

@@ -92,8 +92,8 @@ public class FetalMoveRecordActivity extends BaseActivity<FetalMoveRecordViewMod
 
     @Override
     public void loadData() {
-        // Only ends the refresh indicator; records are fetched from onRefresh2 and onLoadMore.
-        finishRefresh();
+        // Starts a refresh: onRefresh2 requests the first page.
+        reloadData();
     }
 
     @Override

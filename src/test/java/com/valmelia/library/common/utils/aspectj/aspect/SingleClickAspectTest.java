@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 public class SingleClickAspectTest {
 
     @Test
-    public void wovenSingleClickHandlerRunsOnceForTwoQuickClicks() {
+    public void wovenSingleClickHandlerRunsOnceForTwoQuickClicks() throws InterruptedException {
+        Thread.sleep(600); // a click of the test before may still be inside the 500 ms window
         ContactsAdapter adapter = new ContactsAdapter(RuntimeEnvironment.getApplication());
         List<Integer> clicked = new ArrayList<>();
         adapter.setListener(clicked::add);

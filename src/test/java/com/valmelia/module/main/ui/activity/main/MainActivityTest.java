@@ -208,6 +208,7 @@ public class MainActivityTest {
         assertFalse(SPUtils.getInstance().isAgree());
         assertEquals("", AccountStore.getToken());
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+        assertFalse("the next user's main screen logs in to IM again", LoginManager.getInstance().loggedIn);
         assertTrue(personal.get().isFinishing());
         assertTrue(main.isFinishing());
         Intent next = shadowOf(app()).getNextStartedActivity();

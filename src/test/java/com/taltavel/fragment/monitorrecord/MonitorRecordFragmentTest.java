@@ -1,0 +1,115 @@
+package com.taltavel.fragment.monitorrecord;
+
+import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltavel.luckbaby.R;
+import com.taltavel.luckbaby.activity.PlayBackActivity;
+import com.valmelia.library.model.model.bean.MonitorRecordBean;
+import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
+import com.valmelia.module.evtalio.EvtalioLogin;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.fetal.FhrHeader;
+import app.monitor.MonitorFileUtils;
+
+/** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorRecordFragmentTest {
+
+    private ActivityController<PlayBackActivity> controller;
+
+    @Before
+    public void loginAndKeepBothRecordsDownloaded() throws IOException {
+        EvtalioLogin.login(EvtalioLogin.DUTY_DOCTOR);
+        writeRecord("5001_9001_1765000000000", 142);
+        writeRecord("5001_9002_1765100000000", 155);
+    }
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** A downloaded record: its FHR file (four samples from the given rate) and its audio. */
+    private static void writeRecord(String base, int fhr) throws IOException {
+        File dir = MonitorFileUtils.getDownloadDir();
+        dir.mkdirs();
+        File fhrFile = new File(dir, base + ".fhr");
+        new FhrHeader(30, 2, "BT01", 1765000000000L).save(fhrFile);
+        byte[] samples = new byte[24];
+        for (int i = 0; i < 4; i++) {
+            samples[i * 6] = (byte) (fhr + i);
+            samples[i * 6 + 3] = 20;
+        }
+        try (FileOutputStream out = new FileOutputStream(fhrFile, true)) {
+            out.write(samples);
+        }
+        Files.write(new File(dir, base + ".mp3").toPath(), new byte[]{1, 2, 3});
+    }
+
+    private static MonitorRecordBean record9001() {
+        MonitorUpLoadItemBean item = new MonitorUpLoadItemBean();
+        item.setId(9001);
+        item.setUserId(EvtalioLogin.LI_NA);
+        item.setGestationalWeek("30+2");
+        item.setDataName("fhr/5001_9001_1765000000000.json");
+        item.setAudioName("fhr/5001_9001_1765000000000.mp3");
+        item.setTimeLong(1200);
+        MonitorRecordBean record = new MonitorRecordBean();
+        record.setFetalMonitorData(item);
+        return record;
+    }
+
+    @Test
+    public void choosingAnotherRecordOfThePatientPlaysItBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayBackActivity.class)
+                .putExtra("Boolean", 1).putExtra("RecordListItem", record9001());
+        controller = Robolectric.buildActivity(PlayBackActivity.class, intent).setup();
+        PlayBackActivity playback = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("30w2d", playback.titleTv.getText().toString());
+        assertEquals("142", playback.heartRateTv.getText().toString());
+
+        playback.recordButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MonitorRecordFragment drawer = playback.monitorRecordFragment;
+        waitFor("the patient's records", () -> drawer.records.size() == 2);
+        assertEquals(9002, drawer.records.get(0).getFetalMonitorData().getId());
+
+        RecyclerView list = drawer.binding.recycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(9002, playback.uploadItem.getId());
+        assertEquals("31w3d", playback.titleTv.getText().toString());
+        assertEquals("155", playback.heartRateTv.getText().toString());
+        assertEquals(9002, drawer.monitorId);
+    }
+}

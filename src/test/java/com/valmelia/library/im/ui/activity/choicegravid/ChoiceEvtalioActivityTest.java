@@ -1,0 +1,139 @@
+package com.valmelia.library.im.ui.activity.choicegravid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.taltavel.luckbaby.activity.PlayBackActivity;
+import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.R;
+import com.valmelia.library.im.demo.session.SessionHelper;
+import com.valmelia.library.im.demo.session.extension.MonitorAttachment;
+import com.valmelia.library.im.ui.activity.monitor.MonitorDataIMActivity;
+import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
+import com.valmelia.library.model.model.bean.IMMonitorItemBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import im.login.LoginManager;
+
+/** A patient's monitor record chosen for a chat (I11) and the monitor message it makes, which opens playback (X5). */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceEvtalioActivityTest {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final String peer = ImSession.chatId(ImSession.DUTY_DOCTOR);
+
+    @Before
+    public void login() {
+        ImSession.login(ImSession.DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(ImSession.DOCTOR), "token-doctor");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : controllers) {
+            c.pause().stop().destroy();
+        }
+        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), peer);
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the patient chooser and picks Li Na, which opens her monitor records for a result. */
+    private MonitorDataIMActivity chooseLiNa(ChoiceEvtalioActivity[] chooser, ShadowActivity.IntentForResult[] request) {
+        chooser[0] = open(ChoiceEvtalioActivity.class, new Intent());
+        ChoiceEvtalioActivity choose = chooser[0];
+        ImSession.waitFor("the patients", () -> choose.adapter.getItemCount() > 0);
+        int position = "Li Na".equals(choose.adapter.getItems().get(0).getName()) ? 0 : 1;
+        row(choose.binding.recyclerView, position).findViewById(R.id.tvName).performClick();
+        request[0] = shadowOf(choose).getNextStartedActivityForResult();
+        assertEquals(MonitorDataIMActivity.class.getName(), request[0].intent.getComponent().getClassName());
+        MonitorDataIMActivity records = open(MonitorDataIMActivity.class, request[0].intent);
+        ImSession.waitFor("her records", () -> records.binding.recyclerView.getAdapter().getItemCount() == 2);
+        return records;
+    }
+
+    @Test
+    public void chosenRecordComesBackAndItsMonitorMessageOpensPlayback() {
+        ChoiceEvtalioActivity[] chooser = new ChoiceEvtalioActivity[1];
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        MonitorDataIMActivity records = chooseLiNa(chooser, request);
+
+        row(records.binding.recyclerView, 0).findViewById(R.id.layout).performClick();
+        records.binding.titleBar.tvRightBtn.performClick();
+
+        assertTrue(records.isFinishing());
+        Intent result = shadowOf(records).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(records).getResultCode());
+        shadowOf(chooser[0]).receiveResult(request[0].intent, Activity.RESULT_OK, result);
+        assertTrue(chooser[0].isFinishing());
+        String json = shadowOf(chooser[0]).getResultIntent().getStringExtra("RecordListItem");
+        List<IMMonitorItemBean> chosen = JSON.parseArray(json, IMMonitorItemBean.class);
+        assertEquals(1, chosen.size());
+        int dataId = chosen.get(0).getDataId();
+        assertTrue("one of her records: " + dataId, dataId == 9001 || dataId == 9002);
+        assertEquals(ImSession.LI_NA, chosen.get(0).getUserId());
+
+        // sent into a chat as the monitor message, its row opens the record's playback
+        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), peer);
+        P2PMessageActivity chat = open(P2PMessageActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        chat.messageFragment.sendMessage(MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, "",
+                new MonitorAttachment(JSON.toJSONString(chosen.get(0)))));
+        shadowOf(Looper.getMainLooper()).idle();
+        row(chat.messageFragment.messageListPanel.messageListView, 0).performClick();
+
+        Intent playback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayBackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(dataId, JSON.parseObject(playback.getStringExtra("Json")).getIntValue("id"));
+    }
+
+    @Test
+    public void sendWithNoRecordChosenStaysOnTheList() {
+        MonitorDataIMActivity records = chooseLiNa(new ChoiceEvtalioActivity[1], new ShadowActivity.IntentForResult[1]);
+
+        records.binding.titleBar.tvRightBtn.performClick();
+
+        assertFalse(records.isFinishing());
+    }
+}

@@ -1,0 +1,50 @@
+package com.valmelia.library.im.ui.activity.monitorrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.im.ImSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The duty doctor's realtime replies in a time range (I9), opened by its route. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorChatRecordActivityTest {
+
+    private ActivityController<MonitorChatRecordActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void showsOnlyTheRepliesInTheRange() {
+        ImSession.login(ImSession.DUTY_DOCTOR);
+        ARouter.getInstance().build("/im/monitor_chat_record_activity").withString("Id", "1002")
+                .withString("startTime", "1764990000000").withString("endTime", "1765100000000").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(MonitorChatRecordActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MonitorChatRecordActivity record = controller.get();
+
+        ImSession.waitFor("the replies", () -> !record.messageList.isEmpty());
+
+        assertEquals(1, record.messageListPanel.items.size());
+        assertEquals("Baseline looks normal, keep going", record.messageListPanel.items.get(0).getContent());
+    }
+}

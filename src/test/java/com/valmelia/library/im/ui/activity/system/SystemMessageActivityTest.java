@@ -1,0 +1,124 @@
+package com.valmelia.library.im.ui.activity.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.stub.NimCore;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.R;
+import com.valmelia.library.im.demo.main.IMActivity;
+import com.valmelia.library.im.demo.main.MainTab;
+import com.valmelia.library.im.demo.main.fragment.ContactListFragment;
+import com.valmelia.library.im.ui.activity.main.NimMainActivity;
+import com.valmelia.library.im.ui.activity.sync.SyncTeamUserActivity;
+import com.valmelia.library.im.ui.activity.systemrecord.SystemRecordActivity;
+import com.valmelia.library.im.uikit.business.contact.fragment.ContactsAdapter;
+import com.valmelia.library.im.uikit.business.contact.fragment.ContactsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.config2.UserTypeManager;
+import im.login.LoginManager;
+
+/** The service team chat of a patient (I6), its settings' sync (I7) and its stored history (I8). */
+@RunWith(RobolectricTestRunner.class)
+public class SystemMessageActivityTest {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final UserTypeEnum roleBefore = UserTypeManager.userType;
+
+    @After
+    public void tearDown() {
+        UserTypeManager.userType = roleBefore;
+        for (ActivityController<?> c : controllers) {
+            c.pause().stop().destroy();
+        }
+        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), ImSession.chatId(ImSession.DUTY_DOCTOR));
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void patientContactOpensHerServiceTeamWhoseSettingsSyncAndShowTheHistory() {
+        ImSession.login(ImSession.DUTY_DOCTOR);
+        // the role whose tap on a patient contact asks the server for the patient's service session
+        UserTypeManager.setUserType(UserTypeEnum.Nurse);
+        String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+        LoginManager.getInstance().login(duty, "token-duty");
+        NimCore.get().createTeam("service_0_5001", ImSession.chatId(ImSession.LI_NA), "{\"type\":0,\"userId\":5001}",
+                Collections.singletonList(duty));
+
+        Robolectric.buildActivity(IMActivity.class).setup();
+        NimMainActivity main = open(NimMainActivity.class, next());
+        main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactsFragment patients = ((ContactListFragment) main.adapter.pages[MainTab.CONTACT.index]).typeTwoFragment;
+        ImSession.waitFor("the patient contacts", () -> patients.adapter.getItemCount() > 0);
+        int row = patients.contacts.get(0).getName().equals("Li Na") ? 0 : 1;
+        patients.binding.contactList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        patients.binding.contactList.layout(0, 0, 480, 800);
+        ((ContactsAdapter.ContactsViewHolder) patients.binding.contactList.findViewHolderForAdapterPosition(row)).layout.performClick();
+        Intent[] started = new Intent[1];
+        ImSession.waitFor("the service chat", () -> (started[0] = next()) != null);
+
+        SystemMessageActivity chat = open(SystemMessageActivity.class, started[0]);
+        assertEquals("service_0_5001", chat.account);
+        assertEquals("5001", chat.userId);
+
+        chat.findViewById(R.id.LayoutRightBtn).performClick();
+        SyncTeamUserActivity settings = open(SyncTeamUserActivity.class, next());
+        settings.findViewById(R.id.tvSyncTeamUser).performClick();
+        ImSession.waitFor("the sync", () -> settings.getString(R.string.im_sync_team_user_success).equals(ImSession.latestToast()));
+
+        settings.findViewById(R.id.tvHistory).performClick();
+        SystemRecordActivity history = open(SystemRecordActivity.class, next());
+        ImSession.waitFor("the history", () -> history.messageListPanel.items.size() == 2);
+        assertEquals("The monitor belt does not stay on", history.messageListPanel.items.get(0).getContent());
+        assertEquals("Please tighten it one notch and try again", history.messageListPanel.items.get(1).getContent());
+    }
+
+    @Test
+    public void syncOfASessionTheServerDoesNotKnowShowsNoSuccess() {
+        ImSession.login(ImSession.DUTY_DOCTOR);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyncTeamUserActivity.class)
+                .putExtra("type", 0).putExtra("userId", "5001").putExtra("Id", "service_0_9999");
+        SyncTeamUserActivity settings = open(SyncTeamUserActivity.class, intent);
+
+        settings.findViewById(R.id.tvSyncTeamUser).performClick();
+        ImSession.waitFor("the answer", () -> ImSession.latestToast() != null);
+
+        assertNotEquals(settings.getString(R.string.im_sync_team_user_success), ImSession.latestToast());
+    }
+}

@@ -1,0 +1,72 @@
+package com.valmelia.library.im.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Calendar;
+
+/** The start/end time range dialog (I17). */
+@RunWith(RobolectricTestRunner.class)
+public class NoDisturbDialogFragmentTest {
+
+    private String[] picked;
+
+    private NoDisturbDialogFragment show(long start, long end) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        NoDisturbDialogFragment dialog = new NoDisturbDialogFragment(start, end);
+        dialog.setTimeSelectListener((from, to, crossDay) -> picked = new String[]{from, to});
+        dialog.show(host.get().getSupportFragmentManager(), "range");
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static long today(int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    @Test
+    public void submitHandsOnTheRangeShown() {
+        NoDisturbDialogFragment dialog = show(today(8, 0), today(20, 30));
+        dialog.endLayout.performClick();
+        assertEquals("08:00", dialog.startTextView.getText().toString());
+        assertEquals("20:30", dialog.endTextView.getText().toString());
+
+        dialog.submitView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("08:00", picked[0]);
+        assertEquals("20:30", picked[1]);
+    }
+
+    @Test
+    public void startAfterEndIsRefused() {
+        NoDisturbDialogFragment dialog = show(today(21, 0), today(7, 0));
+
+        dialog.submitView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(picked);
+        assertEquals(dialog.getString(R.string.evtalio_monitor_screen_date_tips2), ImSession.latestToast());
+    }
+}

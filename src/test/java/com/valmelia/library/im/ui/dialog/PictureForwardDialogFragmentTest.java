@@ -1,0 +1,77 @@
+package com.valmelia.library.im.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import im.login.LoginManager;
+
+/** The picture forward sheet (I13): a tap on a recent session hands it on. */
+@RunWith(RobolectricTestRunner.class)
+public class PictureForwardDialogFragmentTest {
+
+    private final String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+
+    @After
+    public void tearDown() {
+        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), duty);
+    }
+
+    @Test
+    public void tappedRecentSessionIsHandedOn() {
+        LoginManager.getInstance().login(duty, "token-duty"); // the duty doctor has used this device too
+        LoginManager.getInstance().logout();
+        LoginManager.getInstance().login(ImSession.chatId(ImSession.DOCTOR), "token-doctor");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(duty, SessionTypeEnum.P2P, "Scan attached"), false);
+
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        PictureForwardDialogFragment sheet = new PictureForwardDialogFragment();
+        RecentContact[] chosen = new RecentContact[1];
+        sheet.setForwardListener(new PictureForwardDialogFragment.ForwardListener() {
+            @Override
+            public void onSave() {
+            }
+
+            @Override
+            public void onRecentSelected(RecentContact recent) {
+                chosen[0] = recent;
+            }
+        });
+        sheet.show(host.get().getSupportFragmentManager(), "forward");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = sheet.rootView.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1600, 400);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(duty, chosen[0].getContactId());
+        assertFalse(sheet.isAdded());
+    }
+}

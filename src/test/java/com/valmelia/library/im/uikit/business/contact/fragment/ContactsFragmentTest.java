@@ -1,0 +1,86 @@
+package com.valmelia.library.im.uikit.business.contact.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.demo.main.IMActivity;
+import com.valmelia.library.im.demo.main.MainTab;
+import com.valmelia.library.im.demo.main.fragment.ContactListFragment;
+import com.valmelia.library.im.ui.activity.main.NimMainActivity;
+import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
+import com.valmelia.library.model.model.bean.IMContactBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import im.login.LoginManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactsFragmentTest {
+
+    private ActivityController<NimMainActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), ImSession.chatId(ImSession.DUTY_DOCTOR));
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static List<String> names(List<IMContactBean> contacts) {
+        List<String> names = new ArrayList<>();
+        for (IMContactBean c : contacts) {
+            names.add(c.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void dutyDoctorSeesTheHospitalsDoctorsAndATapStartsTheChat() {
+        ImSession.login(ImSession.DUTY_DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(ImSession.DUTY_DOCTOR), "token-duty");
+        Robolectric.buildActivity(IMActivity.class).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(NimMainActivity.class, next).setup();
+        NimMainActivity main = controller.get();
+        main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactListFragment tab = (ContactListFragment) main.adapter.pages[MainTab.CONTACT.index];
+
+        ContactsFragment centre = tab.typeOneFragment;
+        ImSession.waitFor("the centre's contacts", () -> centre.adapter.getItemCount() > 0);
+        tab.viewPager.setCurrentItem(1); // the hospital's list loads when its page shows
+        ContactsFragment hospital = tab.typeZeroFragment;
+        ImSession.waitFor("the hospital's contacts", () -> hospital.adapter.getItemCount() > 0);
+
+        // hospital 11's doctors (not its duty doctors, not hospital 12's), and the centre's duty doctors
+        assertEquals(List.of("Wang Min"), names(hospital.contacts));
+        assertEquals(List.of("Zhao Lei"), names(centre.contacts));
+
+        hospital.binding.contactList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        hospital.binding.contactList.layout(0, 0, 480, 800);
+        ((ContactsAdapter.ContactsViewHolder) hospital.binding.contactList.findViewHolderForAdapterPosition(0)).layout.performClick();
+
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ImSession.chatId(ImSession.DOCTOR), chat.getStringExtra("account"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.valmelia.library.im.uikit.business.team.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.stub.NimCore;
+import com.valmelia.library.im.ImSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+import im.login.LoginManager;
+
+/** Team settings (I10): mute and pin the team by its switches. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamProfileActivityTest {
+
+    private static final String TEAM = "t_profile_5001";
+    private ActivityController<TeamProfileActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        NIMClient.getService(MsgService.class).removeStickTopSession(TEAM, SessionTypeEnum.Team, "");
+        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), ImSession.chatId(ImSession.DUTY_DOCTOR));
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void switchesMuteAndPinTheTeam() {
+        ImSession.login(ImSession.DUTY_DOCTOR);
+        String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+        LoginManager.getInstance().login(duty, "token-duty");
+        NimCore.get().createTeam(TEAM, ImSession.chatId(ImSession.LI_NA), "{\"type\":1,\"userId\":5001}", Collections.singletonList(duty));
+
+        ARouter.getInstance().build("/im/team_profile_activity").withString("Account", TEAM).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(TeamProfileActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TeamProfileActivity settings = controller.get();
+
+        settings.muteSwitch.performClick();
+        settings.stickSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(TeamMessageNotifyTypeEnum.Mute, NIMClient.getService(TeamService.class).queryTeamBlock(TEAM).getMessageNotifyType());
+        assertTrue(NIMClient.getService(MsgService.class).isStickTopSession(TEAM, SessionTypeEnum.Team));
+    }
+}

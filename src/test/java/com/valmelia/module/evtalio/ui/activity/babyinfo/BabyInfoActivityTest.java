@@ -1,0 +1,72 @@
+package com.valmelia.module.evtalio.ui.activity.babyinfo;
+
+import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.module.evtalio.EvtalioLogin;
+import com.valmelia.module.evtalio.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** E5: the patient's baby, read-only; the multi module's baby screen of the same layout name still binds its own views. */
+@RunWith(RobolectricTestRunner.class)
+public class BabyInfoActivityTest {
+
+    private ActivityController<?> controller;
+
+    @Before
+    public void loginAsDoctor() {
+        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+    }
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void babyOfThePatientIsShown() {
+        Intent intent = new Intent(app(), BabyInfoActivity.class)
+                .putExtra("UserInfo", EvtalioLogin.patient(EvtalioLogin.LI_NA, 1));
+        ActivityController<BabyInfoActivity> screen = Robolectric.buildActivity(BabyInfoActivity.class, intent).setup();
+        controller = screen;
+        BabyInfoActivity activity = screen.get();
+        waitFor("the baby", () -> activity.binding.nameText.getText().length() > 0);
+
+        assertEquals("Li Xiaobao", activity.binding.nameText.getText().toString());
+        assertEquals(activity.getString(R.string.personal_info_content_man), activity.binding.genderText.getText().toString());
+        assertEquals("39+2", activity.binding.birthWeekText.getText().toString());
+        assertEquals("3.35kg", activity.binding.weightText.getText().toString());
+    }
+
+    @Test
+    public void multiBabyScreenBindsItsOwnLayout() {
+        BabyInfoBean baby = new BabyInfoBean();
+        baby.setName("Li Xiaobao");
+        Intent intent = new Intent(app(), com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity.class).putExtra("Model", baby);
+        ActivityController<com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity> screen =
+                Robolectric.buildActivity(com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity.class, intent).setup();
+        controller = screen;
+        assertEquals("Li Xiaobao", screen.get().binding.tvName.getText().toString());
+    }
+}

@@ -1,0 +1,78 @@
+package com.valmelia.module.evtalio.ui.activity.gravidinfo;
+
+import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.evtalio.EvtalioLogin;
+import com.valmelia.module.widget.R;
+import com.valmelia.module.widget.fragment.gravidinfo.EvtalioInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** E4: the patient profile, read from the own or the partner's service by the patient's user type, and the call. */
+@RunWith(RobolectricTestRunner.class)
+public class EvtalioInfoActivityTest {
+
+    private ActivityController<EvtalioInfoActivity> controller;
+
+    @Before
+    public void loginAsDoctor() {
+        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+    }
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private EvtalioInfoFragment open(int userId, int state) {
+        Intent intent = new Intent(app(), EvtalioInfoActivity.class).putExtra("userId", userId).putExtra("State", state);
+        controller = Robolectric.buildActivity(EvtalioInfoActivity.class, intent).setup();
+        return (EvtalioInfoFragment) controller.get().getSupportFragmentManager().findFragmentByTag("EvtalioInfoFragment");
+    }
+
+    @Test
+    public void ownPatientsProfileIsShownAndThePatientCanBeCalled() {
+        EvtalioInfoFragment profile = open(EvtalioLogin.LI_NA, 1);
+        waitFor("the profile", () -> "Li Na".equals(profile.binding.tvName.getText().toString()));
+        assertEquals("13900000001", profile.binding.tvPhone.getText().toString());
+
+        profile.binding.llPhone.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
+        Intent dial = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:13900000001"), dial.getData());
+    }
+
+    @Test
+    public void partnersPatientIsReadFromThePartnerService() {
+        EvtalioInfoFragment profile = open(EvtalioLogin.PARTNER_PATIENT, 101);
+        waitFor("the partner's profile", () -> "Zhou Yan".equals(profile.binding.tvName.getText().toString()));
+        assertEquals("13600000001", profile.binding.tvPhone.getText().toString());
+    }
+}

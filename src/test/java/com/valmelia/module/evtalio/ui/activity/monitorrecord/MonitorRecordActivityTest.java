@@ -1,0 +1,145 @@
+package com.valmelia.module.evtalio.ui.activity.monitorrecord;
+
+import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltavel.luckbaby.activity.PlayBackActivity;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.library.model.model.bean.MonitorRecordBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.evtalio.EvtalioLogin;
+import com.valmelia.module.evtalio.R;
+import com.valmelia.module.evtalio.ui.activity.babyinfo.BabyInfoActivity;
+import com.valmelia.module.evtalio.ui.activity.gravidinfo.EvtalioInfoActivity;
+import com.valmelia.module.evtalio.ui.fragment.monitorrecord.MonitorRecordFragment;
+import com.valmelia.module.evtalio.ui.fragment.multidata.JaundiceDataFragment;
+import com.valmelia.module.multi.ui.activity.reply.MultiReplyActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** E1-E3: a patient's monitoring records, their CTG list (to playback) and the jaundice tab (to the baby info and the reply). */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorRecordActivityTest {
+
+    private ActivityController<MonitorRecordActivity> controller;
+
+    @Before
+    public void loginAsDoctor() {
+        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private MonitorRecordActivity open(UserInfoBean patient) {
+        Intent intent = new Intent(app(), MonitorRecordActivity.class).putExtra("UserInfo", patient);
+        controller = Robolectric.buildActivity(MonitorRecordActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static RecyclerView ctgList(MonitorRecordActivity activity) {
+        return ((MonitorRecordFragment) activity.pagerAdapter.getItem(0)).binding.recycler;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ctgRecordsOfThePatientAreListedAndATapOpensPlayback() {
+        MonitorRecordActivity activity = open(EvtalioLogin.patient(EvtalioLogin.LI_NA, 1));
+        RecyclerView list = ctgList(activity);
+        waitFor("the CTG records", () -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("31+3", text(list, 0, R.id.tvCycle)); // 9002, the newer record, first
+        assertEquals("30+2", text(list, 1, R.id.tvCycle));
+        assertEquals(activity.getString(R.string.monitor_upload_reply_text), text(list, 0, R.id.tvType));
+        assertEquals(activity.getString(R.string.monitor_upload_reply_no_text), text(list, 1, R.id.tvType));
+
+        shadowOf(app()).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(PlayBackActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9001, ((MonitorRecordBean) next.getSerializableExtra("RecordListItem")).getFetalMonitorData().getId());
+
+        // the title's right button opens the patient's profile
+        activity.getRightButton().performClick();
+        Intent profile = shadowOf(app()).getNextStartedActivity();
+        assertEquals(EvtalioInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(EvtalioLogin.LI_NA, profile.getIntExtra("userId", 0));
+        assertEquals(1, profile.getIntExtra("State", 0));
+    }
+
+    @Test
+    public void aPatientWithoutRecordsShowsTheEmptyView() {
+        MonitorRecordActivity activity = open(EvtalioLogin.patient(EvtalioLogin.PARTNER_PATIENT, 101));
+        MonitorRecordFragment ctg = (MonitorRecordFragment) activity.pagerAdapter.getItem(0);
+        waitFor("the answer", () -> ctg.viewModel.getRecordLiveData().getValue() != null);
+        assertEquals(0, ctg.viewModel.getRecordLiveData().getValue().getList().size());
+        assertEquals(0, ctg.binding.recycler.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ctg.binding.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, ctg.binding.loadingView.findViewById(R.id.tv_empty_notice).getVisibility());
+    }
+
+    @Test
+    public void jaundiceTabPlotsTheBabysReadingsAndOpensTheBabyInfo() {
+        BabyInfoBean baby = new BabyInfoBean();
+        baby.setId(7001);
+        baby.setName("Li Xiaobao");
+        baby.setGender(1);
+        baby.setBirthday(1765300000000L);
+        UserInfoBean patient = EvtalioLogin.patient(EvtalioLogin.LI_NA, 1);
+        patient.setChildInfos(Collections.singletonList(baby));
+        MonitorRecordActivity activity = open(patient);
+        activity.binding.viewPager.setCurrentItem(1);
+        JaundiceDataFragment jaundice = (JaundiceDataFragment) activity.pagerAdapter.getItem(1);
+        waitFor("the icterus readings", () -> jaundice.lineFragment.lineData.getDataSetByIndex(1).getEntryCount() == 2);
+
+        assertEquals("Li Xiaobao", jaundice.binding.nameText.getText().toString());
+        assertFalse(jaundice.binding.genderText.getText().toString().isEmpty());
+        shadowOf(app()).clearNextStartedActivities();
+        jaundice.binding.babyInfoLayout.performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(BabyInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        // the reply button opens the icterus reply screen for this patient
+        jaundice.binding.replyText.performClick();
+        Intent reply = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MultiReplyActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals(5, reply.getIntExtra("State", 0));
+        assertEquals(EvtalioLogin.LI_NA, ((UserInfoBean) reply.getSerializableExtra("UserInfo")).getUserId());
+    }
+}

@@ -1,0 +1,127 @@
+package com.valmelia.module.evtalio.ui.activity.referral;
+
+import static com.valmelia.module.evtalio.EvtalioLogin.latestToast;
+import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.valmelia.library.model.model.event.ReferralEvent;
+import com.valmelia.module.evtalio.EvtalioLogin;
+import com.valmelia.module.evtalio.R;
+import com.valmelia.module.evtalio.ui.activity.referralrecord.ReferralRecordActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StandInServer;
+
+/** E7: a duty doctor refers a CTG record to the patient's doctor, and sees it in the referral list (E8). */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralActivityTest {
+
+    private static final int RECORD = 9003;
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<ReferralEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onReferral(ReferralEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void loginAsDutyDoctorWithoutReferralsOfTheRecord() {
+        EvtalioLogin.login(EvtalioLogin.DUTY_DOCTOR);
+        synchronized (StandInServer.current.store) {
+            StandInServer.current.store.table("referral").removeIf(r -> r.get("monitorDataId").getAsInt() == RECORD);
+        }
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void release() {
+        EventBus.getDefault().unregister(this);
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private ReferralActivity openReferral() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class).putExtra("recordId", RECORD);
+        ActivityController<ReferralActivity> c = Robolectric.buildActivity(ReferralActivity.class, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    @Test
+    public void referredRecordShowsInTheReferralList() {
+        ReferralActivity referral = openReferral();
+        referral.binding.submitButton.performClick();
+        assertEquals(referral.getString(R.string.tips_monitor_referral_text), latestToast());
+
+        referral.binding.editText.setText("Reduced variability, please review");
+        referral.binding.submitButton.performClick();
+        waitFor("the referral to be sent", referral::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(referral).getResultCode());
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).isReferral());
+
+        ActivityController<ReferralRecordActivity> c = Robolectric.buildActivity(ReferralRecordActivity.class).setup();
+        opened.add(c);
+        RecyclerView list = c.get().binding.recyclerView;
+        waitFor("the referral list", () -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Wang Min", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName2)).getText().toString());
+        assertEquals("Zhao Lei", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName1)).getText().toString());
+        JsonObject stored = null;
+        synchronized (StandInServer.current.store) {
+            for (JsonObject r : StandInServer.current.store.table("referral")) {
+                if (r.get("monitorDataId").getAsInt() == RECORD) {
+                    stored = r;
+                }
+            }
+        }
+        assertEquals("Reduced variability, please review", stored.get("reason").getAsString());
+    }
+
+    @Test
+    public void secondReferralWhileOneWaitsIsRefusedAndTheScreenStays() {
+        ReferralActivity first = openReferral();
+        first.binding.editText.setText("Please review");
+        first.binding.submitButton.performClick();
+        waitFor("the first referral", first::isFinishing);
+
+        ReferralActivity second = openReferral();
+        second.binding.editText.setText("Please review again");
+        second.binding.submitButton.performClick();
+        waitFor("the refusal", () -> "This record already has a referral waiting for approval".equals(latestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.isFinishing());
+        assertEquals(1, events.size());
+    }
+}

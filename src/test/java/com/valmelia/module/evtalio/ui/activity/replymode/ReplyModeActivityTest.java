@@ -1,0 +1,82 @@
+package com.valmelia.module.evtalio.ui.activity.replymode;
+
+import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.ReplyModeBean;
+import com.valmelia.module.evtalio.EvtalioLogin;
+import com.valmelia.module.evtalio.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** E10: the reply templates of each category; the chosen one goes back to the reply screen through EventBus. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyModeActivityTest {
+
+    private ActivityController<ReplyModeActivity> controller;
+    private final List<ReplyModeBean> chosen = new ArrayList<>();
+
+    @Subscribe
+    public void onTemplate(ReplyModeBean template) {
+        chosen.add(template);
+    }
+
+    @Before
+    public void loginAsDoctor() {
+        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void release() {
+        EventBus.getDefault().unregister(this);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static RecyclerView list(ReplyModeActivity activity, int tab) {
+        RecyclerView list = ((ReplyModeFragment) activity.pagerAdapter.getItem(tab)).binding.recycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void templatesOfTheChosenCategoryAreListedAndThePickedOneIsHandedBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyModeActivity.class)
+                .putExtra("recordId", 9001).putExtra("Int", 1);
+        controller = Robolectric.buildActivity(ReplyModeActivity.class, intent).setup();
+        ReplyModeActivity activity = controller.get();
+        waitFor("the normal templates", () -> list(activity, 0).getAdapter().getItemCount() == 2);
+
+        activity.binding.tabLayout.getTabAt(3).select();
+        waitFor("the abnormal templates", () -> list(activity, 3).getAdapter().getItemCount() == 1);
+        list(activity, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+
+        assertEquals(1, chosen.size());
+        assertEquals(4, chosen.get(0).getCategory());
+        assertEquals("Abnormal fetal heart rate; go to the hospital at once.", chosen.get(0).getContent());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,96 @@
+package com.valmelia.module.login.ui.activity.findpassword;
+
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.awaitStarted;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.lastToast;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.open;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.type;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
+import com.valmelia.module.login.R;
+import com.valmelia.module.login.ui.activity.login.LoginActivity;
+import com.valmelia.module.login.ui.activity.setaccount.SetAccountActivity;
+import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.config.LocalStateCache;
+import app.config.LoginCache;
+import app.network.NetworkClient;
+import server.StandInServer;
+import server.Store;
+
+/** L3/L2/L4: forgot password from the login screen, the code, a new password (settingType 3), then a login with it. */
+@RunWith(RobolectricTestRunner.class)
+public class FindPassWordActivityTest {
+
+    static final String PHONE = "13800000019";
+
+    @Before
+    public void setUp() {
+        freshRouter();
+        NetworkClient.baseUrl = StandInServer.current.baseUrl();
+        LocalStateCache.setPrivacy(true);
+        LocalStateCache.setAreaCode(86);
+        Store store = StandInServer.current.store;
+        synchronized (store) {
+            if (store.find("doctor", PHONE, 86) == null) {
+                store.accounts.add(store.account(JsonParser.parseString("{\"id\": 1019, \"account\": \"" + PHONE
+                        + "\", \"areaCode\": 86, \"password\": \"oldpass123\", \"personnelType\": 1, \"profile\": {\"realName\": \"Reset Doctor\"}}")
+                        .getAsJsonObject(), false));
+            }
+        }
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void resetThePasswordThenLogInWithTheNewOne() {
+        LoginActivity login = open(1, R.id.textView3);
+        login.findViewById(R.id.tvFindPassword).performClick();
+        Intent findIntent = awaitStarted(FindPassWordActivity.class);
+        FindPassWordActivity find = Robolectric.buildActivity(FindPassWordActivity.class, findIntent).setup().get();
+        find.binding.etPhone.setText(PHONE);
+        find.findViewById(R.id.btVerification).performClick();
+
+        Intent verifyIntent = awaitStarted(VerificationActivity.class);
+        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, verifyIntent).setup().get();
+        verify.binding.verifyView.inputView.setText(StandInServer.current.store.pendingCode(PHONE, 86));
+        verify.findViewById(R.id.btVerifyNext).performClick();
+
+        Intent setIntent = awaitStarted(SetAccountActivity.class);
+        SetAccountActivity set = Robolectric.buildActivity(SetAccountActivity.class, setIntent).setup().get();
+        set.binding.etPassWord.setText("newpass456");
+        set.binding.etPassWordConfirm.setText("newpass455");
+        set.findViewById(R.id.btConfirm).performClick();
+        assertEquals(set.getString(R.string.password_edit_tips), lastToast());
+        set.binding.etPassWordConfirm.setText("newpass456");
+        set.findViewById(R.id.btConfirm).performClick();
+        await("the reset", set::isFinishing);
+        assertEquals(set.getString(R.string.password_reset_success_tips), lastToast());
+        assertTrue("the verification screen closes on the reset", verify.isFinishing());
+
+        LoginCache.setUserInfo(null);
+        LoginActivity again = open(1, R.id.textView3);
+        type(again, PHONE, "newpass456", true);
+        again.findViewById(R.id.btLogin).performClick();
+        awaitStarted(MainActivity.class);
+        assertEquals(1019, LoginCache.getUserInfo().getId());
+    }
+}

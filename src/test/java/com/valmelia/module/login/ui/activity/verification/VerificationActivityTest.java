@@ -1,0 +1,67 @@
+package com.valmelia.module.login.ui.activity.verification;
+
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.body.AccountBody;
+import com.valmelia.module.login.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.network.NetworkClient;
+import server.StandInServer;
+import server.Store;
+
+/** L2: "no code?" shows the support number from the server and can send the code again. */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationActivityTest {
+
+    @Before
+    public void setUp() {
+        freshRouter();
+        NetworkClient.baseUrl = StandInServer.current.baseUrl();
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void noCodeShowsTheSupportNumberAndSendsTheCodeAgain() {
+        Store store = StandInServer.current.store;
+        synchronized (store) {
+            store.sentCodes.remove(Store.codeKey("13800000002", 86));
+        }
+        AccountBody body = new AccountBody();
+        body.setAccount("13800000002");
+        body.setAreaCode(86);
+        body.setVerificationCodeType(2);
+        body.setDoctorState(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class).putExtra("AccountBody", body);
+        VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, intent).setup().get();
+
+        verify.findViewById(R.id.tvNoCode).performClick();
+        Fragment[] dialog = new Fragment[1];
+        await("the no-code dialog", () -> (dialog[0] = verify.getSupportFragmentManager().findFragmentByTag("NoVerifyCodeDialogFragment")) != null
+                && dialog[0].getView() != null);
+        assertEquals(store.companyInfo.get("tel").getAsString(), ((TextView) dialog[0].requireView().findViewById(R.id.tvPhone)).getText().toString());
+
+        dialog[0].requireView().findViewById(R.id.layout2).performClick();
+        await("the code sent again", () -> store.pendingCode("13800000002", 86) != null);
+    }
+}

@@ -1,0 +1,112 @@
+package com.valmelia.module.main.ui.activity.dutyremarks;
+
+import static com.valmelia.module.main.MainAreaLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.valmelia.library.common.ui.adapter.TextViewButtonAdapter;
+import com.valmelia.library.common.utils.utils.ToastUtils;
+import com.valmelia.library.model.model.bean.DutyRemarksBean;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.base.dialog.TipsContentDialogFragment;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.dutyremarksrecord.DutyRemarksRecordActivity;
+import com.valmelia.module.widget.fragment.dutyremarks.DutyRemarksFragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.MainArea;
+import server.Store;
+
+/** W9: a duty doctor writes duty remarks for a patient (DutyRemarksFragment in DutyRemarksActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class DutyRemarksActivityTest {
+
+    private ActivityController<DutyRemarksActivity> controller;
+    private ActivityController<DutyRemarksRecordActivity> records;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        if (records != null) {
+            records.pause().stop().destroy();
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Opened as the patient list opens it: the list's patient bean, with id but no userId. */
+    private DutyRemarksFragment open() {
+        MainAreaLogin.login(MainAreaLogin.DUTY_DOCTOR);
+        UserInfoBean patient = new UserInfoBean();
+        patient.setId(5002);
+        patient.setName("Chen Jing");
+        patient.setUserType(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DutyRemarksActivity.class).putExtra("UserInfo", patient);
+        controller = Robolectric.buildActivity(DutyRemarksActivity.class, intent).setup();
+        return (DutyRemarksFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    @Test
+    public void aSavedRemarkShowsInTheRemarkRecords() {
+        DutyRemarksFragment remarks = open();
+        String text = "Night check " + System.nanoTime();
+        remarks.binding.et.setText(text);
+        remarks.binding.tvSend.performClick();
+        waitFor("the saved remark", () -> remarks.viewModel.getRecordResult().getValue() != null);
+
+        records = Robolectric.buildActivity(DutyRemarksRecordActivity.class).setup();
+        DutyRemarksRecordActivity list = records.get();
+        waitFor("the remark records", () -> list.adapter.getItemCount() > 0);
+        DutyRemarksBean saved = list.dutyRemarksList.stream().filter(r -> text.equals(r.getContent())).findFirst().get();
+        assertEquals(5002, saved.getUserId());
+        assertEquals("Chen Jing", saved.getUserName());
+        assertEquals("Zhao Lei", saved.getDutyDoctorName());
+    }
+
+    @Test
+    public void anEmptyRemarkIsNotSent() {
+        DutyRemarksFragment remarks = open();
+        ToastUtils.setIsShow(true);
+        int before;
+        synchronized (MainAreaLogin.server().store) {
+            before = MainAreaLogin.server().store.table(MainArea.DUTY_RECORDS).size();
+        }
+        remarks.binding.et.setText("   ");
+        remarks.binding.tvSend.performClick();
+        assertEquals(remarks.getString(R.string.doctor_mine_data_remarks_record_tip), MainAreaLogin.latestToast());
+        synchronized (MainAreaLogin.server().store) {
+            assertEquals(before, MainAreaLogin.server().store.table(MainArea.DUTY_RECORDS).size());
+        }
+    }
+
+    @Test
+    public void aConfirmedCategoryIsSavedForThePatient() {
+        DutyRemarksFragment remarks = open();
+        ((TextViewButtonAdapter.TextViewButtonViewHolder) MainAreaLogin.row(remarks.binding.rlCategory, 2)).textView.performClick();
+        waitFor("the confirm dialog", () -> controller.get().getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null);
+        TipsContentDialogFragment confirm = (TipsContentDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
+        waitFor("the saved category", () -> remarks.viewModel.getCategoryResult().getValue() != null);
+        assertTrue(remarks.categoryAdapter.getItems().get(2).isChoice());
+        Store store = MainAreaLogin.server().store;
+        synchronized (store) {
+            JsonObject profile = store.accounts.stream().filter(a -> a.id == 5002).findFirst().get().profile;
+            assertEquals(3, profile.get("dutyDoctorCategory").getAsInt());
+            profile.remove("dutyDoctorCategory");
+        }
+    }
+}

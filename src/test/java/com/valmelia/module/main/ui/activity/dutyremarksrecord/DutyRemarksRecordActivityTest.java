@@ -1,0 +1,62 @@
+package com.valmelia.module.main.ui.activity.dutyremarksrecord;
+
+import static com.valmelia.module.main.MainAreaLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.valmelia.module.evtalio.ui.activity.gravidinfo.EvtalioInfoActivity;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.widget.adapter.DutyRemarksAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.MainArea;
+
+/** M12: the duty remarks of all patients, newest first; a tap on the patient opens her info. */
+@RunWith(RobolectricTestRunner.class)
+public class DutyRemarksRecordActivityTest {
+
+    private ActivityController<DutyRemarksRecordActivity> controller;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void theNewestRemarkLeadsAndATapOnThePatientOpensHerInfo() {
+        JsonObject remark = new JsonObject();
+        remark.addProperty("userId", 5001);
+        remark.addProperty("userType", 1);
+        remark.addProperty("content", "Asked to repeat the monitoring tonight");
+        remark.addProperty("createTime", System.currentTimeMillis());
+        remark.addProperty("dutyDoctorName", "Zhao Lei");
+        remark.addProperty("userName", "Li Na");
+        MainAreaLogin.login(MainAreaLogin.DUTY_DOCTOR);
+        MainAreaLogin.server().store.insert(MainArea.DUTY_RECORDS, remark);
+
+        controller = Robolectric.buildActivity(DutyRemarksRecordActivity.class).setup();
+        DutyRemarksRecordActivity list = controller.get();
+        waitFor("the remark records", () -> list.adapter.getItemCount() > 0);
+        DutyRemarksAdapter.DutyRemarksViewHolder row = (DutyRemarksAdapter.DutyRemarksViewHolder) MainAreaLogin.row(list.binding.recyclerView, 0);
+        assertEquals("Asked to repeat the monitoring tonight", row.binding.tvContent.getText().toString());
+        assertEquals("：Li Na", row.binding.tvEvtalioName.getText().toString());
+
+        row.binding.tvEvtalioName.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EvtalioInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5001, next.getIntExtra("userId", 0));
+    }
+}

@@ -1,0 +1,65 @@
+package com.valmelia.module.main.ui.activity.message;
+
+import static com.valmelia.module.main.MainAreaLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.ui.view.LoadingView;
+import com.valmelia.library.model.model.bean.MessageItemBean;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.adapter.MessageAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config.LoginCache;
+
+/** M10: the notices of the logged-in user, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    private ActivityController<MessageActivity> controller;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void theUsersNoticesShowNewestFirst() {
+        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        MessageActivity notices = controller.get();
+        waitFor("the notices", () -> notices.adapter.getItemCount() > 0);
+        List<String> texts = new ArrayList<>();
+        for (MessageItemBean message : notices.messages) {
+            texts.add(message.getMessage());
+        }
+        assertEquals(List.of("Device 00A1 was returned by Li Na", "Goods request of Chen Jing waits for approval"), texts);
+        MessageAdapter.MessageViewHolder row = (MessageAdapter.MessageViewHolder) MainAreaLogin.row(notices.binding.recyclerView, 0);
+        assertEquals("Device 00A1 was returned by Li Na", row.contentView.getText().toString());
+    }
+
+    @Test
+    public void aLoginNoLongerValidAsksToLogIn() {
+        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        synchronized (MainAreaLogin.server().store) {
+            MainAreaLogin.server().store.sessions.remove(LoginCache.getTokenInfo().getToken());
+        }
+        controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        LoadingView base = controller.get().findViewById(R.id.baseLoading);
+        String prompt = controller.get().getString(R.string.network_please_login);
+        waitFor("the login prompt", () -> prompt.equals(base.messageView.getText().toString()));
+        assertEquals(0, controller.get().adapter.getItemCount());
+    }
+}

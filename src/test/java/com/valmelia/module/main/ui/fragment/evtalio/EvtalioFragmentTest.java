@@ -1,0 +1,73 @@
+package com.valmelia.module.main.ui.fragment.evtalio;
+
+import static com.valmelia.module.main.MainAreaLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.evtalio.ui.fragment.screen.EvtalioScreenFragment;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.activity.message.MessageActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** M7: the patients tab, one tab per monitor attribute plus the fixed last one, and its filter and notice icons. */
+@RunWith(RobolectricTestRunner.class)
+public class EvtalioFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private EvtalioFragment openPatientsTab() {
+        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.recordFragment).performClick();
+        EvtalioFragment patients = (EvtalioFragment) controller.get().adapter.getItem(1);
+        waitFor("the categories", () -> patients.binding.tabLayout.getTabCount() > 0);
+        return patients;
+    }
+
+    @Test
+    public void theTabsAreTheMonitorAttributesAndTheFixedLastTab() {
+        EvtalioFragment patients = openPatientsTab();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < patients.binding.tabLayout.getTabCount(); i++) {
+            titles.add(patients.binding.tabLayout.getTabAt(i).getText().toString());
+        }
+        assertEquals(List.of("Fetal monitoring", "Jaundice", patients.getString(R.string.evtalio_tab_title_text2)), titles);
+        assertEquals(1, patients.selectedCategoryId);
+    }
+
+    @Test
+    public void theSearchIconOpensTheFilterAndTheBellTheNotices() {
+        EvtalioFragment patients = openPatientsTab();
+        patients.binding.searchIcon.performClick();
+        waitFor("the filter drawer", () -> controller.get().getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment") != null);
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        patients.binding.noticeLayout.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

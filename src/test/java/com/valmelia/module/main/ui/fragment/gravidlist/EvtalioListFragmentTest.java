@@ -1,0 +1,104 @@
+package com.valmelia.module.main.ui.fragment.gravidlist;
+
+import static com.valmelia.module.main.MainAreaLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.ui.adapter.GridButtonAdapter;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.evtalio.ui.activity.monitorrecord.MonitorRecordActivity;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.dutyremarks.DutyRemarksActivity;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.adapter.EvtalioAdapter;
+import com.valmelia.module.main.ui.fragment.evtalio.EvtalioFragment;
+import com.valmelia.module.widget.dialog.EvtalioManagerDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** M8: the patients of a category, a tap to their records and a long press to the manage dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class EvtalioListFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private EvtalioFragment patients;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private EvtalioListFragment category(int account, int index) {
+        MainAreaLogin.login(account);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.recordFragment).performClick();
+        patients = (EvtalioFragment) controller.get().adapter.getItem(1);
+        waitFor("the categories", () -> patients.binding.tabLayout.getTabCount() > 0);
+        patients.binding.tabLayout.getTabAt(index).select();
+        String tag = "android:switcher:" + patients.binding.viewPager.getId() + ":" + index;
+        waitFor("the patient list", () -> {
+            EvtalioListFragment list = (EvtalioListFragment) patients.getChildFragmentManager().findFragmentByTag(tag);
+            return list != null && list.adapter != null && list.adapter.getItemCount() > 0;
+        });
+        return (EvtalioListFragment) patients.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static List<String> names(EvtalioListFragment list) {
+        List<String> names = new ArrayList<>();
+        for (UserInfoBean patient : list.evtalioList) {
+            names.add(patient.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void theCategoryListsItsPatientsAndATapOpensTheirRecords() {
+        EvtalioListFragment jaundice = category(MainAreaLogin.DOCTOR, 1);
+        assertEquals(List.of("Chen Jing", "Li Na"), names(jaundice));
+
+        EvtalioAdapter.EvtalioViewHolder row = (EvtalioAdapter.EvtalioViewHolder) MainAreaLogin.row(jaundice.binding.recyclerView, 1);
+        assertEquals("Li Na", row.nameView.getText().toString());
+        row.rootLayout.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MonitorRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5001, ((UserInfoBean) next.getSerializableExtra("UserInfo")).getUserId());
+    }
+
+    @Test
+    public void aCategoryListsOnlyThePatientsFollowedForIt() {
+        assertEquals(List.of("Li Na"), names(category(MainAreaLogin.DOCTOR, 0)));
+    }
+
+    @Test
+    public void aLongPressOffersDutyRemarksToTheDutyDoctor() {
+        EvtalioListFragment ctg = category(MainAreaLogin.DUTY_DOCTOR, 0);
+        MainAreaLogin.row(ctg.binding.recyclerView, 0).itemView.findViewById(R.id.layout).performLongClick();
+        waitFor("the manage dialog", () -> patients.getChildFragmentManager().findFragmentByTag("EvtalioManagerDialogFragment") != null);
+        EvtalioManagerDialogFragment dialog = (EvtalioManagerDialogFragment) patients.getChildFragmentManager().findFragmentByTag("EvtalioManagerDialogFragment");
+        RecyclerView buttons = dialog.getDialog().findViewById(R.id.recycler);
+        GridButtonAdapter.ButtonViewHolder remarks = (GridButtonAdapter.ButtonViewHolder) MainAreaLogin.row(buttons, 2);
+        assertEquals(ctg.getString(R.string.doctor_mine_data_remarks_record_title), remarks.label.getText().toString());
+
+        remarks.label.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DutyRemarksActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Li Na", ((UserInfoBean) next.getSerializableExtra("UserInfo")).getName());
+    }
+}

@@ -1,0 +1,102 @@
+package com.valmelia.module.main.ui.fragment.home;
+
+import static com.valmelia.module.main.MainAreaLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.google.gson.JsonObject;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.fragment.homereply.HomeReplyFragment;
+import com.valmelia.module.main.ui.fragment.monitorreply.MonitorReplyFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Store;
+
+/** M3: the home tab's work list, its sub-tabs by role and its auto refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private List<String> subTabs(int account) {
+        MainAreaLogin.login(account);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) controller.get().adapter.getItem(0);
+        PagerAdapter tabs = home.binding.viewPager.getAdapter();
+        HomeReplyFragment first = (HomeReplyFragment) ((com.valmelia.library.common.widget.ViewPagerAdapter) tabs).getItem(0);
+        waitFor("the first sub-tab's categories", () -> first.binding != null && first.binding.viewPager.getAdapter() != null);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getCount(); i++) {
+            titles.add(home.binding.tabLayout.getTabAt(i).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void doctorSeesTheWorkListAndTheAllTab() {
+        List<String> titles = subTabs(MainAreaLogin.DOCTOR);
+        MainActivity main = controller.get();
+        assertEquals(List.of(main.getString(R.string.doctor_home_tab_1), main.getString(R.string.doctor_home_tab_6)), titles);
+    }
+
+    @Test
+    public void dutyDoctorAlsoSeesTheConsultationTab() {
+        List<String> titles = subTabs(MainAreaLogin.DUTY_DOCTOR);
+        MainActivity main = controller.get();
+        assertEquals(List.of(main.getString(R.string.doctor_home_tab_1), main.getString(R.string.doctor_home_tab_2),
+                main.getString(R.string.doctor_home_tab_6)), titles);
+    }
+
+    @Test
+    public void theWorkListReloadsItselfAfterTheRefreshInterval() {
+        subTabs(MainAreaLogin.DOCTOR);
+        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(controller.get(), 0), 0);
+        waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() == 2);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", 9100);
+        record.addProperty("userId", 5001);
+        record.addProperty("type", 1);
+        record.addProperty("startTime", System.currentTimeMillis());
+        record.addProperty("duration", 600);
+        record.addProperty("replyState", 0);
+        Store store = MainAreaLogin.server().store;
+        synchronized (store) {
+            store.records.add(record);
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HomeFragment.refreshTime));
+            waitFor("the new record", () -> ctg.adapter.getItemCount() == 3);
+            assertEquals(9100, ctg.records.get(0).getFetalMonitorData().getId());
+        } finally {
+            synchronized (store) {
+                store.records.remove(record);
+            }
+        }
+    }
+}

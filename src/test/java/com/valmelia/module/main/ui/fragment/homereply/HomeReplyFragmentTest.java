@@ -1,0 +1,98 @@
+package com.valmelia.module.main.ui.fragment.homereply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.ui.adapter.TextViewButtonCenterAdapter;
+import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.CategoryBean;
+import com.valmelia.library.model.model.bean.ReplyCountInfoBean;
+import com.valmelia.library.model.model.bean.ReplyCountInfoListBean;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.fragment.monitorreply.MonitorReplyFragment;
+import com.valmelia.module.main.ui.fragment.multireply.MultiReplyFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config.LocalStateCache;
+import g7.StatusBean;
+import server.MainArea;
+import server.Store;
+
+/** M4: one category tab per monitor attribute, with the not-replied count on the work tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeReplyFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private MainActivity startMain() {
+        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    private static MainArea area() {
+        return (MainArea) MainAreaLogin.server().areas.get(0);
+    }
+
+    private static Store.Account doctor() {
+        synchronized (MainAreaLogin.server().store) {
+            return MainAreaLogin.server().store.accounts.stream().filter(a -> a.id == MainAreaLogin.DOCTOR).findFirst().get();
+        }
+    }
+
+    static List<String> labels(HomeReplyFragment tab) {
+        List<String> labels = new ArrayList<>();
+        for (StatusBean item : ((TextViewButtonCenterAdapter) tab.binding.recycler.getAdapter()).getItems()) {
+            labels.add(item.getText());
+        }
+        return labels;
+    }
+
+    @Test
+    public void theWorkTabCountsTheNotRepliedRecordsAndTheAllTabOnlyNamesThem() {
+        MainActivity main = startMain();
+        HomeReplyFragment work = MainAreaLogin.workTab(main, 0);
+        int jaundice = 0;
+        for (ReplyCountInfoBean count : new Gson().fromJson(area().notRepliedCounts(doctor()), ReplyCountInfoListBean.class).getIcterusReplyCountInfos()) {
+            jaundice = count.getMonitorAttributeId() == 2 ? count.getCount() : jaundice;
+        }
+        assertTrue(jaundice > 0);
+        assertEquals(List.of("Fetal monitoring(2)", "Jaundice(" + jaundice + ")"), labels(work));
+        assertTrue(MainAreaLogin.category(work, 0) instanceof MonitorReplyFragment);
+        assertTrue(MainAreaLogin.category(work, 1) instanceof MultiReplyFragment);
+
+        assertEquals(List.of("Fetal monitoring", "Jaundice"), labels(MainAreaLogin.workTab(main, 1)));
+    }
+
+    @Test
+    public void aCategoryHiddenInTheJobSettingsGetsNoTab() {
+        CategoryBean ctg = new CategoryBean();
+        ctg.setId(1);
+        CategoryBean jaundice = new CategoryBean();
+        jaundice.setId(2);
+        jaundice.setGone(true);
+        LocalStateCache.setUserCategoryList(List.of(ctg, jaundice));
+
+        HomeReplyFragment work = MainAreaLogin.workTab(startMain(), 0);
+        assertEquals(List.of("Fetal monitoring(2)"), labels(work));
+        assertEquals(1, work.binding.viewPager.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,108 @@
+package com.valmelia.module.main.ui.fragment.monitorreply;
+
+import static com.valmelia.module.main.MainAreaLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taltavel.luckbaby.activity.PlayBackActivity;
+import com.valmelia.library.common.utils.utils.ToastUtils;
+import com.valmelia.library.model.model.bean.MonitorRecordBean;
+import com.valmelia.library.model.model.event.ScreenEvent;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.adapter.HomeReplyAdapter;
+import com.valmelia.module.main.ui.fragment.homereply.HomeReplyFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** M5: the fetal-monitor (CTG) records to reply, in the first category tab of the home work list. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorReplyFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private HomeReplyFragment workList;
+
+    @After
+    public void release() {
+        controller.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private MonitorReplyFragment open(int account) {
+        MainAreaLogin.login(account);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        workList = MainAreaLogin.workTab(controller.get(), 0);
+        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(workList, 0);
+        waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() > 0);
+        return ctg;
+    }
+
+    private static List<String> names(MonitorReplyFragment ctg) {
+        List<String> names = new ArrayList<>();
+        for (MonitorRecordBean record : ctg.adapter.records) {
+            names.add(record.getUserInfo().getName() + " #" + record.getFetalMonitorData().getId());
+        }
+        return names;
+    }
+
+    @Test
+    public void unrepliedRecordsShowNewestFirstAndATapOpensThePlayback() {
+        MonitorReplyFragment ctg = open(MainAreaLogin.DOCTOR);
+        assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
+
+        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) MainAreaLogin.row(ctg.binding.recycler, 1);
+        assertEquals("Li Na", row.nameView.getText().toString());
+        row.contentLayout.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayBackActivity.class.getName(), next.getComponent().getClassName());
+        MonitorRecordBean record = (MonitorRecordBean) next.getSerializableExtra("RecordListItem");
+        assertEquals(9001, record.getFetalMonitorData().getId());
+        assertEquals(1, next.getIntExtra("Boolean", 0));
+    }
+
+    @Test
+    public void dutyDoctorGetsTheRecordsFromTheDutyDoctorList() {
+        MonitorReplyFragment ctg = open(MainAreaLogin.DUTY_DOCTOR);
+        assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
+    }
+
+    @Test
+    public void aDoctorWithoutPatientsSeesTheEmptyView() {
+        MainAreaLogin.login(MainAreaLogin.newDoctor());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(controller.get(), 0), 0);
+        String empty = ctg.getString(R.string.network_loading_tips1);
+        waitFor("the empty view", () -> empty.equals(ctg.binding.loadingView.messageView.getText().toString()));
+        assertEquals(View.VISIBLE, ctg.binding.loadingView.getVisibility());
+        assertEquals(0, ctg.adapter.getItemCount());
+    }
+
+    @Test
+    public void aFailedRequestKeepsTheList() {
+        MonitorReplyFragment ctg = open(MainAreaLogin.DOCTOR);
+        ToastUtils.setIsShow(true);
+        ScreenEvent screen = new ScreenEvent();
+        screen.dealWithRank = -1;
+        screen.startTime = "not-a-date";
+        workList.onScreenChanged(screen);
+        waitFor("the refusal", () -> "Times must read yyyy-MM-dd: not-a-date".equals(MainAreaLogin.latestToast()));
+        assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
+        assertEquals(View.GONE, ctg.binding.loadingView.getVisibility());
+    }
+}

@@ -1,0 +1,63 @@
+package com.valmelia.module.mine.ui.activity.about;
+
+import static com.valmelia.module.mine.MineSession.idle;
+import static com.valmelia.module.mine.MineSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.mine.MineSession;
+import com.valmelia.module.widget.activity.web.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config2.UrlConstants;
+import app.network.NetworkClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    private ActivityController<AboutActivity> controller;
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        NetworkClient.baseUrl = UrlConstants.baseUrl;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Opened by its route, the screen shows the server's company info and opens its service agreement. */
+    @Test
+    public void showsCompanyInfoAndOpensTheServiceAgreement() {
+        MineSession.login(MineSession.newAccount(1));
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/mine/about_activity").navigation();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(AboutActivity.class, next).setup();
+        AboutActivity screen = controller.get();
+
+        waitFor(() -> screen.serviceAgreementUrl != null);
+        assertEquals("Sample Fetal Monitoring Service Co.", screen.binding.tvName.getText().toString());
+        assertEquals("400-000-0000", screen.binding.tvTel.getText().toString());
+        assertEquals("http://www.sample-monitoring.example/", screen.binding.tvWebsite.getText().toString());
+
+        screen.binding.llService.performClick();
+        idle();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://www.sample-monitoring.example/agreement.html", web.getStringExtra("WebViewUrl"));
+    }
+}

@@ -1,0 +1,130 @@
+package com.valmelia.module.mine.ui.activity.more;
+
+import static com.valmelia.module.mine.MineSession.idle;
+import static com.valmelia.module.mine.MineSession.profile;
+import static com.valmelia.module.mine.MineSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.valmelia.library.model.model.config.ConfigDataUtils;
+import com.valmelia.library.model.model.config.DictionaryVersionsBean;
+import com.valmelia.module.mine.MineSession;
+import com.valmelia.module.mine.R;
+import com.valmelia.module.widget.dialog.VersionUpgradeDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config2.UrlConstants;
+import app.network.NetworkClient;
+import server.Store;
+
+/** The settings screen's server calls: version check, config reload and the doctors' push switch. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreSettingServerTest {
+
+    private ActivityController<MoreSettingActivity> controller;
+    private JsonObject addedVersion;
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        if (addedVersion != null) {
+            synchronized (MineSession.server().store) {
+                MineSession.server().store.clientVersions.remove(addedVersion);
+            }
+        }
+        NetworkClient.baseUrl = UrlConstants.baseUrl;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private MoreSettingActivity open(Store.Account account) {
+        MineSession.login(account);
+        controller = Robolectric.buildActivity(MoreSettingActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    @Test
+    public void upToDateAppSaysSo() {
+        MoreSettingActivity screen = open(MineSession.newAccount(1));
+
+        screen.binding.versionLayout.performClick();
+        waitFor(() -> MineSession.toasts().contains(screen.getString(R.string.no_update)));
+        assertEquals(null, screen.versionInfo);
+    }
+
+    @Test
+    public void newerVersionOpensTheUpgradeDialog() {
+        addedVersion = new JsonObject();
+        addedVersion.addProperty("appCode", "DOCTOR_APP_ANDROID");
+        addedVersion.addProperty("code", 99);
+        addedVersion.addProperty("name", "9.9.0");
+        addedVersion.addProperty("content", "Faster lists");
+        addedVersion.addProperty("fileName", "doctor-9.9.0.apk");
+        addedVersion.addProperty("size", 1024);
+        addedVersion.addProperty("forceState", 0);
+        synchronized (MineSession.server().store) {
+            MineSession.server().store.clientVersions.add(addedVersion);
+        }
+        MoreSettingActivity screen = open(MineSession.newAccount(1));
+
+        screen.binding.versionLayout.performClick();
+        waitFor(() -> screen.versionInfo != null);
+        idle();
+
+        assertEquals(99, screen.versionInfo.getCode());
+        assertEquals("doctor-9.9.0.apk", screen.versionInfo.getFileName());
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("VersionUpgradeDialogFragment") instanceof VersionUpgradeDialogFragment);
+    }
+
+    /** The reload sends the cached dictionary versions; a stale dictionary comes back in its new version, with the hospital. */
+    @Test
+    public void reloadConfigRefreshesStaleDictionariesAndHospital() {
+        MoreSettingActivity screen = open(MineSession.newAccount(1));
+        ConfigDataUtils.getInstance().removeAllData();
+        DictionaryVersionsBean stale = new DictionaryVersionsBean();
+        stale.setId(1);
+        stale.setVersion(2);
+        ConfigDataUtils.getInstance().setDictionaryVersions(new ArrayList<>(List.of(stale)));
+
+        screen.binding.configLayout.performClick();
+        waitFor(() -> ConfigDataUtils.getInstance().getHospitalInfo() != null);
+
+        assertEquals(11, ConfigDataUtils.getInstance().getHospitalInfo().getId());
+        assertEquals(3, ConfigDataUtils.getInstance().getDictionaryData(1).getVersion());
+        assertEquals(2, ConfigDataUtils.getInstance().getDictionaryData(1).getDictionaries().size());
+        assertNotNull(ConfigDataUtils.getInstance().getDictionaryData(7));
+    }
+
+    @Test
+    public void doctorsPushSwitchIsStoredOnTheServer() {
+        Store.Account account = MineSession.newAccount(1);
+        MoreSettingActivity screen = open(account);
+        waitFor(() -> screen.binding.noticeLayout.getVisibility() == View.VISIBLE);
+        assertTrue(screen.binding.noticeSwitch.isChecked());
+
+        screen.binding.noticeSwitch.performClick();
+        waitFor(() -> "0".equals(profile(account, "pushNotifyState")));
+        waitFor(() -> !screen.binding.noticeSwitch.isChecked());
+
+        screen.binding.noticeSwitch.performClick();
+        waitFor(() -> "1".equals(profile(account, "pushNotifyState")));
+        waitFor(() -> screen.binding.noticeSwitch.isChecked());
+    }
+}

@@ -1,0 +1,224 @@
+package com.valmelia.module.mine.ui.activity.personalinfo;
+
+import static com.valmelia.module.mine.MineSession.idle;
+import static com.valmelia.module.mine.MineSession.profile;
+import static com.valmelia.module.mine.MineSession.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.common.model.picture.ImageItem;
+import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.mine.MineSession;
+import com.valmelia.module.mine.R;
+import com.valmelia.module.mine.ui.activity.setname.UpdateNameActivity;
+import com.valmelia.module.picture.ui.activity.crop.PictureCropActivity;
+import com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.LoginCache;
+import app.config2.UrlConstants;
+import app.network.NetworkClient;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoActivityTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void release() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        NetworkClient.baseUrl = UrlConstants.baseUrl;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Personal info as the mine tab opens it: the cached user as the "UserInfo" extra. */
+    private PersonalInfoActivity open(UserInfoBean user) {
+        Intent intent = new Intent(app(), PersonalInfoActivity.class).putExtra("UserInfo", user);
+        ActivityController<PersonalInfoActivity> c = Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup();
+        started.add(c);
+        idle();
+        return c.get();
+    }
+
+    private static RecyclerView.ViewHolder row(PersonalInfoActivity screen, int position) {
+        RecyclerView list = screen.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String rowText(PersonalInfoActivity screen, int position) {
+        return ((TextView) row(screen, position).itemView.findViewById(R.id.tvContent)).getText().toString();
+    }
+
+    private static void clickRow(PersonalInfoActivity screen, int position) {
+        row(screen, position).itemView.findViewById(R.id.itemLayout).performClick();
+        idle();
+    }
+
+    @Test
+    public void changedRealNameIsSavedAndShownOnPersonalInfo() {
+        Store.Account account = MineSession.newAccount(1);
+        PersonalInfoActivity screen = open(MineSession.login(account));
+        assertEquals("Zhou Fang", rowText(screen, 1));
+
+        clickRow(screen, 1);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(UpdateNameActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<UpdateNameActivity> edit = Robolectric.buildActivity(UpdateNameActivity.class, next).setup();
+        started.add(edit);
+        assertEquals("Zhou Fang", edit.get().binding.etContent.getText().toString());
+        edit.get().binding.etContent.setText("Qian Hui");
+        edit.get().findViewById(R.id.tvRightBtn).performClick();
+        waitFor(() -> edit.get().isFinishing());
+
+        assertEquals("Qian Hui", profile(account, "realName"));
+        assertEquals("Qian Hui", rowText(screen, 1));
+        assertEquals("Qian Hui", LoginCache.getUserInfo().getRealName());
+    }
+
+    @Test
+    public void selectedGenderIsSavedAndShown() {
+        Store.Account account = MineSession.newAccount(1);
+        PersonalInfoActivity screen = open(MineSession.login(account));
+
+        clickRow(screen, 2);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GenderDialogFragment");
+        dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tv2).performClick();
+        dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvSubmit).performClick();
+        waitFor(() -> "1".equals(profile(account, "gender")));
+        idle();
+
+        assertEquals(screen.getString(R.string.personal_info_content_man), rowText(screen, 2));
+        assertEquals(1, LoginCache.getUserInfo().getGender());
+    }
+
+    /** Opens the album from the avatar row and answers the picker with a picture file. */
+    private void pickAvatar(PersonalInfoActivity screen, File picture) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickRow(screen, 0);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment");
+        dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvAlbum).performClick();
+        idle();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PicturePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(103, picker.requestCode);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("PictureFile", picture));
+    }
+
+    private static File picture() throws IOException {
+        File file = new File(app().getCacheDir(), "avatar.jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        return file;
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndSetAsAvatar() throws IOException {
+        Store.Account account = MineSession.newAccount(1);
+        PersonalInfoActivity screen = open(MineSession.login(account));
+        File picture = picture();
+
+        pickAvatar(screen, picture);
+        waitFor(() -> profile(account, "avatar") != null);
+
+        String url = profile(account, "avatar");
+        assertEquals(url, LoginCache.getUserInfo().getAvatar());
+        Store.StoredFile stored = MineSession.server().store.file(url.substring(url.lastIndexOf('/') + 1));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.bytes);
+    }
+
+    /** A camera photo goes to the crop screen first; the cropped file it returns is uploaded as the avatar. */
+    @Test
+    public void cameraPhotoIsCroppedThenUploaded() throws IOException {
+        Store.Account account = MineSession.newAccount(2);
+        PersonalInfoActivity screen = open(MineSession.login(account));
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickRow(screen, 0);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment");
+        dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvCamera).performClick();
+        idle();
+
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(101, camera.requestCode);
+        Files.write(screen.photoFile.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 9, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PictureCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(102, crop.requestCode);
+        ImageItem item = crop.intent.getParcelableExtra("PictureItem");
+        assertEquals(screen.photoFile.getAbsolutePath(), item.imagePath);
+        File cropped = picture();
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("PictureFile", cropped));
+        waitFor(() -> profile(account, "avatar") != null);
+
+        String url = profile(account, "avatar");
+        assertArrayEquals(Files.readAllBytes(cropped.toPath()),
+                MineSession.server().store.file(url.substring(url.lastIndexOf('/') + 1)).bytes);
+    }
+
+    @Test
+    public void failedUploadLeavesTheAvatarAsItWas() throws IOException {
+        Store.Account account = MineSession.newAccount(1);
+        UserInfoBean user = MineSession.login(account);
+        NetworkClient.baseUrl = "http://127.0.0.1:1/";
+        ShadowToast.reset();
+        PersonalInfoActivity screen = open(user);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+
+        pickAvatar(screen, picture());
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        idle();
+
+        assertNull(LoginCache.getUserInfo().getAvatar());
+        assertNull(profile(account, "avatar"));
+        assertNotNull(screen.userInfo);
+        assertNull(screen.userInfo.getAvatar());
+    }
+}

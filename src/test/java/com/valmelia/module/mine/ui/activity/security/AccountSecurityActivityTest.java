@@ -1,0 +1,138 @@
+package com.valmelia.module.mine.ui.activity.security;
+
+import static com.valmelia.module.mine.MineSession.idle;
+import static com.valmelia.module.mine.MineSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.valmelia.library.model.model.body.AccountBody;
+import com.valmelia.library.model.model.event.UpdateMobileEvent;
+import com.valmelia.module.login.ui.activity.setaccount.SetAccountActivity;
+import com.valmelia.module.mine.MineSession;
+import com.valmelia.module.mine.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.config2.UrlConstants;
+import app.network.NetworkClient;
+import server.StandInServer;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityActivityTest {
+
+    private ActivityController<AccountSecurityActivity> controller;
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        NetworkClient.baseUrl = UrlConstants.baseUrl;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private AccountSecurityActivity open(Store.Account account) {
+        MineSession.login(account);
+        controller = Robolectric.buildActivity(AccountSecurityActivity.class).setup();
+        AccountSecurityActivity screen = controller.get();
+        waitFor(() -> screen.accountSecurity != null);
+        return screen;
+    }
+
+    @Test
+    public void showsTheBoundPhoneAndBindingANewOneReloadsIt() {
+        Store.Account account = MineSession.newAccount(2);
+        AccountSecurityActivity screen = open(account);
+        assertEquals(account.account, screen.binding.tvPhone.getText().toString());
+        assertEquals(screen.getString(R.string.personal_account_security_set), screen.binding.tvPassWord.getText().toString());
+
+        screen.binding.llPhone.performClick();
+        idle();
+        ShadowActivity.IntentForResult bind = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SetAccountActivity.class.getName(), bind.intent.getComponent().getClassName());
+        assertEquals(1, bind.requestCode);
+        assertEquals(1, ((AccountBody) bind.intent.getSerializableExtra("AccountBody")).getSettingType());
+
+        // What SetAccountActivity does on success: the account moves to the new number, then UpdateMobileEvent(true).
+        synchronized (MineSession.server().store) {
+            account.account = "13612345678";
+        }
+        EventBus.getDefault().post(new UpdateMobileEvent(true));
+        waitFor(() -> "13612345678".equals(screen.binding.tvPhone.getText().toString()));
+    }
+
+    @Test
+    public void changePasswordOpensTheAccountScreenForAPassword() {
+        AccountSecurityActivity screen = open(MineSession.newAccount(1));
+
+        screen.binding.llPassWord.performClick();
+        idle();
+        ShadowActivity.IntentForResult change = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SetAccountActivity.class.getName(), change.intent.getComponent().getClassName());
+        AccountBody body = (AccountBody) change.intent.getSerializableExtra("AccountBody");
+        assertEquals(4, body.getSettingType());
+        assertEquals(1, body.getDoctorState());
+    }
+
+    private static void confirmDelete(AccountSecurityActivity screen) {
+        screen.binding.llAccountOff.performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        dialog.getDialog().findViewById(com.valmelia.module.base.R.id.tvCancel).performClick();
+    }
+
+    @Test
+    public void deletedAccountIsGoneFromTheServer() {
+        Store.Account account = MineSession.newAccount(2);
+        AccountSecurityActivity screen = open(account);
+
+        confirmDelete(screen);
+        waitFor(() -> MineSession.toasts().contains(screen.getString(R.string.personal_account_off_success)));
+
+        synchronized (MineSession.server().store) {
+            assertFalse(MineSession.server().store.accounts.contains(account));
+        }
+    }
+
+    /** The server refuses to delete a doctor who still follows patients (code 12222): the screen says so and the account stays. */
+    @Test
+    public void doctorWithPatientsIsNotDeleted() {
+        Store.Account doctor = MineSession.newAccount(1);
+        StandInServer server = MineSession.server();
+        JsonObject patient = new JsonObject();
+        patient.addProperty("id", doctor.id + 100000);
+        patient.addProperty("account", "139" + doctor.account.substring(3));
+        patient.addProperty("areaCode", 86);
+        patient.addProperty("password", "patient1");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("realName", "Wu Li");
+        profile.addProperty("doctorId", doctor.id);
+        patient.add("profile", profile);
+        synchronized (server.store) {
+            server.store.accounts.add(server.store.account(patient, true));
+        }
+        AccountSecurityActivity screen = open(doctor);
+
+        confirmDelete(screen);
+        waitFor(() -> MineSession.toasts().contains(screen.getString(R.string.personal_account_off_fail)));
+
+        synchronized (server.store) {
+            assertTrue(server.store.accounts.contains(doctor));
+        }
+    }
+}

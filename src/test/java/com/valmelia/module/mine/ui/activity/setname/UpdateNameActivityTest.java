@@ -1,0 +1,66 @@
+package com.valmelia.module.mine.ui.activity.setname;
+
+import static com.valmelia.module.mine.MineSession.idle;
+import static com.valmelia.module.mine.MineSession.profile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.mine.MineSession;
+import com.valmelia.module.mine.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.config2.UrlConstants;
+import app.network.NetworkClient;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateNameActivityTest {
+
+    private ActivityController<UpdateNameActivity> controller;
+
+    @After
+    public void release() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        NetworkClient.baseUrl = UrlConstants.baseUrl;
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** An empty name and a name with digits are refused on the screen with their hints, and nothing reaches the server. */
+    @Test
+    public void emptyOrMalformedNameIsNotSaved() throws InterruptedException {
+        Store.Account account = MineSession.newAccount(1);
+        MineSession.login(account);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateNameActivity.class)
+                .putExtra("MineUpdateName", R.string.personal_info_title_name)
+                .putExtra("MineDefaultName", "Zhou Fang");
+        controller = Robolectric.buildActivity(UpdateNameActivity.class, intent).setup();
+        UpdateNameActivity screen = controller.get();
+
+        screen.binding.etContent.setText("   ");
+        screen.findViewById(R.id.tvRightBtn).performClick();
+        idle();
+        assertEquals(screen.getString(R.string.personal_info_update_name_name), MineSession.latestToast());
+
+        screen.binding.etContent.setText("Zhou 2");
+        screen.findViewById(R.id.tvRightBtn).performClick();
+        Thread.sleep(300);
+        idle();
+        assertEquals(screen.getString(R.string.personal_info_update_name_name3), MineSession.latestToast());
+
+        assertFalse(screen.isFinishing());
+        assertEquals("Zhou Fang", profile(account, "realName"));
+    }
+}

@@ -1,0 +1,110 @@
+package com.valmelia.module.multi.ui.activity.babyinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.model.model.bean.BabyInfoBean;
+import com.valmelia.module.multi.DeviceServer;
+import com.valmelia.module.multi.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config2.UserTypeManager;
+import server.DeviceArea;
+
+@RunWith(RobolectricTestRunner.class)
+public class BabyInfoActivityTest {
+
+    @Before
+    public void logInAsMother() {
+        UserTypeManager.setUserType(UserTypeEnum.Graivd);
+        DeviceServer.logIn(DeviceServer.PATIENT);
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void submit(BabyInfoActivity activity, String dialogTag, int button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
+        dialog.getDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject lastChild() {
+        List<JsonObject> children = DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT);
+        return children.get(children.size() - 1);
+    }
+
+    /** A new baby is entered field by field (each dialog leads to the next missing one) and saved; editing it updates the same baby. */
+    @Test
+    public void aNewBabyIsSavedAndThenEdited() {
+        BabyInfoActivity activity = Robolectric.buildActivity(BabyInfoActivity.class).setup().get();
+        activity.findViewById(R.id.llName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment name = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
+        ((EditText) name.getDialog().findViewById(R.id.et)).setText("小雨");
+        name.getDialog().findViewById(R.id.tvConfirm).performClick();
+        submit(activity, "ChildbirthCalculatorFragmentDialog", R.id.tvSubmit);
+        submit(activity, "GestationalWeekDialogFragment", R.id.tvSubmit);
+        submit(activity, "RulerDialogFragment", R.id.tvConfirm);
+
+        int before = DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size();
+        activity.findViewById(R.id.tvConfirm).performClick();
+        DeviceServer.await(activity::isFinishing);
+        assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size());
+        JsonObject saved = lastChild();
+        assertEquals("小雨", saved.get("name").getAsString());
+        assertEquals(1, saved.get("gender").getAsInt());
+        assertEquals("30+0", saved.get("birthWeeks").getAsString());
+        assertEquals(100, saved.get("weight").getAsInt());
+        assertTrue(saved.get("birthday").getAsLong() <= System.currentTimeMillis());
+
+        BabyInfoBean baby = new BabyInfoBean();
+        baby.setId(saved.get("id").getAsInt());
+        baby.setName("小雨");
+        baby.setBirthday(saved.get("birthday").getAsLong());
+        baby.setBirthWeeks("30+0");
+        baby.setWeight(100);
+        baby.setGender(1);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), BabyInfoActivity.class).putExtra("Model", baby);
+        BabyInfoActivity editing = Robolectric.buildActivity(BabyInfoActivity.class, edit).setup().get();
+        editing.findViewById(R.id.tvGirl).performClick();
+        editing.findViewById(R.id.tvConfirm).performClick();
+        DeviceServer.await(editing::isFinishing);
+        assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size());
+        assertEquals(0, lastChild().get("gender").getAsInt());
+    }
+
+    /** A baby without a name is not sent. */
+    @Test
+    public void aBabyWithoutANameIsNotSent() {
+        BabyInfoActivity activity = Robolectric.buildActivity(BabyInfoActivity.class).setup().get();
+        int before = DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size();
+        activity.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.baby_name_hint), DeviceServer.toast());
+        assertEquals(before, DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size());
+    }
+}

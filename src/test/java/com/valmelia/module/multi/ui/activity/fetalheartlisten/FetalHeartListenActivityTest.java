@@ -1,0 +1,89 @@
+package com.valmelia.module.multi.ui.activity.fetalheartlisten;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.databinding.ItemFetalHeartListenLayoutBinding;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.databinding.DataBindingUtil;
+import app.monitor.MonitorFileUtils;
+import com.valmelia.module.multi.DeviceServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FetalHeartListenActivityTest {
+
+    private FetalHeartListenActivity activity;
+
+    @Before
+    public void setUp() {
+        DeviceServer.logIn(DeviceServer.PATIENT);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String name : new String[]{"fhr140.mp3", "withdrawn.mp3"}) {
+            new File(MonitorFileUtils.getDownloadDir(), name).delete();
+        }
+        activity = Robolectric.buildActivity(FetalHeartListenActivity.class).setup().get();
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private String nameAt(int position) {
+        RecyclerView.ViewHolder holder = activity.binding.recycler.findViewHolderForAdapterPosition(position);
+        return ((ItemFetalHeartListenLayoutBinding) DataBindingUtil.getBinding(holder.itemView)).tvName.getText().toString();
+    }
+
+    /** The listening samples come from the server; the first one's sound file is downloaded for the player. */
+    @Test
+    public void samplesAreListedAndTheFirstSoundIsDownloaded() throws Exception {
+        File first = new File(MonitorFileUtils.getDownloadDir(), "fhr140.mp3");
+        DeviceServer.await(() -> activity.binding.recycler.getAdapter().getItemCount() == 3 && first.length() > 44);
+
+        activity.binding.recycler.measure(0, 0);
+        activity.binding.recycler.layout(0, 0, 1000, 3000);
+        assertEquals("Steady 140 bpm", nameAt(0));
+        assertEquals("Brisk 155 bpm", nameAt(1));
+        byte[] head = Arrays.copyOf(Files.readAllBytes(first.toPath()), 4);
+        assertArrayEquals("RIFF".getBytes(), head);
+        // 20 s of 8 kHz 8-bit sound and its 44-byte header
+        assertEquals(160044, first.length());
+    }
+
+    /** Choosing a sample whose file the server no longer has reports the failed download. */
+    @Test
+    public void aSampleThatCannotBeDownloadedIsReported() {
+        DeviceServer.await(() -> activity.binding.recycler.getAdapter().getItemCount() == 3);
+        activity.binding.recycler.measure(0, 0);
+        activity.binding.recycler.layout(0, 0, 1000, 3000);
+        assertEquals("Withdrawn sample", nameAt(2));
+
+        RecyclerView.ViewHolder holder = activity.binding.recycler.findViewHolderForAdapterPosition(2);
+        holder.itemView.findViewById(R.id.layout).performClick();
+
+        String failed = activity.getString(R.string.download_file_fail);
+        DeviceServer.await(() -> failed.equals(DeviceServer.toast()));
+    }
+}

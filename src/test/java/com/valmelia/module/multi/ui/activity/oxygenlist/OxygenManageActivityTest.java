@@ -1,0 +1,95 @@
+package com.valmelia.module.multi.ui.activity.oxygenlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.module.multi.DeviceServer;
+import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.luckbaby.oxygen.creative.record.OxygenListFragment;
+import com.valmelia.module.multi.ui.activity.oxygen.BloodOxygenActivity;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ble.io.ReceiveThread;
+import device.serial.Pc68bDataAnalyser;
+import server.DeviceArea;
+
+@RunWith(RobolectricTestRunner.class)
+public class OxygenManageActivityTest {
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static int crc8(int[] bytes, int to) {
+        int crc = 0;
+        for (int i = 0; i < to; i++) {
+            crc ^= bytes[i];
+            for (int j = 0; j < 8; j++) {
+                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0x8C : crc >>> 1;
+            }
+        }
+        return crc;
+    }
+
+    /** An oximeter reading saved on the measuring screen is the newest row of the SpO2 history. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aSavedReadingIsTheNewestRowOfTheHistory() throws Exception {
+        DeviceServer.logIn(DeviceServer.PATIENT);
+        ActivityController<BloodOxygenActivity> measuring = Robolectric.buildActivity(BloodOxygenActivity.class).setup();
+        BloodOxygenActivity activity = measuring.get();
+        ReceiveThread.buffer.clear();
+        // status frame: SpO2 96, pulse 84, PI 1.2
+        int[] frame = {0xAA, 0x55, 0x0F, 0x08, 0x01, 96, 84, 0x00, 12, 0x00, 0x1E, 0};
+        frame[11] = crc8(frame, 11);
+        for (int b : frame) {
+            ReceiveThread.buffer.add((byte) b);
+        }
+        new Pc68bDataAnalyser(activity.new DeviceCallback()).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size();
+        activity.findViewById(R.id.saveDataBtn).performClick();
+        DeviceServer.await(() -> DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size() == before + 1);
+        measuring.pause().stop().destroy();
+
+        OxygenManageActivity history = Robolectric.buildActivity(OxygenManageActivity.class).setup().get();
+        OxygenListFragment list = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OxygenListFragment) {
+                list = (OxygenListFragment) f;
+            }
+        }
+        OxygenListFragment shown = list;
+        DeviceServer.await(() -> shown.adapter != null && shown.adapter.getCount() > 0);
+        Map<String, String> top = (Map<String, String>) shown.listView.getAdapter().getItem(0);
+        assertEquals("96", top.get("dataSys"));
+        assertEquals("84", top.get("dataHr"));
+    }
+
+    /** Saving before any reading arrived is refused on the screen and nothing is sent. */
+    @Test
+    public void savingWithoutAReadingIsRefused() {
+        DeviceServer.logIn(DeviceServer.PATIENT);
+        BloodOxygenActivity activity = Robolectric.buildActivity(BloodOxygenActivity.class).setup().get();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size();
+        activity.findViewById(R.id.saveDataBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.oxygen_empty), DeviceServer.toast());
+        assertEquals(before, DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size());
+    }
+}

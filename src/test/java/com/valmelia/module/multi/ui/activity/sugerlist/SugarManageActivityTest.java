@@ -1,0 +1,91 @@
+package com.valmelia.module.multi.ui.activity.sugerlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.valmelia.module.multi.DeviceServer;
+import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.luckbaby.sugar.SugarBleService;
+import com.valmelia.module.multi.luckbaby.sugar.SugarListFragment;
+import com.valmelia.module.multi.ui.activity.sugar.SugarActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.DeviceArea;
+
+@RunWith(RobolectricTestRunner.class)
+public class SugarManageActivityTest {
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** A meter reading saved after breakfast is listed in the history's after-breakfast tab. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aSavedReadingIsListedUnderItsTimeOfDay() {
+        DeviceServer.logIn(DeviceServer.PATIENT);
+        ActivityController<SugarActivity> measuring = Robolectric.buildActivity(SugarActivity.class).setup();
+        SugarActivity activity = measuring.get();
+        activity.binding.tab.getTabAt(2).select();
+        SugarBleService service = Robolectric.buildService(SugarBleService.class).create().get();
+        service.setListener(activity.bleCallback);
+        // 131 mg/dL is 7.3 mmol/L
+        BluetoothGattCharacteristic reading = new BluetoothGattCharacteristic(UUID.randomUUID(), 0, 0);
+        reading.setValue(new byte[]{(byte) 0xFE, 0x6A, 0x00, 0x10, 0x00, (byte) 0x83, 0x00, 0x20});
+        service.parseCharacteristic(SugarBleService.ACTION_DATA_AVAILABLE, reading);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7.3", activity.binding.tvBold.getText().toString());
+
+        int before = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size();
+        activity.findViewById(R.id.tvSave).performClick();
+        DeviceServer.await(() -> DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size() == before + 1);
+        List<JsonObject> rows = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT);
+        assertEquals(3, rows.get(rows.size() - 1).get("timePeriod").getAsInt());
+        assertEquals("---", activity.binding.tvBold.getText().toString());
+        measuring.pause().stop().destroy();
+
+        SugarManageActivity history = Robolectric.buildActivity(SugarManageActivity.class).setup().get();
+        SugarListFragment list = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SugarListFragment) {
+                list = (SugarListFragment) f;
+            }
+        }
+        SugarListFragment shown = list;
+        history.binding.tab.getTabAt(2).select();
+        DeviceServer.await(() -> shown.adapter != null && shown.adapter.getCount() > 0);
+        Map<String, String> top = (Map<String, String>) shown.adapter.getItem(0);
+        assertEquals("7.3", top.get("dataSugar"));
+    }
+
+    /** Saving with no reading shown is refused on the screen. */
+    @Test
+    public void savingWithoutAReadingIsRefused() {
+        DeviceServer.logIn(DeviceServer.PATIENT);
+        SugarActivity activity = Robolectric.buildActivity(SugarActivity.class).setup().get();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size();
+        activity.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.sugar_empty), DeviceServer.toast());
+        assertEquals(before, DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size());
+    }
+}

@@ -1,0 +1,56 @@
+package com.valmelia.module.multi.ui.activity.weightlist;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.ResultBean;
+import com.valmelia.library.model.model.bean.WeightInfoBean;
+import com.valmelia.module.multi.DeviceServer;
+import com.valmelia.module.multi.luckbaby.weight.WeightListFragment;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.weight2.WeightViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeightManageActivityTest {
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** A weight saved as the scale screen saves it is the newest row of the history, with the BMI for the user's height. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aSavedWeightIsTheNewestRowWithItsBmi() {
+        DeviceServer.logIn(DeviceServer.PATIENT);
+        MutableLiveData<ResultBean> saved = new MutableLiveData<>();
+        new WeightViewModel().saveWeightInfo(saved, new WeightInfoBean(6400));
+        DeviceServer.await(() -> saved.getValue() != null);
+
+        WeightManageActivity activity = Robolectric.buildActivity(WeightManageActivity.class).setup().get();
+        WeightListFragment list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeightListFragment) {
+                list = (WeightListFragment) f;
+            }
+        }
+        WeightListFragment shown = list;
+        DeviceServer.await(() -> shown.adapter != null && shown.adapter.getCount() > 0);
+        Map<String, String> top = (Map<String, String>) shown.adapter.getItem(0);
+        assertEquals("64", top.get("dataWeight"));
+        // 64 kg at the seeded 160 cm
+        assertEquals("25.0", top.get("dataBmi"));
+    }
+}

@@ -1,0 +1,169 @@
+package com.valmelia.module.widget.dialog;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valmelia.library.model.model.bean.VersionInfoBean;
+import com.valmelia.library.upgrade.ApkDownloader;
+import com.valmelia.module.widget.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.config2.UrlConstants;
+import app.upgrade2.StorageUtils;
+import server.WidgetArea;
+
+/** W3/UP1: the upgrade prompt downloads the APK from the stand-in server to storage, with a progress notification. */
+@RunWith(RobolectricTestRunner.class)
+public class VersionUpgradeDialogFragmentTest {
+
+    private static final String APK = "doctor-1.0.0.apk";
+    private static final int APK_SIZE = 65536;
+
+    private ActivityController<AppCompatActivity> host;
+    private File apkFile;
+
+    @Before
+    public void clearDownload() throws Exception {
+        StorageUtils.init(RuntimeEnvironment.getApplication());
+        apkFile = new File(new File(StorageUtils.getExternalCacheDirectory(), RuntimeEnvironment.getApplication().getPackageName()), APK);
+        apkFile.delete();
+        ApkDownloader.getInstance().status = 0;
+    }
+
+    @After
+    public void close() {
+        host.pause().stop().destroy();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Shows the prompt as MainActivity and MoreSettingActivity do. */
+    private VersionUpgradeDialogFragment showPrompt(int forceState, VersionUpgradeDialogFragment.UpgradeListener listener) {
+        VersionInfoBean info = new VersionInfoBean();
+        info.setName("1.0.0");
+        info.setContent("Faster lists;Fixes");
+        info.setFileName(APK);
+        info.setSize(APK_SIZE);
+        info.setForceState(forceState);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        VersionUpgradeDialogFragment dialog = new VersionUpgradeDialogFragment(info, true);
+        dialog.show(host.get().getSupportFragmentManager(), "VersionUpgradeDialogFragment");
+        dialog.setUpdateListener(listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static class Listener implements VersionUpgradeDialogFragment.UpgradeListener {
+        int cancelled;
+        int denied;
+
+        @Override
+        public void onCancel() {
+            cancelled++;
+        }
+
+        @Override
+        public void onDenied() {
+            denied++;
+        }
+
+        @Override
+        public void onUpdate() {
+        }
+    }
+
+    @Test
+    public void confirmDownloadsTheApkWithProgressAndOpensTheInstaller() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        VersionUpgradeDialogFragment dialog = showPrompt(0, new Listener());
+        assertEquals("1.0.0", dialog.rootView.<android.widget.TextView>findViewById(R.id.tvCode).getText().toString());
+        assertEquals(2, ((android.widget.LinearLayout) dialog.rootView.findViewById(R.id.llAddItemView)).getChildCount());
+
+        dialog.rootView.findViewById(R.id.tvConfirm).performClick();
+        ShadowActivity activity = shadowOf(host.get());
+        idleUntil(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivity() != null);
+
+        assertTrue(UrlConstants.downloadUrlPrefix.startsWith("http://127.0.0.1:"));
+        byte[] bytes = Files.readAllBytes(apkFile.toPath());
+        assertEquals(APK_SIZE, bytes.length);
+        assertEquals(WidgetArea.apkByte(APK, APK_SIZE - 1), bytes[APK_SIZE - 1]);
+        assertEquals(100, ((android.widget.ProgressBar) dialog.rootView.findViewById(R.id.progressBar)).getProgress());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertFalse(shadowOf(nm).getAllNotifications().isEmpty());
+        Intent install = activity.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing()); // an optional upgrade closes
+    }
+
+    @Test
+    public void forcedUpgradeCannotBeDismissed() {
+        Listener listener = new Listener();
+        VersionUpgradeDialogFragment dialog = showPrompt(1, listener);
+
+        dialog.getDialog().onBackPressed();
+        assertEquals(View.GONE, dialog.rootView.findViewById(R.id.tvCancel).getVisibility());
+        assertEquals(View.GONE, dialog.rootView.findViewById(R.id.ivCancel).getVisibility());
+        dialog.rootView.findViewById(R.id.ivCancel).performClick();
+        dialog.rootView.findViewById(R.id.tvCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(1, listener.cancelled);
+    }
+
+    @Test
+    public void deniedInstallPermissionIsReportedAfterTheDownload() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        Listener listener = new Listener();
+        VersionUpgradeDialogFragment dialog = showPrompt(0, listener);
+
+        dialog.rootView.findViewById(R.id.tvConfirm).performClick();
+        ShadowActivity activity = shadowOf(host.get());
+        idleUntil(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult settings = activity.getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
+
+        android.app.Fragment dispatcher = host.get().getFragmentManager().findFragmentByTag("on_act_result_event_dispatcher");
+        assertNotNull(dispatcher);
+        dispatcher.onActivityResult(settings.requestCode, AppCompatActivity.RESULT_CANCELED, null);
+        assertEquals(1, listener.denied);
+        assertEquals(APK_SIZE, apkFile.length());
+    }
+}
