@@ -116,8 +116,8 @@ public class MoreSettingServerTest {
     public void doctorsPushSwitchIsStoredOnTheServer() {
         Store.Account account = MineSession.newAccount(1);
         MoreSettingActivity screen = open(account);
-        waitFor(() -> screen.binding.noticeLayout.getVisibility() == View.VISIBLE);
-        assertTrue(screen.binding.noticeSwitch.isChecked());
+        // the switch shows the server's state once the user info is back (the row itself starts visible)
+        waitFor(() -> screen.binding.noticeLayout.getVisibility() == View.VISIBLE && screen.binding.noticeSwitch.isChecked());
 
         screen.binding.noticeSwitch.performClick();
         waitFor(() -> "0".equals(profile(account, "pushNotifyState")));
