@@ -84,6 +84,22 @@ public final class ImSession {
         return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.loadtexv)).getText().toString();
     }
 
+    /** Taps an action of the chat input bar's "more" panel by its title. */
+    public static void tapAction(android.app.Activity chat, int titleId) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(message.layout.MessageSendLayout.PERMISSIONS);
+        chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup actions = chat.findViewById(R.id.actionsLayout);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            android.widget.TextView button = (android.widget.TextView) actions.getChildAt(i);
+            if (chat.getString(titleId).contentEquals(button.getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + chat.getString(titleId));
+    }
+
     /** Runs the main looper until the condition holds (REST answers come back on it), failing after 15 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

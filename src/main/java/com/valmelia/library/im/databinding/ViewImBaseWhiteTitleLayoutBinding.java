@@ -24,6 +24,9 @@ public abstract class ViewImBaseWhiteTitleLayoutBinding extends ViewDataBinding 
   public final RelativeLayout LayoutRightBtn;
 
   @NonNull
+  public final View dividerLine;
+
+  @NonNull
   public final ImageView imgLeftBtn;
 
   @NonNull
@@ -60,7 +63,7 @@ public abstract class ViewImBaseWhiteTitleLayoutBinding extends ViewDataBinding 
   public final TextView viewTitleSeat;
 
   public ViewImBaseWhiteTitleLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView IvRightBtn, RelativeLayout LayoutRightBtn,
+      int _localFieldCount, ImageView IvRightBtn, RelativeLayout LayoutRightBtn, View dividerLine,
       ImageView imgLeftBtn, ImageView imgRightBtnMore, ImageView ivNotDisturb, LinearLayout layout,
       RelativeLayout layoutLeftBtn, LinearLayout llTitle, RelativeLayout rlMore,
       RelativeLayout rlTitle, TextView tvLeftBtn, TextView tvRightBtn, CustomBoldTextView tvTitle,
@@ -68,6 +71,7 @@ public abstract class ViewImBaseWhiteTitleLayoutBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.IvRightBtn = IvRightBtn;
     this.LayoutRightBtn = LayoutRightBtn;
+    this.dividerLine = dividerLine;
     this.imgLeftBtn = imgLeftBtn;
     this.imgRightBtnMore = imgRightBtnMore;
     this.ivNotDisturb = ivNotDisturb;

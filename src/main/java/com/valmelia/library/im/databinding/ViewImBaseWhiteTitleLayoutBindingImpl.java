@@ -29,19 +29,21 @@ public class ViewImBaseWhiteTitleLayoutBindingImpl extends ViewImBaseWhiteTitleL
         sViewsWithIds.put(R.id.tvRightBtn, 11);
         sViewsWithIds.put(R.id.rlMore, 12);
         sViewsWithIds.put(R.id.img_right_btn_more, 13);
+        sViewsWithIds.put(R.id.dividerLine, 14);
     }
 
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
     public ViewImBaseWhiteTitleLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     public ViewImBaseWhiteTitleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.RelativeLayout) bindings[9]
+                , (android.view.View) bindings[14]
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.ImageView) bindings[13]
                 , (android.widget.ImageView) bindings[5]

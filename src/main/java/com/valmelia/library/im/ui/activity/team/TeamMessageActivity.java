@@ -15,6 +15,7 @@ import com.valmelia.library.im.uikit.api.model.session.SessionCustomization;
 import com.valmelia.library.im.uikit.business.session.activity.BaseMessageActivity;
 import com.valmelia.library.im.uikit.business.session.fragment.MessageFragment;
 import com.valmelia.library.im.uikit.business.session.fragment.TeamMessageFragment;
+import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
 import com.valmelia.library.im.uikit.impl.NimUIKitImpl;
 import com.valmelia.library.im.utils.SoftInputAdjuster;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -143,6 +144,12 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
 
     public boolean isTeamMode() {
         return true;
+    }
+
+    @Override
+    public void onRightBtnClick() {
+        // 群设置
+        TeamProfileActivity.start(this, account);
     }
 
 

@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.R;
@@ -81,8 +78,8 @@ public class ChoiceEvtalioActivityTest {
     }
 
     /** Opens the patient chooser and picks Li Na, which opens her monitor records for a result. */
-    private MonitorDataIMActivity chooseLiNa(ChoiceEvtalioActivity[] chooser, ShadowActivity.IntentForResult[] request) {
-        chooser[0] = open(ChoiceEvtalioActivity.class, new Intent());
+    private MonitorDataIMActivity chooseLiNa(Intent chooserIntent, ChoiceEvtalioActivity[] chooser, ShadowActivity.IntentForResult[] request) {
+        chooser[0] = open(ChoiceEvtalioActivity.class, chooserIntent);
         ChoiceEvtalioActivity choose = chooser[0];
         ImSession.waitFor("the patients", () -> choose.adapter.getItemCount() > 0);
         int position = "Li Na".equals(choose.adapter.getItems().get(0).getName()) ? 0 : 1;
@@ -95,42 +92,41 @@ public class ChoiceEvtalioActivityTest {
     }
 
     @Test
-    public void chosenRecordComesBackAndItsMonitorMessageOpensPlayback() {
+    public void monitorDataActionSendsTheChosenRecordWhoseMessageOpensPlayback() {
+        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), peer);
+        P2PMessageActivity chat = open(P2PMessageActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ImSession.tapAction(chat, R.string.im_monitor_data);
+        ShadowActivity.IntentForResult fromChat = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(ChoiceEvtalioActivity.class.getName(), fromChat.intent.getComponent().getClassName());
+
         ChoiceEvtalioActivity[] chooser = new ChoiceEvtalioActivity[1];
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        MonitorDataIMActivity records = chooseLiNa(chooser, request);
-
+        MonitorDataIMActivity records = chooseLiNa(fromChat.intent, chooser, request);
         row(records.binding.recyclerView, 0).findViewById(R.id.layout).performClick();
         records.binding.titleBar.tvRightBtn.performClick();
 
         assertTrue(records.isFinishing());
-        Intent result = shadowOf(records).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(records).getResultCode());
-        shadowOf(chooser[0]).receiveResult(request[0].intent, Activity.RESULT_OK, result);
+        shadowOf(chooser[0]).receiveResult(request[0].intent, Activity.RESULT_OK, shadowOf(records).getResultIntent());
         assertTrue(chooser[0].isFinishing());
-        String json = shadowOf(chooser[0]).getResultIntent().getStringExtra("RecordListItem");
-        List<IMMonitorItemBean> chosen = JSON.parseArray(json, IMMonitorItemBean.class);
-        assertEquals(1, chosen.size());
-        int dataId = chosen.get(0).getDataId();
-        assertTrue("one of her records: " + dataId, dataId == 9001 || dataId == 9002);
-        assertEquals(ImSession.LI_NA, chosen.get(0).getUserId());
-
-        // sent into a chat as the monitor message, its row opens the record's playback
-        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), peer);
-        P2PMessageActivity chat = open(P2PMessageActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        chat.messageFragment.sendMessage(MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, "",
-                new MonitorAttachment(JSON.toJSONString(chosen.get(0)))));
+        Intent chosen = shadowOf(chooser[0]).getResultIntent();
+        shadowOf(chat).receiveResult(fromChat.intent, Activity.RESULT_OK, chosen);
         shadowOf(Looper.getMainLooper()).idle();
-        row(chat.messageFragment.messageListPanel.messageListView, 0).performClick();
 
+        // the monitor message is in the chat, and its row opens the record's playback
+        IMMessage sent = chat.messageFragment.messageListPanel.items.get(0);
+        IMMonitorItemBean record = JSON.parseObject(((MonitorAttachment) sent.getAttachment()).getData(), IMMonitorItemBean.class);
+        assertEquals(ImSession.LI_NA, record.getUserId());
+        assertTrue("one of her records: " + record.getDataId(), record.getDataId() == 9001 || record.getDataId() == 9002);
+        row(chat.messageFragment.messageListPanel.messageListView, 0).performClick();
         Intent playback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayBackActivity.class.getName(), playback.getComponent().getClassName());
-        assertEquals(dataId, JSON.parseObject(playback.getStringExtra("Json")).getIntValue("id"));
+        assertEquals(record.getDataId(), JSON.parseObject(playback.getStringExtra("Json")).getIntValue("id"));
     }
 
     @Test
     public void sendWithNoRecordChosenStaysOnTheList() {
-        MonitorDataIMActivity records = chooseLiNa(new ChoiceEvtalioActivity[1], new ShadowActivity.IntentForResult[1]);
+        MonitorDataIMActivity records = chooseLiNa(new Intent(), new ChoiceEvtalioActivity[1], new ShadowActivity.IntentForResult[1]);
 
         records.binding.titleBar.tvRightBtn.performClick();
 

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.uikit.api.model.session.SessionCustomization;
 import com.valmelia.library.im.uikit.business.session.actions.BaseAction;
+import com.valmelia.library.im.uikit.business.session.actions.LocationAction;
+import com.valmelia.library.im.uikit.business.session.actions.MonitorDataAction;
 import com.valmelia.library.im.uikit.business.session.module.list.MessageListPanelEx;
 import com.valmelia.library.im.uikit.common.fragment.TFragment;
 import com.netease.nimlib.sdk.NIMClient;
@@ -96,7 +98,10 @@ public class MessageFragment extends TFragment implements MessageHandler {
      * 输入栏“更多”面板中的操作
      */
     public List<BaseAction> getActionList() {
-        return new ArrayList<>();
+        List<BaseAction> actions = new ArrayList<>();
+        actions.add(new MonitorDataAction());
+        actions.add(new LocationAction());
+        return actions;
     }
 
     @Override

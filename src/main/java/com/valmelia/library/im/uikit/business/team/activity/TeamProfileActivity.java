@@ -90,12 +90,12 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
     public static final String TAG = "TeamInfoActivity";
 
     /**
-     * Launches this screen for a result with request code 4, putting the id under EXTRA_TEAM_ID;
+     * Launches this screen for a result with request code 4, putting the id under the Account extra that readExtras reads;
      * context must be an Activity or the cast throws ClassCastException.
      */
     public static void start(Context context, String id) {
         Intent intent = new Intent();
-        intent.putExtra(EXTRA_TEAM_ID, id);
+        intent.putExtra("Account", id);
         intent.setClass(context, TeamProfileActivity.class);
         ((Activity) context).startActivityForResult(intent, 4);
     }

@@ -15,6 +15,9 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.stub.NimCore;
 import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.R;
+import com.valmelia.library.im.demo.session.SessionHelper;
+import com.valmelia.library.im.ui.activity.team.TeamMessageActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,17 +31,21 @@ import java.util.Collections;
 
 import im.login.LoginManager;
 
-/** Team settings (I10): mute and pin the team by its switches. */
+/** Team settings (I10), opened from the team chat: mute and pin the team by its switches. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamProfileActivityTest {
 
     private static final String TEAM = "t_profile_5001";
     private ActivityController<TeamProfileActivity> controller;
+    private ActivityController<TeamMessageActivity> chatController;
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        if (chatController != null) {
+            chatController.pause().stop().destroy();
         }
         NIMClient.getService(MsgService.class).removeStickTopSession(TEAM, SessionTypeEnum.Team, "");
         ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), ImSession.chatId(ImSession.DUTY_DOCTOR));
@@ -53,11 +60,17 @@ public class TeamProfileActivityTest {
         LoginManager.getInstance().login(duty, "token-duty");
         NimCore.get().createTeam(TEAM, ImSession.chatId(ImSession.LI_NA), "{\"type\":1,\"userId\":5001}", Collections.singletonList(duty));
 
-        ARouter.getInstance().build("/im/team_profile_activity").withString("Account", TEAM).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the team chat's title button opens its settings
+        SessionHelper.startTeamSession(TEAM);
+        chatController = Robolectric.buildActivity(TeamMessageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TeamMessageActivity chat = chatController.get();
+        chat.findViewById(R.id.LayoutRightBtn).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivityForResult().intent;
         controller = Robolectric.buildActivity(TeamProfileActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         TeamProfileActivity settings = controller.get();
+        assertEquals(TEAM, settings.teamId);
 
         settings.muteSwitch.performClick();
         settings.stickSwitch.performClick();

@@ -1,0 +1,108 @@
+package com.valmelia.library.im.demo.location.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.R;
+import com.valmelia.library.im.demo.session.SessionHelper;
+import com.valmelia.library.im.demo.session.extension.CustomLocationAttachment;
+import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import im.login.LoginManager;
+
+/**
+ * Picking a location from a chat and sending it (I14). AMap's geocoding and static-map servers can't be reached here,
+ * so the lookup fails as it does offline and the map picture is handed in as the map library would return it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationAmapActivityTest {
+
+    private final String peer = ImSession.chatId(ImSession.DUTY_DOCTOR);
+    private ActivityController<P2PMessageActivity> chatController;
+    private ActivityController<LocationAmapActivity> pickerController;
+
+    @Before
+    public void login() {
+        ImSession.login(ImSession.DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(ImSession.DOCTOR), "token-doctor");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        pickerController.pause().stop().destroy();
+        chatController.pause().stop().destroy();
+        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), peer);
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void locationFromTheChatIsSentAsALocationMessage() {
+        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), peer);
+        chatController = Robolectric.buildActivity(P2PMessageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        P2PMessageActivity chat = chatController.get();
+        ImSession.tapAction(chat, R.string.im_location);
+        Intent started = shadowOf(chat).getNextStartedActivity();
+        assertEquals(LocationAmapActivity.class.getName(), started.getComponent().getClassName());
+        pickerController = Robolectric.buildActivity(LocationAmapActivity.class, started).setup();
+        LocationAmapActivity picker = pickerController.get();
+
+        // nothing chosen yet: Send refuses
+        picker.binding.titleBar.tvRightBtn.performClick();
+        assertEquals(picker.getString(R.string.im_map_location_empty), ImSession.latestToast());
+        assertFalse(picker.isFinishing());
+
+        // a GPS fix, then the user drags the map to a point; the address lookup fails, so the unknown-address text shows
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        ImSession.waitFor("the fix", () -> picker.myLatitude != -1);
+        picker.onCameraChangeFinish(new CameraPosition(new LatLng(31.2250, 121.4800), 19, 0, 0));
+        ImSession.waitFor("the failed lookup", () -> picker.infoView.getVisibility() == View.VISIBLE);
+        assertEquals(picker.getString(R.string.location_address_unkown), picker.addressView.getText().toString());
+        assertEquals(31.2250, picker.currentLatitude, 1e-9);
+
+        picker.binding.titleBar.tvRightBtn.performClick();
+        assertTrue(picker.staticMapUrl.contains("location=121.48,31.225"));
+        picker.saveMapSnapshot(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888));
+        assertTrue(picker.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        IMMessage sent = chat.messageFragment.messageListPanel.items.get(0);
+        CustomLocationAttachment location = (CustomLocationAttachment) sent.getAttachment();
+        assertEquals(31.2250, location.getData().getDoubleValue("latitude"), 1e-9);
+        assertEquals(121.4800, location.getData().getDoubleValue("longitude"), 1e-9);
+        assertEquals(picker.getString(R.string.location_address_unkown), location.getData().getString("subTitle"));
+    }
+}
