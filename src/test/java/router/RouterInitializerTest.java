@@ -9,21 +9,20 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import server.RouterReset;
+
 @RunWith(RobolectricTestRunner.class)
 public class RouterInitializerTest {
 
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     @Test
     public void declaredPathOpensItsActivityForResultAndInjectsTheExtra() {

@@ -1,7 +1,5 @@
 package app.audio;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,24 +11,20 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Rule;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import audio.AudioDataUtils;
+import server.RouterReset;
 
 /** X6 audio path: samples written to a WAV file whose header matches its data. */
 @RunWith(RobolectricTestRunner.class)
 public class WavRecorderTest {
 
-    /** The app start of each test initialises ARouter; release it so the next test's start does so anew. */
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
@@ -21,14 +20,20 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.RouterReset;
+
 /** X1: a push received through Umeng's message handler (PushHelper) becomes the app's EventBus events (PushManager). */
 @RunWith(RobolectricTestRunner.class)
 public class PushManagerTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     final List<Object> events = new ArrayList<>();
 
@@ -51,8 +56,6 @@ public class PushManagerTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(this);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** What Umeng's SDK hands to the message handler that PushHelper registers at the app's start. */

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.BaseBean;
 import com.valmelia.library.model.model.bean.LoginBean;
 import com.valmelia.library.model.model.bean.ResultBean;
@@ -44,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +52,16 @@ import app.config.LoginCache;
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import app.remote.ApiService;
+import server.RouterReset;
 import server.StandInServer;
 import server.Store;
 
 /** Real ApiService calls against the running stand-in server, read through ResultSubscriber. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultSubscriberServerTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     static final StandInServer SERVER = start();
 
@@ -96,10 +100,8 @@ public class ResultSubscriberServerTest {
     }
 
     @After
-    public void releaseRouter() {
+    public void restoreTokenLifetime() {
         SERVER.store.tokenLifetimeMillis = 2 * 60 * 60 * 1000L;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     static <T> Outcome<T> call(Flowable<BaseBean<T>> request) throws InterruptedException {

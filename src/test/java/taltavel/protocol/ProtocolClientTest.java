@@ -1,7 +1,5 @@
 package taltavel.protocol;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +12,6 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -24,20 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import frame.DeviceStatus;
 import frame.Frame;
 import frame.FrameParser;
+import server.RouterReset;
 
 /** X6: the fetal-monitor device protocol (frames in, status out, commands back). */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolClientTest {
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+    public final RouterReset routerReset = new RouterReset();
 
-    /** The app start of each test initialises ARouter; release it so the next test's start does so anew. */
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     private static class Recorder implements ProtocolListener {
         final List<byte[]> commands = new ArrayList<>();

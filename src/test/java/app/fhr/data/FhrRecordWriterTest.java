@@ -1,7 +1,5 @@
 package app.fhr.data;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,24 +15,20 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.fetal.FhrHeader;
+import server.RouterReset;
 
 /** X7: a binary FHR record file to JSON, and back (the path the playback screen takes). */
 @RunWith(RobolectricTestRunner.class)
 public class FhrRecordWriterTest {
 
-    /** The app start of each test initialises ARouter; release it so the next test's start does so anew. */
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config.LoginCache;
 import server.StandInServer;
+import server.TestSession;
 
 /**
  * Starts the program in its host, as README says: the manifest's Application, then the launcher,
@@ -131,19 +132,9 @@ public class StartProgram {
 
     /** Runs the main looper while the app's requests are answered; returns the next activity started, if any. */
     private static Intent awaitStarted(int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-        }
-        return next;
+        Intent[] next = new Intent[1];
+        TestSession.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, seconds * 1000L);
+        return next[0];
     }
 
     private static void printTexts(View view, String indent) {

@@ -1,7 +1,5 @@
 package com.taltavel.luckbaby;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +8,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.Calendar;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,17 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.taltavel.luckbaby.bean.Pregnant;
 
 import app.fhr.data.MonitorPaths;
+import server.RouterReset;
 
 /** T3: the pregnancy state the main screen loads into BabyApplication's static fields. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyApplicationTest {
 
-    /** The app start of each test initialises ARouter; release it so the next test's start does so anew. */
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static Calendar noon(int year, int month, int day) {
         Calendar c = Calendar.getInstance();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mx.elrivia.MainApplication;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.login.ui.activity.login.LoginActivity;
@@ -16,7 +15,7 @@ import com.valmelia.module.main.ui.activity.main.MainActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,16 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.LoginCache;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** ARouter keeps the first test's Application in static state; the next test's start initialises it anew. */
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private Intent routeFromSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

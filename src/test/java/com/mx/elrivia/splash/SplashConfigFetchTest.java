@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -18,8 +17,8 @@ import com.valmelia.library.model.model.config.ConfigDataUtils;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config.LoginCache;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 
 /** The start with a cached user and no cached dictionary versions asks the running stand-in server for the client config. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConfigFetchTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** Started before the app's classes read the base URL property (UrlConstants, NetworkClient). */
     static final StandInServer SERVER = start();
@@ -48,12 +51,6 @@ public class SplashConfigFetchTest {
     @Before
     public void pointAtServer() {
         NetworkClient.baseUrl = SERVER.baseUrl();
-    }
-
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test

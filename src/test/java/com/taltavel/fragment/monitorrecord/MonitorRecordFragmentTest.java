@@ -1,20 +1,18 @@
 package com.taltavel.fragment.monitorrecord;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
-import com.valmelia.module.evtalio.EvtalioLogin;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +21,7 @@ import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +31,21 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
+import server.RouterReset;
+import server.TestSession;
 
 /** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRecordFragmentTest {
 
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
     private ActivityController<PlayBackActivity> controller;
 
     @Before
     public void loginAndKeepBothRecordsDownloaded() throws IOException {
-        EvtalioLogin.login(EvtalioLogin.DUTY_DOCTOR);
+        TestSession.login(TestSession.DUTY_DOCTOR);
         writeRecord("5001_9001_1765000000000", 142);
         writeRecord("5001_9002_1765100000000", 155);
     }
@@ -51,8 +55,6 @@ public class MonitorRecordFragmentTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** A downloaded record: its FHR file (four samples from the given rate) and its audio. */
@@ -75,7 +77,7 @@ public class MonitorRecordFragmentTest {
     private static MonitorRecordBean record9001() {
         MonitorUpLoadItemBean item = new MonitorUpLoadItemBean();
         item.setId(9001);
-        item.setUserId(EvtalioLogin.LI_NA);
+        item.setUserId(TestSession.LI_NA);
         item.setGestationalWeek("30+2");
         item.setDataName("fhr/5001_9001_1765000000000.json");
         item.setAudioName("fhr/5001_9001_1765000000000.mp3");

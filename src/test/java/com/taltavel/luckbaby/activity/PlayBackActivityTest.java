@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.im.utils.MonitorDataUtils;
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,22 +39,24 @@ import org.robolectric.android.controller.ActivityController;
 import app.config.LoginCache;
 import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
+import server.RouterReset;
 
 /** T1: CTG playback of a record whose files are already in the download folder (no server needed). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayBackActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String BASE = "1_2_1700000000000";
 
     private final List<ActivityController<PlayBackActivity>> opened = new ArrayList<>();
 
     @After
-    public void closeScreensAndReleaseRouter() {
+    public void closeScreens() {
         for (ActivityController<PlayBackActivity> screen : opened) {
             screen.pause().stop().destroy(); // leaves EventBus
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** Eight samples (two seconds): sample 0 fhr 142, sample 4 out of range; manual marks at 1 and 5, one automatic at 2. */

@@ -1,61 +1,32 @@
 package com.valmelia.library.im;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
-import com.valmelia.library.model.model.bean.LoginBean;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.config.HospitalStore;
-import app.config.LoginCache;
-import app.config2.UserTypeManager;
-import app.network.NetworkClient;
-import server.StandInServer;
 import server.Store;
+import server.TestSession;
 
-/** For the IM area's screen tests: a seeded personnel account logged in at the stand-in server, as the login screen keeps it. */
+/** For the IM area's screen tests: a seeded personnel account logged in with its hospital, IM sessions and the chat input bar. */
 public final class ImSession {
-
-    public static final int DOCTOR = 1001;
-    public static final int DUTY_DOCTOR = 1002;
-    public static final int LI_NA = 5001;
 
     private ImSession() {
     }
 
-    public static Store.Account account(int id) {
-        synchronized (StandInServer.current.store) {
-            for (Store.Account a : StandInServer.current.store.accounts) {
-                if (a.id == id) {
-                    return a;
-                }
-            }
-        }
-        throw new AssertionError("no seeded account " + id);
-    }
-
     /** The IM account the server hands out for a seeded account. */
     public static String chatId(int id) {
-        return Store.chatId(account(id));
+        return Store.chatId(TestSession.account(id));
     }
 
     /** Logs the seeded personnel account in at the REST stand-in and keeps its user, role and hospital. */
     public static void login(int id) {
-        StandInServer server = StandInServer.current;
-        NetworkClient.baseUrl = server.baseUrl();
-        Store.Account account = account(id);
-        LoginBean login = new Gson().fromJson(server.store.loginBean(server.store.openSession(account)), LoginBean.class);
-        LoginCache.setTokenInfo(login.getTokenInfo());
-        LoginCache.setUserInfo(login.getUserInfo());
-        UserTypeManager.setUserType(account.personnelType == 1 ? UserTypeEnum.Doctor : UserTypeEnum.DutyDoctor);
-        HospitalStore.setHospitalInfoBean(new Gson().fromJson(server.store.hospital(
+        Store.Account account = TestSession.account(id);
+        TestSession.login(account);
+        HospitalStore.setHospitalInfoBean(new Gson().fromJson(TestSession.server().store.hospital(
                 String.valueOf(account.profile.get("hospitalId").getAsInt())), HospitalInfoBean.class));
     }
 
@@ -78,12 +49,6 @@ public final class ImSession {
         im.login.LoginManager.getInstance().loggedIn = false;
     }
 
-    /** The text of the last toast (ToastUtils shows its text in a custom view). */
-    public static String latestToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.loadtexv)).getText().toString();
-    }
-
     /** Taps an action of the chat input bar's "more" panel by its title. */
     public static void tapAction(android.app.Activity chat, int titleId) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(message.layout.MessageSendLayout.PERMISSIONS);
@@ -98,22 +63,5 @@ public final class ImSession {
             }
         }
         throw new AssertionError("no action " + chat.getString(titleId));
-    }
-
-    /** Runs the main looper until the condition holds (REST answers come back on it), failing after 15 s. */
-    public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,14 +1,14 @@
 package com.valmelia.module.base.base;
 
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.awaitStarted;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.open;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.type;
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -17,7 +17,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.event.CloseMainEvent;
 import com.valmelia.library.share.model.event.LoginEvent;
@@ -33,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 import app.config.LocalStateCache;
 import app.config.LoginCache;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 
 /** B1/C2: the session-expired and banned tips of every screen, then back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     final List<CloseMainEvent> closed = new ArrayList<>();
 
@@ -65,8 +69,6 @@ public class BaseActivityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** The screen is the top of the app's task, as the system reports it. */
@@ -107,7 +109,7 @@ public class BaseActivityTest {
         type(login, "13800000003", "doctor456", true);
         login.findViewById(com.valmelia.module.login.R.id.btLogin).performClick();
 
-        await("the banned tip", () -> login.tipsDialog != null && login.tipsDialog.isShowing());
+        waitFor("the banned tip", () -> login.tipsDialog != null && login.tipsDialog.isShowing());
         assertEquals(login.getString(R.string.network_disable_user), tipText(login.tipsDialog));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,18 +17,16 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.VersionInfoBean;
 import com.valmelia.library.upgrade.ApkDownloader;
 import com.valmelia.module.widget.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.config2.UrlConstants;
 import app.upgrade2.StorageUtils;
+import server.RouterReset;
 import server.WidgetArea;
 
 /** W3/UP1: the upgrade prompt downloads the APK from the stand-in server to storage, with a progress notification. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpgradeDialogFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String APK = "doctor-1.0.0.apk";
     private static final int APK_SIZE = 65536;
@@ -61,17 +64,6 @@ public class VersionUpgradeDialogFragmentTest {
     @After
     public void close() {
         host.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Shows the prompt as MainActivity and MoreSettingActivity do. */
@@ -118,7 +110,7 @@ public class VersionUpgradeDialogFragmentTest {
 
         dialog.rootView.findViewById(R.id.tvConfirm).performClick();
         ShadowActivity activity = shadowOf(host.get());
-        idleUntil(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivity() != null);
+        waitFor(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivity() != null);
 
         assertTrue(UrlConstants.downloadUrlPrefix.startsWith("http://127.0.0.1:"));
         byte[] bytes = Files.readAllBytes(apkFile.toPath());
@@ -156,7 +148,7 @@ public class VersionUpgradeDialogFragmentTest {
 
         dialog.rootView.findViewById(R.id.tvConfirm).performClick();
         ShadowActivity activity = shadowOf(host.get());
-        idleUntil(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivityForResult() != null);
+        waitFor(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult settings = activity.getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
 

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.R;
 
 import org.junit.Test;
@@ -18,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
+
+import server.TestSession;
 
 /** The start/end time range dialog (I17). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,6 @@ public class NoDisturbDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(picked);
-        assertEquals(dialog.getString(R.string.evtalio_monitor_screen_date_tips2), ImSession.latestToast());
+        assertEquals(dialog.getString(R.string.evtalio_monitor_screen_date_tips2), TestSession.latestToast());
     }
 }

@@ -26,23 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import im.login.LoginManager;
+import server.TestSession;
 
 /** The picture forward sheet (I13): a tap on a recent session hands it on. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureForwardDialogFragmentTest {
 
-    private final String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+    private final String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
 
     @After
     public void tearDown() {
-        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), duty);
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), duty);
     }
 
     @Test
     public void tappedRecentSessionIsHandedOn() {
         LoginManager.getInstance().login(duty, "token-duty"); // the duty doctor has used this device too
         LoginManager.getInstance().logout();
-        LoginManager.getInstance().login(ImSession.chatId(ImSession.DOCTOR), "token-doctor");
+        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(duty, SessionTypeEnum.P2P, "Scan attached"), false);
 
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);

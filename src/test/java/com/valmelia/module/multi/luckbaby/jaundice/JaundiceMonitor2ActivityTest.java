@@ -10,12 +10,12 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.room.bean.JaundiceBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +28,13 @@ import java.util.UUID;
 
 import app.config.LoginCache;
 import db.JaundiceDao;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class JaundiceMonitor2ActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<JaundiceMonitor2Activity> controller;
     private JaundiceMonitor2Activity activity;
@@ -60,8 +64,6 @@ public class JaundiceMonitor2ActivityTest {
             JaundiceDao.helper.close();
             JaundiceDao.helper = null;
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** A notification from the meter, as the GATT callback hands it to the service's parser. */

@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.ComponentName;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.config.ClientUserInfoBean;
@@ -24,6 +23,7 @@ import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +34,14 @@ import org.robolectric.android.controller.ActivityController;
 import app.config.LoginCache;
 import db.JaundiceDao;
 import server.DeviceArea;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class JaundiceMonitor2ActivityUploadTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<JaundiceMonitor2Activity> controller;
     private JaundiceMonitor2Activity activity;
@@ -46,16 +51,16 @@ public class JaundiceMonitor2ActivityUploadTest {
     @Before
     public void openScreen() {
         JaundiceDao.helper = null;
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         UserInfoBean mother = new UserInfoBean();
-        mother.setId(DeviceServer.PATIENT);
+        mother.setId(TestSession.LI_NA);
         LoginCache.setUserInfo(mother);
         // a baby born three days ago, known to the server as hers
         JsonObject child = new JsonObject();
-        child.addProperty("userId", DeviceServer.PATIENT);
+        child.addProperty("userId", TestSession.LI_NA);
         child.addProperty("name", "Li Xiaoyu");
         child.addProperty("birthday", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
-        childId = DeviceServer.server().store.insert(DeviceArea.CHILD, child).get("id").getAsInt();
+        childId = TestSession.server().store.insert(DeviceArea.CHILD, child).get("id").getAsInt();
         BabyInfoBean baby = new BabyInfoBean();
         baby.setId(childId);
         baby.setName("Li Xiaoyu");
@@ -80,12 +85,10 @@ public class JaundiceMonitor2ActivityUploadTest {
             JaundiceDao.helper.close();
             JaundiceDao.helper = null;
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private List<JsonObject> uploaded() {
-        List<JsonObject> rows = DeviceServer.rows(DeviceArea.ICTERUS, DeviceServer.PATIENT);
+        List<JsonObject> rows = DeviceServer.rows(DeviceArea.ICTERUS, TestSession.LI_NA);
         rows.removeIf(r -> r.get("childId").getAsInt() != childId);
         return rows;
     }
@@ -101,13 +104,13 @@ public class JaundiceMonitor2ActivityUploadTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.ivChange).performClick();
-        DeviceServer.await(() -> uploaded().size() == 1);
+        TestSession.waitFor(() -> uploaded().size() == 1);
         JsonObject row = uploaded().get(0);
         assertEquals(1250, row.get("value").getAsInt());
         assertEquals(activity.measureTime, row.get("time").getAsLong());
         assertEquals(1, row.get("position").getAsInt());
         String done = activity.getString(R.string.uploaded_success_please_wait);
-        DeviceServer.await(() -> done.equals(DeviceServer.toast()));
+        TestSession.waitFor(() -> done.equals(TestSession.latestToast()));
     }
 
     /** With nothing measured the upload button sends nothing. */
@@ -115,7 +118,7 @@ public class JaundiceMonitor2ActivityUploadTest {
     public void nothingToUploadIsReported() {
         activity.findViewById(R.id.ivChange).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.tips_monitor_upload_long_click_empty_text), DeviceServer.toast());
+        assertEquals(activity.getString(R.string.tips_monitor_upload_long_click_empty_text), TestSession.latestToast());
         assertEquals(0, uploaded().size());
     }
 }

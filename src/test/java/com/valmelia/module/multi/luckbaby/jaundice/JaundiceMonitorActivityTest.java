@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.valmelia.library.model.model.bean.JaundiceUserBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -20,6 +19,7 @@ import com.valmelia.module.multi.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +35,14 @@ import java.util.UUID;
 
 import app.config.JaundiceUserListStore;
 import app.config.LoginCache;
+import server.RouterReset;
 
 /** Local jaundice measuring per baby: readings go to the MY_BP table and come back on the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class JaundiceMonitorActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private JaundiceBleService meter;
     private JaundiceUserBean baby;
@@ -70,8 +74,6 @@ public class JaundiceMonitorActivityTest {
         for (ActivityController<JaundiceMonitorActivity> c : opened) {
             c.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private JaundiceMonitorActivity open() {

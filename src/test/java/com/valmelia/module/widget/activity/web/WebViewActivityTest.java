@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -19,6 +18,7 @@ import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.dialog.ShareBottomDialogFragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +27,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
+import server.RouterReset;
 
 /** W1/W2/SH1: a web page is shown, and its share button shares the page's article to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<WebViewActivity> screen;
 
     @After
     public void close() {
         screen.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** The WeChat client's certificate, as the WeChat SDK's WXApiImplComm checks it (read from its class file). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.common.ui.adapter.TextViewButtonAdapter;
@@ -31,10 +31,9 @@ import com.valmelia.module.widget.fragment.monitorinfo.MonitorInfoFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +47,16 @@ import app.config2.UserTypeManager;
 import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 import server.Store;
 
 /** W4/W7/W8: the record manager of a CTG playback; a reply written there is saved and read back in the reply list. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorReplyFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String BASE = "1_2_1765000000000";
 
@@ -64,17 +67,6 @@ public class DoctorReplyFragmentTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static JsonObject storeRecord(int id) {
@@ -174,7 +166,7 @@ public class DoctorReplyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         TipsContentDialogFragment confirm = (TipsContentDialogFragment) reply.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         confirm.confirmView.performClick();
-        idleUntil(() -> !manager.doctorReplyVisible);
+        waitFor(() -> !manager.doctorReplyVisible);
 
         JsonObject saved = storeRecord(9801);
         assertEquals(1, saved.get("replyState").getAsInt());
@@ -182,7 +174,7 @@ public class DoctorReplyFragmentTest {
         assertEquals(2, saved.get("dealWithRank").getAsInt());
         assertEquals(2, playback.monitorRecord.getFetalMonitorData().getDealWithRank());
         assertEquals(2, manager.fragments.size()); // monitor info and patient file remain
-        idleUntil(() -> "Mild variability, recheck tomorrow.".equals(replyShown(manager)));
+        waitFor(() -> "Mild variability, recheck tomorrow.".equals(replyShown(manager)));
     }
 
     @Test
@@ -215,7 +207,7 @@ public class DoctorReplyFragmentTest {
         reply.binding.tvSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TipsContentDialogFragment) reply.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
-        idleUntil(() -> !manager.doctorReplyVisible);
+        waitFor(() -> !manager.doctorReplyVisible);
 
         assertTrue(ShadowToast.showedCustomToast(playback.getString(R.string.submit_reply_failure_text), com.valmelia.library.common.R.id.loadtexv));
         assertEquals(0, storeRecord(9002).has("dutyDoctorReplyState") ? storeRecord(9002).get("dutyDoctorReplyState").getAsInt() : 0);
@@ -229,6 +221,6 @@ public class DoctorReplyFragmentTest {
         info.binding.tvTitle2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MonitorChatFragment chat = (MonitorChatFragment) info.pagerAdapter.getItem(1);
-        idleUntil(() -> chat.chatAdapter != null && chat.chatAdapter.getItemCount() == 2);
+        waitFor(() -> chat.chatAdapter != null && chat.chatAdapter.getItemCount() == 2);
     }
 }

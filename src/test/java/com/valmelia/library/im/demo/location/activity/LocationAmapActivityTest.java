@@ -14,7 +14,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -26,6 +25,7 @@ import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivit
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import im.login.LoginManager;
+import server.RouterReset;
+import server.TestSession;
 
 /**
  * Picking a location from a chat and sending it (I14). AMap's geocoding and static-map servers can't be reached here,
@@ -42,14 +44,17 @@ import im.login.LoginManager;
 @RunWith(RobolectricTestRunner.class)
 public class LocationAmapActivityTest {
 
-    private final String peer = ImSession.chatId(ImSession.DUTY_DOCTOR);
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
+    private final String peer = ImSession.chatId(TestSession.DUTY_DOCTOR);
     private ActivityController<P2PMessageActivity> chatController;
     private ActivityController<LocationAmapActivity> pickerController;
 
     @Before
     public void login() {
-        ImSession.login(ImSession.DOCTOR);
-        LoginManager.getInstance().login(ImSession.chatId(ImSession.DOCTOR), "token-doctor");
+        ImSession.login(TestSession.DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -58,9 +63,7 @@ public class LocationAmapActivityTest {
     public void tearDown() {
         pickerController.pause().stop().destroy();
         chatController.pause().stop().destroy();
-        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), peer);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), peer);
     }
 
     @Test
@@ -77,7 +80,7 @@ public class LocationAmapActivityTest {
 
         // nothing chosen yet: Send refuses
         picker.binding.titleBar.tvRightBtn.performClick();
-        assertEquals(picker.getString(R.string.im_map_location_empty), ImSession.latestToast());
+        assertEquals(picker.getString(R.string.im_map_location_empty), TestSession.latestToast());
         assertFalse(picker.isFinishing());
 
         // a GPS fix, then the user drags the map to a point; the address lookup fails, so the unknown-address text shows
@@ -87,9 +90,9 @@ public class LocationAmapActivityTest {
         fix.setLongitude(121.4737);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
-        ImSession.waitFor("the fix", () -> picker.myLatitude != -1);
+        TestSession.waitFor("the fix", () -> picker.myLatitude != -1);
         picker.onCameraChangeFinish(new CameraPosition(new LatLng(31.2250, 121.4800), 19, 0, 0));
-        ImSession.waitFor("the failed lookup", () -> picker.infoView.getVisibility() == View.VISIBLE);
+        TestSession.waitFor("the failed lookup", () -> picker.infoView.getVisibility() == View.VISIBLE);
         assertEquals(picker.getString(R.string.location_address_unkown), picker.addressView.getText().toString());
         assertEquals(31.2250, picker.currentLatitude, 1e-9);
 

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.im.ImSession;
@@ -26,6 +25,7 @@ import com.valmelia.library.model.model.bean.IMMonitorItemBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +38,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import im.login.LoginManager;
+import server.RouterReset;
+import server.TestSession;
 
 /** A patient's monitor record chosen for a chat (I11) and the monitor message it makes, which opens playback (X5). */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceEvtalioActivityTest {
 
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private final String peer = ImSession.chatId(ImSession.DUTY_DOCTOR);
+    private final String peer = ImSession.chatId(TestSession.DUTY_DOCTOR);
 
     @Before
     public void login() {
-        ImSession.login(ImSession.DOCTOR);
-        LoginManager.getInstance().login(ImSession.chatId(ImSession.DOCTOR), "token-doctor");
+        ImSession.login(TestSession.DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
     }
 
     @After
@@ -57,9 +62,7 @@ public class ChoiceEvtalioActivityTest {
         for (ActivityController<?> c : controllers) {
             c.pause().stop().destroy();
         }
-        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), peer);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), peer);
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -81,13 +84,13 @@ public class ChoiceEvtalioActivityTest {
     private MonitorDataIMActivity chooseLiNa(Intent chooserIntent, ChoiceEvtalioActivity[] chooser, ShadowActivity.IntentForResult[] request) {
         chooser[0] = open(ChoiceEvtalioActivity.class, chooserIntent);
         ChoiceEvtalioActivity choose = chooser[0];
-        ImSession.waitFor("the patients", () -> choose.adapter.getItemCount() > 0);
+        TestSession.waitFor("the patients", () -> choose.adapter.getItemCount() > 0);
         int position = "Li Na".equals(choose.adapter.getItems().get(0).getName()) ? 0 : 1;
         row(choose.binding.recyclerView, position).findViewById(R.id.tvName).performClick();
         request[0] = shadowOf(choose).getNextStartedActivityForResult();
         assertEquals(MonitorDataIMActivity.class.getName(), request[0].intent.getComponent().getClassName());
         MonitorDataIMActivity records = open(MonitorDataIMActivity.class, request[0].intent);
-        ImSession.waitFor("her records", () -> records.binding.recyclerView.getAdapter().getItemCount() == 2);
+        TestSession.waitFor("her records", () -> records.binding.recyclerView.getAdapter().getItemCount() == 2);
         return records;
     }
 
@@ -116,7 +119,7 @@ public class ChoiceEvtalioActivityTest {
         // the monitor message is in the chat, and its row opens the record's playback
         IMMessage sent = chat.messageFragment.messageListPanel.items.get(0);
         IMMonitorItemBean record = JSON.parseObject(((MonitorAttachment) sent.getAttachment()).getData(), IMMonitorItemBean.class);
-        assertEquals(ImSession.LI_NA, record.getUserId());
+        assertEquals(TestSession.LI_NA, record.getUserId());
         assertTrue("one of her records: " + record.getDataId(), record.getDataId() == 9001 || record.getDataId() == 9002);
         row(chat.messageFragment.messageListPanel.messageListView, 0).performClick();
         Intent playback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -23,6 +22,7 @@ import com.valmelia.library.im.uikit.business.recent.RecentContactsFragment;
 import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +32,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UserTypeManager;
 import im.login.LoginManager;
+import server.RouterReset;
 import unread.UnreadCountManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class NimMainActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String PEER = "dr_t5_recent_peer";
 
@@ -50,8 +54,6 @@ public class NimMainActivityTest {
         NIMClient.getService(MsgService.class).deleteRecentContact2(PEER, SessionTypeEnum.P2P);
         LoginManager.getInstance().logout();
         LoginManager.getInstance().loggedIn = false;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private NimMainActivity openMainScreenFromImEntry() {

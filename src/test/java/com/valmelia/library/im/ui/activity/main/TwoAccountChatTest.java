@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.media.record.RecordType;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -35,6 +34,7 @@ import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivit
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,13 +53,18 @@ import java.util.List;
 
 import audio2.ChatAudioPlayer;
 import im.login.LoginManager;
+import server.RouterReset;
+import server.TestSession;
 
 /** Two seeded accounts on one device: what one sends reaches the other's sessions when it logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoAccountChatTest {
 
-    private final String doctor = ImSession.chatId(ImSession.DOCTOR);
-    private final String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
+    private final String doctor = ImSession.chatId(TestSession.DOCTOR);
+    private final String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
@@ -73,8 +78,6 @@ public class TwoAccountChatTest {
             c.pause().stop().destroy();
         }
         ImSession.forgetSessions(doctor, duty);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private <T extends Activity> T open(Class<T> type) {
@@ -153,7 +156,7 @@ public class TwoAccountChatTest {
     @Test
     public void teamMessageReachesAMember() {
         // the service team as the server makes it: the patient's, with the duty doctor in it
-        NimCore.get().createTeam("t_two_accounts", ImSession.chatId(ImSession.LI_NA), "{\"type\":0,\"userId\":5001}",
+        NimCore.get().createTeam("t_two_accounts", ImSession.chatId(TestSession.LI_NA), "{\"type\":0,\"userId\":5001}",
                 Collections.singletonList(duty));
         NIMClient.getService(TeamService.class).addMembers("t_two_accounts", Collections.singletonList(doctor));
         SessionHelper.startTeamSession("t_two_accounts");

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.im.ImSession;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,9 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** The duty doctor's realtime replies in a time range (I9), opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorChatRecordActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MonitorChatRecordActivity> controller;
 
@@ -28,13 +35,11 @@ public class MonitorChatRecordActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test
     public void showsOnlyTheRepliesInTheRange() {
-        ImSession.login(ImSession.DUTY_DOCTOR);
+        ImSession.login(TestSession.DUTY_DOCTOR);
         ARouter.getInstance().build("/im/monitor_chat_record_activity").withString("Id", "1002")
                 .withString("startTime", "1764990000000").withString("endTime", "1765100000000").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -42,7 +47,7 @@ public class MonitorChatRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         MonitorChatRecordActivity record = controller.get();
 
-        ImSession.waitFor("the replies", () -> !record.messageList.isEmpty());
+        TestSession.waitFor("the replies", () -> !record.messageList.isEmpty());
 
         assertEquals(1, record.messageListPanel.items.size());
         assertEquals("Baseline looks normal, keep going", record.messageListPanel.items.get(0).getContent());

@@ -23,6 +23,7 @@ import com.valmelia.library.im.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +36,28 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import im.login.LoginManager;
+import server.RouterReset;
+import server.TestSession;
 
 /** Choosing the recent sessions a message is forwarded to (I12). */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardActivityTest {
 
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
     private static final String TEAM = "t_forward_5001";
-    private final String doctor = ImSession.chatId(ImSession.DOCTOR);
-    private final String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+    private final String doctor = ImSession.chatId(TestSession.DOCTOR);
+    private final String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
     private ActivityController<ForwardActivity> controller;
 
     @Before
     public void twoRecentSessions() {
-        ImSession.login(ImSession.DOCTOR);
+        ImSession.login(TestSession.DOCTOR);
         LoginManager.getInstance().login(duty, "token-duty"); // the duty doctor has used this device too
         LoginManager.getInstance().logout();
         LoginManager.getInstance().login(doctor, "token-doctor");
-        NimCore.get().createTeam(TEAM, ImSession.chatId(ImSession.LI_NA), "{\"type\":0,\"userId\":5001}", Collections.singletonList(doctor));
+        NimCore.get().createTeam(TEAM, ImSession.chatId(TestSession.LI_NA), "{\"type\":0,\"userId\":5001}", Collections.singletonList(doctor));
         MsgService msg = NIMClient.getService(MsgService.class);
         msg.sendMessage(MessageBuilder.createTextMessage(duty, SessionTypeEnum.P2P, "Handover notes"), false);
         msg.sendMessage(MessageBuilder.createTextMessage(TEAM, SessionTypeEnum.Team, "Belt fixed"), false);
@@ -63,8 +69,6 @@ public class ForwardActivityTest {
             controller.pause().stop().destroy();
         }
         ImSession.forgetSessions(doctor, duty);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private ForwardActivity open() {
@@ -97,7 +101,7 @@ public class ForwardActivityTest {
         tapRow(forward, 1);
         forward.findViewById(R.id.tvRightBtn).performClick(); // done
 
-        assertEquals(null, ImSession.latestToast());
+        assertEquals(null, TestSession.latestToast());
         assertTrue(forward.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(forward).getResultCode());
         Intent result = shadowOf(forward).getResultIntent();
@@ -113,6 +117,6 @@ public class ForwardActivityTest {
         forward.findViewById(R.id.tvRightBtn).performClick();
 
         assertFalse(forward.isFinishing());
-        assertEquals(forward.getString(R.string.im_recent_empty_tip), ImSession.latestToast());
+        assertEquals(forward.getString(R.string.im_recent_empty_tip), TestSession.latestToast());
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.stub.NimCore;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.im.ImSession;
@@ -24,6 +23,7 @@ import com.valmelia.library.im.uikit.business.contact.fragment.ContactsAdapter;
 import com.valmelia.library.im.uikit.business.contact.fragment.ContactsFragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +37,15 @@ import java.util.List;
 
 import app.config2.UserTypeManager;
 import im.login.LoginManager;
+import server.RouterReset;
+import server.TestSession;
 
 /** The service team chat of a patient (I6), its settings' sync (I7) and its stored history (I8). */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private final UserTypeEnum roleBefore = UserTypeManager.userType;
@@ -51,9 +56,7 @@ public class SystemMessageActivityTest {
         for (ActivityController<?> c : controllers) {
             c.pause().stop().destroy();
         }
-        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), ImSession.chatId(ImSession.DUTY_DOCTOR));
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), ImSession.chatId(TestSession.DUTY_DOCTOR));
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -71,12 +74,12 @@ public class SystemMessageActivityTest {
 
     @Test
     public void patientContactOpensHerServiceTeamWhoseSettingsSyncAndShowTheHistory() {
-        ImSession.login(ImSession.DUTY_DOCTOR);
+        ImSession.login(TestSession.DUTY_DOCTOR);
         // the role whose tap on a patient contact asks the server for the patient's service session
         UserTypeManager.setUserType(UserTypeEnum.Nurse);
-        String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+        String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
         LoginManager.getInstance().login(duty, "token-duty");
-        NimCore.get().createTeam("service_0_5001", ImSession.chatId(ImSession.LI_NA), "{\"type\":0,\"userId\":5001}",
+        NimCore.get().createTeam("service_0_5001", ImSession.chatId(TestSession.LI_NA), "{\"type\":0,\"userId\":5001}",
                 Collections.singletonList(duty));
 
         Robolectric.buildActivity(IMActivity.class).setup();
@@ -84,14 +87,14 @@ public class SystemMessageActivityTest {
         main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
         shadowOf(Looper.getMainLooper()).idle();
         ContactsFragment patients = ((ContactListFragment) main.adapter.pages[MainTab.CONTACT.index]).typeTwoFragment;
-        ImSession.waitFor("the patient contacts", () -> patients.adapter.getItemCount() > 0);
+        TestSession.waitFor("the patient contacts", () -> patients.adapter.getItemCount() > 0);
         int row = patients.contacts.get(0).getName().equals("Li Na") ? 0 : 1;
         patients.binding.contactList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         patients.binding.contactList.layout(0, 0, 480, 800);
         ((ContactsAdapter.ContactsViewHolder) patients.binding.contactList.findViewHolderForAdapterPosition(row)).layout.performClick();
         Intent[] started = new Intent[1];
-        ImSession.waitFor("the service chat", () -> (started[0] = next()) != null);
+        TestSession.waitFor("the service chat", () -> (started[0] = next()) != null);
 
         SystemMessageActivity chat = open(SystemMessageActivity.class, started[0]);
         assertEquals("service_0_5001", chat.account);
@@ -100,25 +103,25 @@ public class SystemMessageActivityTest {
         chat.findViewById(R.id.LayoutRightBtn).performClick();
         SyncTeamUserActivity settings = open(SyncTeamUserActivity.class, next());
         settings.findViewById(R.id.tvSyncTeamUser).performClick();
-        ImSession.waitFor("the sync", () -> settings.getString(R.string.im_sync_team_user_success).equals(ImSession.latestToast()));
+        TestSession.waitFor("the sync", () -> settings.getString(R.string.im_sync_team_user_success).equals(TestSession.latestToast()));
 
         settings.findViewById(R.id.tvHistory).performClick();
         SystemRecordActivity history = open(SystemRecordActivity.class, next());
-        ImSession.waitFor("the history", () -> history.messageListPanel.items.size() == 2);
+        TestSession.waitFor("the history", () -> history.messageListPanel.items.size() == 2);
         assertEquals("The monitor belt does not stay on", history.messageListPanel.items.get(0).getContent());
         assertEquals("Please tighten it one notch and try again", history.messageListPanel.items.get(1).getContent());
     }
 
     @Test
     public void syncOfASessionTheServerDoesNotKnowShowsNoSuccess() {
-        ImSession.login(ImSession.DUTY_DOCTOR);
+        ImSession.login(TestSession.DUTY_DOCTOR);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyncTeamUserActivity.class)
                 .putExtra("type", 0).putExtra("userId", "5001").putExtra("Id", "service_0_9999");
         SyncTeamUserActivity settings = open(SyncTeamUserActivity.class, intent);
 
         settings.findViewById(R.id.tvSyncTeamUser).performClick();
-        ImSession.waitFor("the answer", () -> ImSession.latestToast() != null);
+        TestSession.waitFor("the answer", () -> TestSession.latestToast() != null);
 
-        assertNotEquals(settings.getString(R.string.im_sync_team_user_success), ImSession.latestToast());
+        assertNotEquals(settings.getString(R.string.im_sync_team_user_success), TestSession.latestToast());
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -22,6 +21,7 @@ import com.valmelia.library.im.demo.session.SessionHelper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import im.login.LoginManager;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamMessageActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String ME = "dr_t5_team_me";
     private static final String TEAM = "t5_team";
@@ -60,8 +64,6 @@ public class TeamMessageActivityTest {
         NIMClient.getService(TeamService.class).muteTeam(TEAM, TeamMessageNotifyTypeEnum.All);
         LoginManager.getInstance().logout();
         LoginManager.getInstance().loggedIn = false;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private TeamMessageActivity openTeamChat() {

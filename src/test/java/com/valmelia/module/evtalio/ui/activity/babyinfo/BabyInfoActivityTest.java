@@ -1,18 +1,18 @@
 package com.valmelia.module.evtalio.ui.activity.babyinfo;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static server.TestSession.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.evtalio.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** E5: the patient's baby, read-only; the multi module's baby screen of the same layout name still binds its own views. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyInfoActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<?> controller;
 
     @Before
     public void loginAsDoctor() {
-        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
     }
 
     @After
@@ -36,8 +42,6 @@ public class BabyInfoActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private static Application app() {
@@ -47,7 +51,7 @@ public class BabyInfoActivityTest {
     @Test
     public void babyOfThePatientIsShown() {
         Intent intent = new Intent(app(), BabyInfoActivity.class)
-                .putExtra("UserInfo", EvtalioLogin.patient(EvtalioLogin.LI_NA, 1));
+                .putExtra("UserInfo", EvtalioLogin.patient(TestSession.LI_NA, 1));
         ActivityController<BabyInfoActivity> screen = Robolectric.buildActivity(BabyInfoActivity.class, intent).setup();
         controller = screen;
         BabyInfoActivity activity = screen.get();

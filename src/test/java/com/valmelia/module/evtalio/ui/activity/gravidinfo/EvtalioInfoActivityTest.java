@@ -1,8 +1,8 @@
 package com.valmelia.module.evtalio.ui.activity.gravidinfo;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,13 +10,13 @@ import android.net.Uri;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.fragment.gravidinfo.EvtalioInfoFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** E4: the patient profile, read from the own or the partner's service by the patient's user type, and the call. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtalioInfoActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<EvtalioInfoActivity> controller;
 
     @Before
     public void loginAsDoctor() {
-        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
     }
 
     @After
@@ -40,8 +46,6 @@ public class EvtalioInfoActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private static Application app() {
@@ -56,7 +60,7 @@ public class EvtalioInfoActivityTest {
 
     @Test
     public void ownPatientsProfileIsShownAndThePatientCanBeCalled() {
-        EvtalioInfoFragment profile = open(EvtalioLogin.LI_NA, 1);
+        EvtalioInfoFragment profile = open(TestSession.LI_NA, 1);
         waitFor("the profile", () -> "Li Na".equals(profile.binding.tvName.getText().toString()));
         assertEquals("13900000001", profile.binding.tvPhone.getText().toString());
 

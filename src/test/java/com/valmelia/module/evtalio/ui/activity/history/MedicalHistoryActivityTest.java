@@ -1,8 +1,8 @@
 package com.valmelia.module.evtalio.ui.activity.history;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSession.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.dialog.PictureSeeBottomDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** E6: a patient's medical history (own or partner's service by state), and its picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalHistoryActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MedicalHistoryActivity> controller;
 
     @Before
     public void loginAsDoctor() {
-        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
     }
 
     @After
@@ -40,8 +46,6 @@ public class MedicalHistoryActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private MedicalHistoryActivity open(int userId, int state) {
@@ -58,7 +62,7 @@ public class MedicalHistoryActivityTest {
 
     @Test
     public void historyIsListedAndAPictureOpensTheViewer() {
-        MedicalHistoryActivity activity = open(EvtalioLogin.LI_NA, 1);
+        MedicalHistoryActivity activity = open(TestSession.LI_NA, 1);
         waitFor("the history", () -> activity.historyAdapter != null && activity.historyAdapter.getItemCount() == 1);
         RecyclerView list = activity.binding.recycler;
         layout(list);

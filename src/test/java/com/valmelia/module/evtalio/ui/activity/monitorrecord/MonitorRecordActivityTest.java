@@ -1,9 +1,9 @@
 package com.valmelia.module.evtalio.ui.activity.monitorrecord;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.Manifest;
 import android.app.Application;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
@@ -30,6 +29,7 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +37,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** E1-E3: a patient's monitoring records, their CTG list (to playback) and the jaundice tab (to the baby info and the reply). */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRecordActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MonitorRecordActivity> controller;
 
     @Before
     public void loginAsDoctor() {
-        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -54,8 +60,6 @@ public class MonitorRecordActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private static Application app() {
@@ -78,7 +82,7 @@ public class MonitorRecordActivityTest {
 
     @Test
     public void ctgRecordsOfThePatientAreListedAndATapOpensPlayback() {
-        MonitorRecordActivity activity = open(EvtalioLogin.patient(EvtalioLogin.LI_NA, 1));
+        MonitorRecordActivity activity = open(EvtalioLogin.patient(TestSession.LI_NA, 1));
         RecyclerView list = ctgList(activity);
         waitFor("the CTG records", () -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
@@ -99,7 +103,7 @@ public class MonitorRecordActivityTest {
         activity.getRightButton().performClick();
         Intent profile = shadowOf(app()).getNextStartedActivity();
         assertEquals(EvtalioInfoActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(EvtalioLogin.LI_NA, profile.getIntExtra("userId", 0));
+        assertEquals(TestSession.LI_NA, profile.getIntExtra("userId", 0));
         assertEquals(1, profile.getIntExtra("State", 0));
     }
 
@@ -121,7 +125,7 @@ public class MonitorRecordActivityTest {
         baby.setName("Li Xiaobao");
         baby.setGender(1);
         baby.setBirthday(1765300000000L);
-        UserInfoBean patient = EvtalioLogin.patient(EvtalioLogin.LI_NA, 1);
+        UserInfoBean patient = EvtalioLogin.patient(TestSession.LI_NA, 1);
         patient.setChildInfos(Collections.singletonList(baby));
         MonitorRecordActivity activity = open(patient);
         activity.binding.viewPager.setCurrentItem(1);
@@ -140,6 +144,6 @@ public class MonitorRecordActivityTest {
         Intent reply = shadowOf(app()).getNextStartedActivity();
         assertEquals(MultiReplyActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(5, reply.getIntExtra("State", 0));
-        assertEquals(EvtalioLogin.LI_NA, ((UserInfoBean) reply.getSerializableExtra("UserInfo")).getUserId());
+        assertEquals(TestSession.LI_NA, ((UserInfoBean) reply.getSerializableExtra("UserInfo")).getUserId());
     }
 }

@@ -1,11 +1,11 @@
 package com.valmelia.module.evtalio.ui.activity.referral;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.latestToast;
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.latestToast;
+import static server.TestSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.model.model.event.ReferralEvent;
-import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.evtalio.R;
 import com.valmelia.module.evtalio.ui.activity.referralrecord.ReferralRecordActivity;
 
@@ -28,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
 import server.StandInServer;
+import server.TestSession;
 
 /** E7: a duty doctor refers a CTG record to the patient's doctor, and sees it in the referral list (E8). */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final int RECORD = 9003;
 
@@ -53,7 +57,7 @@ public class ReferralActivityTest {
 
     @Before
     public void loginAsDutyDoctorWithoutReferralsOfTheRecord() {
-        EvtalioLogin.login(EvtalioLogin.DUTY_DOCTOR);
+        TestSession.login(TestSession.DUTY_DOCTOR);
         synchronized (StandInServer.current.store) {
             StandInServer.current.store.table("referral").removeIf(r -> r.get("monitorDataId").getAsInt() == RECORD);
         }
@@ -66,8 +70,6 @@ public class ReferralActivityTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private ReferralActivity openReferral() {

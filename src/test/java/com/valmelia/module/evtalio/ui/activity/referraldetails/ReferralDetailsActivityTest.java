@@ -1,10 +1,10 @@
 package com.valmelia.module.evtalio.ui.activity.referraldetails;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.latestToast;
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.latestToast;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -12,15 +12,14 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valmelia.library.model.model.bean.ReplyRecordBean;
-import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.evtalio.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
 import server.StandInServer;
+import server.TestSession;
 
 /** E9: the details of a referral the duty doctor made, and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralDetailsActivityTest {
 
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
     private ActivityController<ReferralDetailsActivity> controller;
 
     @Before
     public void loginAsDutyDoctor() {
-        EvtalioLogin.login(EvtalioLogin.DUTY_DOCTOR);
+        TestSession.login(TestSession.DUTY_DOCTOR);
     }
 
     @After
@@ -46,18 +50,16 @@ public class ReferralDetailsActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** A waiting referral of record 9002 made by the duty doctor, as the server keeps it. */
     private static JsonObject storedReferral() {
         JsonObject row = new JsonObject();
         row.addProperty("monitorDataId", 9002);
-        row.addProperty("monitorUserId", EvtalioLogin.LI_NA);
-        row.addProperty("fromUserId", EvtalioLogin.DUTY_DOCTOR);
+        row.addProperty("monitorUserId", TestSession.LI_NA);
+        row.addProperty("fromUserId", TestSession.DUTY_DOCTOR);
         row.addProperty("fromUserName", "Zhao Lei");
-        row.addProperty("toUserId", EvtalioLogin.DOCTOR);
+        row.addProperty("toUserId", TestSession.DOCTOR);
         row.addProperty("toUserName", "Wang Min");
         row.addProperty("reason", "Please review");
         row.addProperty("state", 0);

@@ -1,13 +1,11 @@
 package com.valmelia.module.evtalio.ui.activity.referralrecord;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-
+import static server.TestSession.waitFor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.model.model.bean.ReplyRecordBean;
 import com.valmelia.library.model.model.bean.ReplyRecordListBean;
@@ -24,6 +22,7 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
 import server.StandInServer;
+import server.TestSession;
 
 /** E8 and E11: the referral records, a tap to their details, and the filter drawer's received/made condition. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralRecordActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<ReferralRecordActivity> controller;
     private int made;
@@ -43,9 +47,9 @@ public class ReferralRecordActivityTest {
 
     @Before
     public void dutyDoctorMadeOneReferralAndReceivedOne() {
-        EvtalioLogin.login(EvtalioLogin.DUTY_DOCTOR);
-        made = insert(9001, EvtalioLogin.DUTY_DOCTOR, "Zhao Lei", EvtalioLogin.DOCTOR, "Wang Min", 1000L);
-        received = insert(9003, EvtalioLogin.DOCTOR, "Wang Min", EvtalioLogin.DUTY_DOCTOR, "Zhao Lei", 2000L);
+        TestSession.login(TestSession.DUTY_DOCTOR);
+        made = insert(9001, TestSession.DUTY_DOCTOR, "Zhao Lei", TestSession.DOCTOR, "Wang Min", 1000L);
+        received = insert(9003, TestSession.DOCTOR, "Wang Min", TestSession.DUTY_DOCTOR, "Zhao Lei", 2000L);
     }
 
     @After
@@ -56,15 +60,13 @@ public class ReferralRecordActivityTest {
         synchronized (StandInServer.current.store) {
             StandInServer.current.store.table("referral").removeIf(r -> r.get("id").getAsInt() == made || r.get("id").getAsInt() == received);
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** A referral far in the future, so that it heads the list whatever other tests added. */
     private static int insert(int record, int from, String fromName, int to, String toName, long offset) {
         JsonObject row = new JsonObject();
         row.addProperty("monitorDataId", record);
-        row.addProperty("monitorUserId", record == 9003 ? EvtalioLogin.CHEN_JING : EvtalioLogin.LI_NA);
+        row.addProperty("monitorUserId", record == 9003 ? EvtalioLogin.CHEN_JING : TestSession.LI_NA);
         row.addProperty("fromUserId", from);
         row.addProperty("fromUserName", fromName);
         row.addProperty("toUserId", to);
@@ -116,7 +118,7 @@ public class ReferralRecordActivityTest {
 
         waitFor("the filtered referrals", () -> first(activity) != null && first(activity).getId() == made);
         for (ReplyRecordBean r : activity.viewModel.getReplyRecords().getValue().getList()) {
-            assertEquals(EvtalioLogin.DUTY_DOCTOR, r.getFromUserId());
+            assertEquals(TestSession.DUTY_DOCTOR, r.getFromUserId());
         }
     }
 }

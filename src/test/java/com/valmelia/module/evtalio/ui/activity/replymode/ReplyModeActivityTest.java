@@ -1,16 +1,14 @@
 package com.valmelia.module.evtalio.ui.activity.replymode;
 
-import static com.valmelia.module.evtalio.EvtalioLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.ReplyModeBean;
-import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.evtalio.R;
 
 import java.util.ArrayList;
@@ -20,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** E10: the reply templates of each category; the chosen one goes back to the reply screen through EventBus. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyModeActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<ReplyModeActivity> controller;
     private final List<ReplyModeBean> chosen = new ArrayList<>();
@@ -41,7 +46,7 @@ public class ReplyModeActivityTest {
 
     @Before
     public void loginAsDoctor() {
-        EvtalioLogin.login(EvtalioLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
         EventBus.getDefault().register(this);
     }
 
@@ -51,8 +56,6 @@ public class ReplyModeActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private static RecyclerView list(ReplyModeActivity activity, int tab) {

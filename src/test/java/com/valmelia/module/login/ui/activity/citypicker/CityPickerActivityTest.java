@@ -1,12 +1,12 @@
 package com.valmelia.module.login.ui.activity.citypicker;
 
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.open;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.DictionariesBean;
 import com.valmelia.module.login.R;
@@ -26,6 +25,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +35,15 @@ import org.robolectric.shadows.ShadowActivity;
 import app.config.LocalStateCache;
 import app.network.NetworkClient;
 import app.setting.ConfigViewModel;
+import server.RouterReset;
 import server.StandInServer;
 
 /** L5: the login screen asks the area-code picker for a result (request 200) and shows the picked code. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     @Before
     public void setUp() {
@@ -52,15 +56,13 @@ public class CityPickerActivityTest {
     @After
     public void tearDown() {
         LocalStateCache.setAreaCode(86);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test
     public void pickedAreaCodeGoesBackToTheLoginScreenAndIsKept() {
         // the area codes are dictionary 6 of the client config the app stores
         new ConfigViewModel().fetchConfig(new MutableLiveData<>(), "1");
-        await("the client config", () -> ConfigDataUtils.getInstance().getDictionaryData(6) != null);
+        waitFor("the client config", () -> ConfigDataUtils.getInstance().getDictionaryData(6) != null);
 
         LoginActivity login = open(0, R.id.textView3);
         login.findViewById(R.id.tv_code).performClick();

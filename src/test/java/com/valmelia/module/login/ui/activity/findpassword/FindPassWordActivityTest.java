@@ -1,17 +1,16 @@
 package com.valmelia.module.login.ui.activity.findpassword;
 
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.awaitStarted;
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.lastToast;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.open;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.type;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSession.latestToast;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
 import com.valmelia.module.login.R;
 import com.valmelia.module.login.ui.activity.login.LoginActivity;
@@ -19,8 +18,8 @@ import com.valmelia.module.login.ui.activity.setaccount.SetAccountActivity;
 import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import app.config.LocalStateCache;
 import app.config.LoginCache;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 import server.Store;
 
 /** L3/L2/L4: forgot password from the login screen, the code, a new password (settingType 3), then a login with it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPassWordActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     static final String PHONE = "13800000019";
 
@@ -52,12 +55,6 @@ public class FindPassWordActivityTest {
                         .getAsJsonObject(), false));
             }
         }
-    }
-
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test
@@ -79,11 +76,11 @@ public class FindPassWordActivityTest {
         set.binding.etPassWord.setText("newpass456");
         set.binding.etPassWordConfirm.setText("newpass455");
         set.findViewById(R.id.btConfirm).performClick();
-        assertEquals(set.getString(R.string.password_edit_tips), lastToast());
+        assertEquals(set.getString(R.string.password_edit_tips), latestToast());
         set.binding.etPassWordConfirm.setText("newpass456");
         set.findViewById(R.id.btConfirm).performClick();
-        await("the reset", set::isFinishing);
-        assertEquals(set.getString(R.string.password_reset_success_tips), lastToast());
+        waitFor("the reset", set::isFinishing);
+        assertEquals(set.getString(R.string.password_reset_success_tips), latestToast());
         assertTrue("the verification screen closes on the reset", verify.isFinishing());
 
         LoginCache.setUserInfo(null);

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.latestToast;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -19,28 +17,29 @@ import com.valmelia.module.login.R;
 import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.config.LocalStateCache;
 import app.config.LoginCache;
 import app.network.NetworkClient;
 import app.push.PushManager;
 import router.RouterInitializer;
+import server.RouterReset;
 import server.StandInServer;
 import server.Store;
 
 /** L1/L2: logging in from the login screen against the stand-in server, and the checks before a request is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** ARouter keeps the Application it was started with; a test class before this one may have left it set. */
     public static void freshRouter() {
@@ -56,31 +55,10 @@ public class LoginActivityTest {
         LocalStateCache.setPrivacy(true); // the first-start agreement dialog is LoginAgreementTest's
     }
 
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    public static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Waits until an activity of the given class is started and returns its intent. */
     public static Intent awaitStarted(Class<?> activity) {
         Intent[] found = new Intent[1];
-        await(activity.getSimpleName(), () -> {
+        waitFor(activity.getSimpleName(), () -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
@@ -91,12 +69,6 @@ public class LoginActivityTest {
             return false;
         });
         return found[0];
-    }
-
-    /** ToastUtils shows its text in a custom view. */
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.loadtexv)).getText().toString();
     }
 
     public static LoginActivity open(int loginMode, int roleTab) {
@@ -165,7 +137,7 @@ public class LoginActivityTest {
         verification.binding.verifyView.inputView.setText(sent.equals("123456") ? "654321" : "123456");
         verification.findViewById(R.id.btVerifyNext).performClick();
 
-        await("the refusal tip", () -> verification.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment") != null);
+        waitFor("the refusal tip", () -> verification.getSupportFragmentManager().findFragmentByTag("TipsDialogFragment") != null);
         assertNull(LoginCache.getUserInfo());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -176,19 +148,19 @@ public class LoginActivityTest {
         LoginActivity login = open(1, R.id.textView3);
         type(login, "", "doctor123", true);
         login.findViewById(R.id.btLogin).performClick();
-        assertEquals(login.getString(R.string.login_edit_phone_account), lastToast());
+        assertEquals(login.getString(R.string.login_edit_phone_account), latestToast());
 
         type(login, "13800000001", "", true);
         login.findViewById(R.id.btLogin).performClick();
-        assertEquals(login.getString(R.string.login_edit_pass), lastToast());
+        assertEquals(login.getString(R.string.login_edit_pass), latestToast());
 
         type(login, "13800000001", "doctor123", false);
         login.findViewById(R.id.btLogin).performClick();
-        assertEquals(login.getString(R.string.login_agreement_tips), lastToast());
+        assertEquals(login.getString(R.string.login_agreement_tips), latestToast());
 
         type(login, "13800000001", "not-my-password1", true);
         login.findViewById(R.id.btLogin).performClick();
-        await("the server's refusal", () -> "Wrong account or password".equals(lastToast()));
+        waitFor("the server's refusal", () -> "Wrong account or password".equals(latestToast()));
         assertNull(LoginCache.getUserInfo());
         assertFalse(login.isFinishing());
 
@@ -196,7 +168,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.tvLoginMode).performClick();
         type(login, "12345", "", true);
         login.findViewById(R.id.btLogin).performClick();
-        assertEquals(login.getString(R.string.register_edit_phone_verify), lastToast());
+        assertEquals(login.getString(R.string.register_edit_phone_verify), latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,21 +1,20 @@
 package com.valmelia.module.login.ui.activity.login;
 
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.type;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
+import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.socialize.PlatformConfig;
 import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.module.login.R;
@@ -24,8 +23,8 @@ import com.valmelia.module.widget.dialog.AgreementPrivacyDialogFragment;
 import java.security.Permission;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config.LocalStateCache;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 
 /** L6/C1: the agreement dialog of the first start; accepting ticks the box and the first login starts the SDKs, refusing exits. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAgreementTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     @Before
     public void setUp() {
@@ -46,12 +49,6 @@ public class LoginAgreementTest {
         NetworkClient.baseUrl = StandInServer.current.baseUrl();
         LocalStateCache.setPrivacy(false);
         SPUtils.getInstance().setAgree(false);
-    }
-
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     static AgreementPrivacyDialogFragment firstStart(LoginActivity login) {
@@ -80,7 +77,7 @@ public class LoginAgreementTest {
 
         type(login, "13800000001", "", true);
         login.findViewById(R.id.btLogin).performClick();
-        await("the SDKs started after the agreement", () -> PlatformConfig.wxFileProvider != null);
+        waitFor("the SDKs started after the agreement", () -> PlatformConfig.wxFileProvider != null);
         assertEquals("com.mx.elrivia.fileProvider", PlatformConfig.wxFileProvider);
     }
 

@@ -1,20 +1,18 @@
 package com.valmelia.module.login.ui.activity.setaccount;
 
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.lastToast;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static server.TestSession.latestToast;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
-import com.valmelia.library.model.model.bean.TokenInfoBean;
 import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.library.model.model.event.UpdateMobileEvent;
 import com.valmelia.module.login.R;
@@ -26,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,14 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.LocalStateCache;
-import app.config.LoginCache;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 import server.Store;
+import server.TestSession;
 
 /** L4: a logged-in doctor changes the password (settingType 4) and binds a new phone (settingType 1). */
 @RunWith(RobolectricTestRunner.class)
 public class SetAccountActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     final List<Object> events = new ArrayList<>();
 
@@ -60,25 +63,13 @@ public class SetAccountActivityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** A doctor of this test's own, logged in the way the login screen stores a session. */
     static Store.Account logIn(int id, String phone) {
-        Store store = StandInServer.current.store;
-        Store.Account a = store.account(JsonParser.parseString("{\"id\": " + id + ", \"account\": \"" + phone
+        return TestSession.openSession(TestSession.addAccount(JsonParser.parseString("{\"id\": " + id + ", \"account\": \"" + phone
                 + "\", \"areaCode\": 86, \"password\": \"oldpass123\", \"personnelType\": 1, \"profile\": {\"realName\": \"Dr. " + id + "\"}}")
-                .getAsJsonObject(), false);
-        synchronized (store) {
-            store.accounts.add(a);
-        }
-        Store.Session s = store.openSession(a);
-        TokenInfoBean token = new TokenInfoBean();
-        token.setToken(s.token);
-        token.setrToken(s.rToken);
-        LoginCache.setTokenInfo(token);
-        return a;
+                .getAsJsonObject()));
     }
 
     static SetAccountActivity open(int settingType, int accountType, int doctorState) {
@@ -98,19 +89,19 @@ public class SetAccountActivityTest {
         set.binding.etPassWord.setText("newpass789");
         set.binding.etPassWordConfirm.setText("newpass789");
         set.findViewById(R.id.btConfirm).performClick();
-        await("the server's refusal", () -> "The old password is wrong".equals(lastToast()));
+        waitFor("the server's refusal", () -> "The old password is wrong".equals(latestToast()));
         assertFalse(set.isFinishing());
 
         set.binding.etPassWordUsed.setText("oldpass123");
         set.binding.etPassWord.setText("short1");
         set.binding.etPassWordConfirm.setText("short1");
         set.findViewById(R.id.btConfirm).performClick();
-        assertEquals(set.getString(R.string.password_tips), lastToast());
+        assertEquals(set.getString(R.string.password_tips), latestToast());
 
         set.binding.etPassWord.setText("newpass789");
         set.binding.etPassWordConfirm.setText("newpass789");
         set.findViewById(R.id.btConfirm).performClick();
-        await("the change", set::isFinishing);
+        waitFor("the change", set::isFinishing);
         assertEquals(Store.appForm("newpass789"), me.password);
     }
 
@@ -120,7 +111,7 @@ public class SetAccountActivityTest {
         SetAccountActivity set = open(1, 4, 0);
         set.binding.etPassWordUsed.setText("13800000042");
         set.findViewById(R.id.btTimer).performClick();
-        await("the code", () -> StandInServer.current.store.pendingCode("13800000042", 86) != null);
+        waitFor("the code", () -> StandInServer.current.store.pendingCode("13800000042", 86) != null);
         set.binding.etPassWord.setText(StandInServer.current.store.pendingCode("13800000042", 86));
         set.findViewById(R.id.btConfirm).performClick();
         set.getSupportFragmentManager().executePendingTransactions();
@@ -128,7 +119,7 @@ public class SetAccountActivityTest {
         assertNotNull("the change is confirmed first", tips);
         tips.requireView().findViewById(R.id.tvConfirm).performClick();
 
-        await("the change", set::isFinishing);
+        waitFor("the change", set::isFinishing);
         assertEquals("13800000042", me.account);
         assertEquals(1, events.size());
         assertTrue(((UpdateMobileEvent) events.get(0)).isSetting());

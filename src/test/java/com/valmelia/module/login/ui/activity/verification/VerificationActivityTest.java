@@ -1,20 +1,19 @@
 package com.valmelia.module.login.ui.activity.verification;
 
-import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.await;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
 import static org.junit.Assert.assertEquals;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.module.login.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 import server.Store;
 
@@ -29,16 +29,13 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class VerificationActivityTest {
 
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
     @Before
     public void setUp() {
         freshRouter();
         NetworkClient.baseUrl = StandInServer.current.baseUrl();
-    }
-
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test
@@ -57,11 +54,11 @@ public class VerificationActivityTest {
 
         verify.findViewById(R.id.tvNoCode).performClick();
         Fragment[] dialog = new Fragment[1];
-        await("the no-code dialog", () -> (dialog[0] = verify.getSupportFragmentManager().findFragmentByTag("NoVerifyCodeDialogFragment")) != null
+        waitFor("the no-code dialog", () -> (dialog[0] = verify.getSupportFragmentManager().findFragmentByTag("NoVerifyCodeDialogFragment")) != null
                 && dialog[0].getView() != null);
         assertEquals(store.companyInfo.get("tel").getAsString(), ((TextView) dialog[0].requireView().findViewById(R.id.tvPhone)).getText().toString());
 
         dialog[0].requireView().findViewById(R.id.layout2).performClick();
-        await("the code sent again", () -> store.pendingCode("13800000002", 86) != null);
+        waitFor("the code sent again", () -> store.pendingCode("13800000002", 86) != null);
     }
 }

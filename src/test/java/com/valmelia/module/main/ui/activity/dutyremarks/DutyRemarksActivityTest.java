@@ -1,12 +1,11 @@
 package com.valmelia.module.main.ui.activity.dutyremarks;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.common.ui.adapter.TextViewButtonAdapter;
 import com.valmelia.library.common.utils.utils.ToastUtils;
@@ -21,6 +20,7 @@ import com.valmelia.module.widget.fragment.dutyremarks.DutyRemarksFragment;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.MainArea;
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 /** W9: a duty doctor writes duty remarks for a patient (DutyRemarksFragment in DutyRemarksActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class DutyRemarksActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<DutyRemarksActivity> controller;
     private ActivityController<DutyRemarksRecordActivity> records;
@@ -44,13 +49,11 @@ public class DutyRemarksActivityTest {
         if (records != null) {
             records.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** Opened as the patient list opens it: the list's patient bean, with id but no userId. */
     private DutyRemarksFragment open() {
-        MainAreaLogin.login(MainAreaLogin.DUTY_DOCTOR);
+        TestSession.login(TestSession.DUTY_DOCTOR);
         UserInfoBean patient = new UserInfoBean();
         patient.setId(5002);
         patient.setName("Chen Jing");
@@ -82,14 +85,14 @@ public class DutyRemarksActivityTest {
         DutyRemarksFragment remarks = open();
         ToastUtils.setIsShow(true);
         int before;
-        synchronized (MainAreaLogin.server().store) {
-            before = MainAreaLogin.server().store.table(MainArea.DUTY_RECORDS).size();
+        synchronized (TestSession.server().store) {
+            before = TestSession.server().store.table(MainArea.DUTY_RECORDS).size();
         }
         remarks.binding.et.setText("   ");
         remarks.binding.tvSend.performClick();
-        assertEquals(remarks.getString(R.string.doctor_mine_data_remarks_record_tip), MainAreaLogin.latestToast());
-        synchronized (MainAreaLogin.server().store) {
-            assertEquals(before, MainAreaLogin.server().store.table(MainArea.DUTY_RECORDS).size());
+        assertEquals(remarks.getString(R.string.doctor_mine_data_remarks_record_tip), TestSession.latestToast());
+        synchronized (TestSession.server().store) {
+            assertEquals(before, TestSession.server().store.table(MainArea.DUTY_RECORDS).size());
         }
     }
 
@@ -102,7 +105,7 @@ public class DutyRemarksActivityTest {
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
         waitFor("the saved category", () -> remarks.viewModel.getCategoryResult().getValue() != null);
         assertTrue(remarks.categoryAdapter.getItems().get(2).isChoice());
-        Store store = MainAreaLogin.server().store;
+        Store store = TestSession.server().store;
         synchronized (store) {
             JsonObject profile = store.accounts.stream().filter(a -> a.id == 5002).findFirst().get().profile;
             assertEquals(3, profile.get("dutyDoctorCategory").getAsInt());

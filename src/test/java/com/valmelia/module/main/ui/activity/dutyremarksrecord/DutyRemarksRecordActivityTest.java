@@ -1,18 +1,18 @@
 package com.valmelia.module.main.ui.activity.dutyremarksrecord;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.module.evtalio.ui.activity.gravidinfo.EvtalioInfoActivity;
 import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.widget.adapter.DutyRemarksAdapter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +21,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.MainArea;
+import server.RouterReset;
+import server.TestSession;
 
 /** M12: the duty remarks of all patients, newest first; a tap on the patient opens her info. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyRemarksRecordActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<DutyRemarksRecordActivity> controller;
 
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test
@@ -44,8 +47,8 @@ public class DutyRemarksRecordActivityTest {
         remark.addProperty("createTime", System.currentTimeMillis());
         remark.addProperty("dutyDoctorName", "Zhao Lei");
         remark.addProperty("userName", "Li Na");
-        MainAreaLogin.login(MainAreaLogin.DUTY_DOCTOR);
-        MainAreaLogin.server().store.insert(MainArea.DUTY_RECORDS, remark);
+        TestSession.login(TestSession.DUTY_DOCTOR);
+        TestSession.server().store.insert(MainArea.DUTY_RECORDS, remark);
 
         controller = Robolectric.buildActivity(DutyRemarksRecordActivity.class).setup();
         DutyRemarksRecordActivity list = controller.get();

@@ -1,15 +1,14 @@
 package com.valmelia.module.main.ui.activity.hospital;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.HospitalItemBean;
 import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.main.ui.adapter.HospitalAdapter;
@@ -18,6 +17,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +25,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** M11: choose a hospital, for result. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalChoiceActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<HospitalChoiceActivity> controller;
 
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private HospitalChoiceActivity open(String currentId) {
-        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalChoiceActivity.class).putExtra("Id", currentId);
         controller = Robolectric.buildActivity(HospitalChoiceActivity.class, intent).setup();
         HospitalChoiceActivity choice = controller.get();

@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.StatusCode;
@@ -43,6 +42,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,9 +57,13 @@ import app.network.NetworkClient;
 import app.prefs.AccountStore;
 import im.login.LoginManager;
 import qa.BadgeManager;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -89,8 +93,6 @@ public class MainActivityTest {
         }
         LoginManager.getInstance().loggedIn = false;
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private Application app() {

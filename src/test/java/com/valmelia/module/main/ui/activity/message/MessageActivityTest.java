@@ -1,9 +1,8 @@
 package com.valmelia.module.main.ui.activity.message;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static server.TestSession.waitFor;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.ui.view.LoadingView;
 import com.valmelia.library.model.model.bean.MessageItemBean;
 import com.valmelia.module.main.MainAreaLogin;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +21,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.config.LoginCache;
+import server.RouterReset;
+import server.TestSession;
 
 /** M10: the notices of the logged-in user, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MessageActivity> controller;
 
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test
     public void theUsersNoticesShowNewestFirst() {
-        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
         controller = Robolectric.buildActivity(MessageActivity.class).setup();
         MessageActivity notices = controller.get();
         waitFor("the notices", () -> notices.adapter.getItemCount() > 0);
@@ -52,9 +55,9 @@ public class MessageActivityTest {
 
     @Test
     public void aLoginNoLongerValidAsksToLogIn() {
-        MainAreaLogin.login(MainAreaLogin.DOCTOR);
-        synchronized (MainAreaLogin.server().store) {
-            MainAreaLogin.server().store.sessions.remove(LoginCache.getTokenInfo().getToken());
+        TestSession.login(TestSession.DOCTOR);
+        synchronized (TestSession.server().store) {
+            TestSession.server().store.sessions.remove(LoginCache.getTokenInfo().getToken());
         }
         controller = Robolectric.buildActivity(MessageActivity.class).setup();
         LoadingView base = controller.get().findViewById(R.id.baseLoading);

@@ -1,15 +1,13 @@
 package com.valmelia.module.main.ui.fragment.evtalio;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.evtalio.ui.fragment.screen.EvtalioScreenFragment;
-import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 import com.valmelia.module.main.ui.activity.message.MessageActivity;
@@ -18,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +24,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** M7: the patients tab, one tab per monitor attribute plus the fixed last one, and its filter and notice icons. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtalioFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MainActivity> controller;
 
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private EvtalioFragment openPatientsTab() {
-        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().findViewById(R.id.recordFragment).performClick();
         EvtalioFragment patients = (EvtalioFragment) controller.get().adapter.getItem(1);

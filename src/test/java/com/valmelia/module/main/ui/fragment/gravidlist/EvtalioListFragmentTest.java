@@ -1,14 +1,13 @@
 package com.valmelia.module.main.ui.fragment.gravidlist;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.ui.adapter.GridButtonAdapter;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.evtalio.ui.activity.monitorrecord.MonitorRecordActivity;
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** M8: the patients of a category, a tap to their records and a long press to the manage dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtalioListFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MainActivity> controller;
     private EvtalioFragment patients;
@@ -41,12 +47,10 @@ public class EvtalioListFragmentTest {
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private EvtalioListFragment category(int account, int index) {
-        MainAreaLogin.login(account);
+        TestSession.login(account);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().findViewById(R.id.recordFragment).performClick();
         patients = (EvtalioFragment) controller.get().adapter.getItem(1);
@@ -70,7 +74,7 @@ public class EvtalioListFragmentTest {
 
     @Test
     public void theCategoryListsItsPatientsAndATapOpensTheirRecords() {
-        EvtalioListFragment jaundice = category(MainAreaLogin.DOCTOR, 1);
+        EvtalioListFragment jaundice = category(TestSession.DOCTOR, 1);
         assertEquals(List.of("Chen Jing", "Li Na"), names(jaundice));
 
         EvtalioAdapter.EvtalioViewHolder row = (EvtalioAdapter.EvtalioViewHolder) MainAreaLogin.row(jaundice.binding.recyclerView, 1);
@@ -83,12 +87,12 @@ public class EvtalioListFragmentTest {
 
     @Test
     public void aCategoryListsOnlyThePatientsFollowedForIt() {
-        assertEquals(List.of("Li Na"), names(category(MainAreaLogin.DOCTOR, 0)));
+        assertEquals(List.of("Li Na"), names(category(TestSession.DOCTOR, 0)));
     }
 
     @Test
     public void aLongPressOffersDutyRemarksToTheDutyDoctor() {
-        EvtalioListFragment ctg = category(MainAreaLogin.DUTY_DOCTOR, 0);
+        EvtalioListFragment ctg = category(TestSession.DUTY_DOCTOR, 0);
         MainAreaLogin.row(ctg.binding.recyclerView, 0).itemView.findViewById(R.id.layout).performLongClick();
         waitFor("the manage dialog", () -> patients.getChildFragmentManager().findFragmentByTag("EvtalioManagerDialogFragment") != null);
         EvtalioManagerDialogFragment dialog = (EvtalioManagerDialogFragment) patients.getChildFragmentManager().findFragmentByTag("EvtalioManagerDialogFragment");

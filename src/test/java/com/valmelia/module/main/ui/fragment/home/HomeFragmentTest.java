@@ -1,9 +1,9 @@
 package com.valmelia.module.main.ui.fragment.home;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.os.Looper;
 
@@ -11,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.gson.JsonObject;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
@@ -23,29 +22,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 /** M3: the home tab's work list, its sub-tabs by role and its auto refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MainActivity> controller;
 
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private List<String> subTabs(int account) {
-        MainAreaLogin.login(account);
+        TestSession.login(account);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         HomeFragment home = (HomeFragment) controller.get().adapter.getItem(0);
         PagerAdapter tabs = home.binding.viewPager.getAdapter();
@@ -60,14 +63,14 @@ public class HomeFragmentTest {
 
     @Test
     public void doctorSeesTheWorkListAndTheAllTab() {
-        List<String> titles = subTabs(MainAreaLogin.DOCTOR);
+        List<String> titles = subTabs(TestSession.DOCTOR);
         MainActivity main = controller.get();
         assertEquals(List.of(main.getString(R.string.doctor_home_tab_1), main.getString(R.string.doctor_home_tab_6)), titles);
     }
 
     @Test
     public void dutyDoctorAlsoSeesTheConsultationTab() {
-        List<String> titles = subTabs(MainAreaLogin.DUTY_DOCTOR);
+        List<String> titles = subTabs(TestSession.DUTY_DOCTOR);
         MainActivity main = controller.get();
         assertEquals(List.of(main.getString(R.string.doctor_home_tab_1), main.getString(R.string.doctor_home_tab_2),
                 main.getString(R.string.doctor_home_tab_6)), titles);
@@ -75,7 +78,7 @@ public class HomeFragmentTest {
 
     @Test
     public void theWorkListReloadsItselfAfterTheRefreshInterval() {
-        subTabs(MainAreaLogin.DOCTOR);
+        subTabs(TestSession.DOCTOR);
         MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(controller.get(), 0), 0);
         waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() == 2);
         JsonObject record = new JsonObject();
@@ -85,7 +88,7 @@ public class HomeFragmentTest {
         record.addProperty("startTime", System.currentTimeMillis());
         record.addProperty("duration", 600);
         record.addProperty("replyState", 0);
-        Store store = MainAreaLogin.server().store;
+        Store store = TestSession.server().store;
         synchronized (store) {
             store.records.add(record);
         }

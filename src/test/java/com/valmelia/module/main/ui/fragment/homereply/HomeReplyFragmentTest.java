@@ -3,7 +3,6 @@ package com.valmelia.module.main.ui.fragment.homereply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.ui.adapter.TextViewButtonCenterAdapter;
 import com.google.gson.Gson;
 import com.valmelia.library.model.model.bean.CategoryBean;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,35 +27,36 @@ import org.robolectric.android.controller.ActivityController;
 import app.config.LocalStateCache;
 import g7.StatusBean;
 import server.MainArea;
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 /** M4: one category tab per monitor attribute, with the not-replied count on the work tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeReplyFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MainActivity> controller;
 
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private MainActivity startMain() {
-        MainAreaLogin.login(MainAreaLogin.DOCTOR);
+        TestSession.login(TestSession.DOCTOR);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return controller.get();
     }
 
     private static MainArea area() {
-        return (MainArea) MainAreaLogin.server().areas.get(0);
+        return (MainArea) TestSession.server().areas.get(0);
     }
 
     private static Store.Account doctor() {
-        synchronized (MainAreaLogin.server().store) {
-            return MainAreaLogin.server().store.accounts.stream().filter(a -> a.id == MainAreaLogin.DOCTOR).findFirst().get();
-        }
+        return TestSession.account(TestSession.DOCTOR);
     }
 
     static List<String> labels(HomeReplyFragment tab) {

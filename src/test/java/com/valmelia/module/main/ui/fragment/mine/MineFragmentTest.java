@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.evtalio.ui.activity.referralrecord.ReferralRecordActivity;
@@ -30,6 +29,7 @@ import com.valmelia.module.widget.activity.web.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +43,13 @@ import app.config2.UrlConstants;
 import app.config2.UserTypeManager;
 import app.network.NetworkClient;
 import im.login.LoginManager;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MainActivity> controller;
 
@@ -62,8 +66,6 @@ public class MineFragmentTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** A cached user of the given type on the mine tab, as splash leaves it (user type set from personnelType). */

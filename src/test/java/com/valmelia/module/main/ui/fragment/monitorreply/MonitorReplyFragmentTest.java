@@ -1,13 +1,12 @@
 package com.valmelia.module.main.ui.fragment.monitorreply;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
+
 /** M5: the fetal-monitor (CTG) records to reply, in the first category tab of the home work list. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorReplyFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MainActivity> controller;
     private HomeReplyFragment workList;
@@ -39,12 +45,10 @@ public class MonitorReplyFragmentTest {
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private MonitorReplyFragment open(int account) {
-        MainAreaLogin.login(account);
+        TestSession.login(account);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         workList = MainAreaLogin.workTab(controller.get(), 0);
         MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(workList, 0);
@@ -62,7 +66,7 @@ public class MonitorReplyFragmentTest {
 
     @Test
     public void unrepliedRecordsShowNewestFirstAndATapOpensThePlayback() {
-        MonitorReplyFragment ctg = open(MainAreaLogin.DOCTOR);
+        MonitorReplyFragment ctg = open(TestSession.DOCTOR);
         assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
 
         HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) MainAreaLogin.row(ctg.binding.recycler, 1);
@@ -78,13 +82,13 @@ public class MonitorReplyFragmentTest {
 
     @Test
     public void dutyDoctorGetsTheRecordsFromTheDutyDoctorList() {
-        MonitorReplyFragment ctg = open(MainAreaLogin.DUTY_DOCTOR);
+        MonitorReplyFragment ctg = open(TestSession.DUTY_DOCTOR);
         assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
     }
 
     @Test
     public void aDoctorWithoutPatientsSeesTheEmptyView() {
-        MainAreaLogin.login(MainAreaLogin.newDoctor());
+        TestSession.login(MainAreaLogin.newDoctor());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(controller.get(), 0), 0);
         String empty = ctg.getString(R.string.network_loading_tips1);
@@ -95,13 +99,13 @@ public class MonitorReplyFragmentTest {
 
     @Test
     public void aFailedRequestKeepsTheList() {
-        MonitorReplyFragment ctg = open(MainAreaLogin.DOCTOR);
+        MonitorReplyFragment ctg = open(TestSession.DOCTOR);
         ToastUtils.setIsShow(true);
         ScreenEvent screen = new ScreenEvent();
         screen.dealWithRank = -1;
         screen.startTime = "not-a-date";
         workList.onScreenChanged(screen);
-        waitFor("the refusal", () -> "Times must read yyyy-MM-dd: not-a-date".equals(MainAreaLogin.latestToast()));
+        waitFor("the refusal", () -> "Times must read yyyy-MM-dd: not-a-date".equals(TestSession.latestToast()));
         assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
         assertEquals(View.GONE, ctg.binding.loadingView.getVisibility());
     }

@@ -1,14 +1,13 @@
 package com.valmelia.module.main.ui.fragment.multireply;
 
-import static com.valmelia.module.main.MainAreaLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.common.ui.adapter.TextViewButtonCenterAdapter;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+import server.TestSession;
 
 /** M6: the multi-parameter (jaundice) records to reply, in their category tab of the home work list. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiReplyFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MainActivity> controller;
     private HomeReplyFragment work;
@@ -42,12 +47,10 @@ public class MultiReplyFragmentTest {
     @After
     public void release() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private MultiReplyFragment open(int account) {
-        MainAreaLogin.login(account);
+        TestSession.login(account);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         work = MainAreaLogin.workTab(controller.get(), 0);
         MultiReplyFragment jaundice = (MultiReplyFragment) MainAreaLogin.category(work, 1);
@@ -59,7 +62,7 @@ public class MultiReplyFragmentTest {
 
     @Test
     public void theNotRepliedRecordShowsAndATapOpensThePatientsRecords() {
-        MultiReplyFragment jaundice = open(MainAreaLogin.DOCTOR);
+        MultiReplyFragment jaundice = open(TestSession.DOCTOR);
         int position = 0;
         while (jaundice.items.get(position).getId() != 8151) {
             position++;
@@ -78,16 +81,16 @@ public class MultiReplyFragmentTest {
 
     @Test
     public void dutyDoctorGetsTheRecordFromTheDutyDoctorList() {
-        assertTrue(open(MainAreaLogin.DUTY_DOCTOR).items.stream().anyMatch(item -> item.getId() == 8151));
+        assertTrue(open(TestSession.DUTY_DOCTOR).items.stream().anyMatch(item -> item.getId() == 8151));
     }
 
     /** After a reply elsewhere (MultiReplyEvent) the work tab reloads the list and the counts. */
     @Test
     public void aReplyReloadsTheListAndTheCount() {
-        MultiReplyFragment jaundice = open(MainAreaLogin.DOCTOR);
+        MultiReplyFragment jaundice = open(TestSession.DOCTOR);
         List<JsonObject> unreplied = new ArrayList<>();
-        synchronized (MainAreaLogin.server().store) {
-            for (JsonObject reading : MainAreaLogin.server().store.table("icterus")) {
+        synchronized (TestSession.server().store) {
+            for (JsonObject reading : TestSession.server().store.table("icterus")) {
                 if (reading.get("doctorReplyState").getAsInt() == 0) {
                     reading.addProperty("doctorReplyState", 1);
                     unreplied.add(reading);
@@ -100,7 +103,7 @@ public class MultiReplyFragmentTest {
             TextViewButtonCenterAdapter tabs = (TextViewButtonCenterAdapter) work.binding.recycler.getAdapter();
             waitFor("the new count", () -> "Jaundice".equals(tabs.getItems().get(1).getText()));
         } finally {
-            synchronized (MainAreaLogin.server().store) {
+            synchronized (TestSession.server().store) {
                 for (JsonObject reading : unreplied) {
                     reading.addProperty("doctorReplyState", 0);
                 }

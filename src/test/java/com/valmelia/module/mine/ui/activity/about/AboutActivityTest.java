@@ -1,9 +1,9 @@
 package com.valmelia.module.mine.ui.activity.about;
 
 import static com.valmelia.module.mine.MineSession.idle;
-import static com.valmelia.module.mine.MineSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -13,6 +13,7 @@ import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.widget.activity.web.WebViewActivity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +23,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<AboutActivity> controller;
 
@@ -34,14 +40,12 @@ public class AboutActivityTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** Opened by its route, the screen shows the server's company info and opens its service agreement. */
     @Test
     public void showsCompanyInfoAndOpensTheServiceAgreement() {
-        MineSession.login(MineSession.newAccount(1));
+        TestSession.login(MineSession.newAccount(1));
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/mine/about_activity").navigation();
         Intent next = shadowOf(app).getNextStartedActivity();

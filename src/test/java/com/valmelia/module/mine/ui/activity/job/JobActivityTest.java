@@ -1,20 +1,18 @@
 package com.valmelia.module.mine.ui.activity.job;
 
 import static com.valmelia.module.mine.MineSession.idle;
-import static com.valmelia.module.mine.MineSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSession.waitFor;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.ui.adapter.JobAdapter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +21,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<JobActivity> controller;
 
@@ -36,20 +39,16 @@ public class JobActivityTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private static Store.Account seededDutyDoctor() {
-        synchronized (MineSession.server().store) {
-            return MineSession.server().store.find("duty/doctor", "13800000002", 86);
-        }
+        return TestSession.account(TestSession.DUTY_DOCTOR);
     }
 
     /** The duty doctor's seeded shifts (seed-mine.json), one row per day, newest day first, each with its times. */
     @Test
     public void showsMyShiftsByDay() {
-        MineSession.login(seededDutyDoctor());
+        TestSession.login(seededDutyDoctor());
         controller = Robolectric.buildActivity(JobActivity.class).setup();
         JobActivity screen = controller.get();
         waitFor(() -> screen.jobAdapter.getItemCount() > 0);

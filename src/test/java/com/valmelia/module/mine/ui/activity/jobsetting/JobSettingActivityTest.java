@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.LocalJobSettingBean;
@@ -26,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +38,13 @@ import app.config.LoginCache;
 import app.config2.UrlConstants;
 import app.config2.UserTypeManager;
 import app.network.NetworkClient;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobSettingActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private final List<ActivityController<?>> started = new ArrayList<>();
     private final List<Integer> settingEvents = new ArrayList<>();
@@ -64,8 +68,6 @@ public class JobSettingActivityTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private void cacheUser(int personnelType) {

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.event.UpdateNotifyEvent;
@@ -28,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +41,13 @@ import app.config2.UrlConstants;
 import app.config2.UserTypeManager;
 import app.monitor.MonitorFileUtils;
 import app.network.NetworkClient;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MoreSettingActivity> controller;
     private final List<Boolean> notifyEvents = new ArrayList<>();
@@ -67,8 +71,6 @@ public class MoreSettingActivityTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private MoreSettingActivity open(int personnelType) {

@@ -2,14 +2,13 @@ package com.valmelia.module.mine.ui.activity.more;
 
 import static com.valmelia.module.mine.MineSession.idle;
 import static com.valmelia.module.mine.MineSession.profile;
-import static com.valmelia.module.mine.MineSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static server.TestSession.waitFor;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.model.model.config.ConfigDataUtils;
 import com.valmelia.library.model.model.config.DictionaryVersionsBean;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +29,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 /** The settings screen's server calls: version check, config reload and the doctors' push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingServerTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<MoreSettingActivity> controller;
     private JsonObject addedVersion;
@@ -44,17 +49,15 @@ public class MoreSettingServerTest {
             controller.pause().stop().destroy();
         }
         if (addedVersion != null) {
-            synchronized (MineSession.server().store) {
-                MineSession.server().store.clientVersions.remove(addedVersion);
+            synchronized (TestSession.server().store) {
+                TestSession.server().store.clientVersions.remove(addedVersion);
             }
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private MoreSettingActivity open(Store.Account account) {
-        MineSession.login(account);
+        TestSession.login(account);
         controller = Robolectric.buildActivity(MoreSettingActivity.class).setup();
         idle();
         return controller.get();
@@ -79,8 +82,8 @@ public class MoreSettingServerTest {
         addedVersion.addProperty("fileName", "doctor-9.9.0.apk");
         addedVersion.addProperty("size", 1024);
         addedVersion.addProperty("forceState", 0);
-        synchronized (MineSession.server().store) {
-            MineSession.server().store.clientVersions.add(addedVersion);
+        synchronized (TestSession.server().store) {
+            TestSession.server().store.clientVersions.add(addedVersion);
         }
         MoreSettingActivity screen = open(MineSession.newAccount(1));
 

@@ -2,12 +2,12 @@ package com.valmelia.module.mine.ui.activity.personalinfo;
 
 import static com.valmelia.module.mine.MineSession.idle;
 import static com.valmelia.module.mine.MineSession.profile;
-import static com.valmelia.module.mine.MineSession.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.model.picture.ImageItem;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.mine.MineSession;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,10 +50,15 @@ import org.robolectric.shadows.ShadowToast;
 import app.config.LoginCache;
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -63,8 +68,6 @@ public class PersonalInfoActivityTest {
             c.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private static Application app() {
@@ -99,7 +102,7 @@ public class PersonalInfoActivityTest {
     @Test
     public void changedRealNameIsSavedAndShownOnPersonalInfo() {
         Store.Account account = MineSession.newAccount(1);
-        PersonalInfoActivity screen = open(MineSession.login(account));
+        PersonalInfoActivity screen = open(TestSession.login(account));
         assertEquals("Zhou Fang", rowText(screen, 1));
 
         clickRow(screen, 1);
@@ -120,7 +123,7 @@ public class PersonalInfoActivityTest {
     @Test
     public void selectedGenderIsSavedAndShown() {
         Store.Account account = MineSession.newAccount(1);
-        PersonalInfoActivity screen = open(MineSession.login(account));
+        PersonalInfoActivity screen = open(TestSession.login(account));
 
         clickRow(screen, 2);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GenderDialogFragment");
@@ -156,7 +159,7 @@ public class PersonalInfoActivityTest {
     @Test
     public void pickedPictureIsUploadedAndSetAsAvatar() throws IOException {
         Store.Account account = MineSession.newAccount(1);
-        PersonalInfoActivity screen = open(MineSession.login(account));
+        PersonalInfoActivity screen = open(TestSession.login(account));
         File picture = picture();
 
         pickAvatar(screen, picture);
@@ -164,7 +167,7 @@ public class PersonalInfoActivityTest {
 
         String url = profile(account, "avatar");
         assertEquals(url, LoginCache.getUserInfo().getAvatar());
-        Store.StoredFile stored = MineSession.server().store.file(url.substring(url.lastIndexOf('/') + 1));
+        Store.StoredFile stored = TestSession.server().store.file(url.substring(url.lastIndexOf('/') + 1));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.bytes);
     }
 
@@ -172,7 +175,7 @@ public class PersonalInfoActivityTest {
     @Test
     public void cameraPhotoIsCroppedThenUploaded() throws IOException {
         Store.Account account = MineSession.newAccount(2);
-        PersonalInfoActivity screen = open(MineSession.login(account));
+        PersonalInfoActivity screen = open(TestSession.login(account));
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
@@ -200,13 +203,13 @@ public class PersonalInfoActivityTest {
 
         String url = profile(account, "avatar");
         assertArrayEquals(Files.readAllBytes(cropped.toPath()),
-                MineSession.server().store.file(url.substring(url.lastIndexOf('/') + 1)).bytes);
+                TestSession.server().store.file(url.substring(url.lastIndexOf('/') + 1)).bytes);
     }
 
     @Test
     public void failedUploadLeavesTheAvatarAsItWas() throws IOException {
         Store.Account account = MineSession.newAccount(1);
-        UserInfoBean user = MineSession.login(account);
+        UserInfoBean user = TestSession.login(account);
         NetworkClient.baseUrl = "http://127.0.0.1:1/";
         ShadowToast.reset();
         PersonalInfoActivity screen = open(user);

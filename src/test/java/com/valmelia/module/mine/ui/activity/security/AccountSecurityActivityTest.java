@@ -1,15 +1,14 @@
 package com.valmelia.module.mine.ui.activity.security;
 
 import static com.valmelia.module.mine.MineSession.idle;
-import static com.valmelia.module.mine.MineSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.model.model.body.AccountBody;
 import com.valmelia.library.model.model.event.UpdateMobileEvent;
@@ -19,6 +18,7 @@ import com.valmelia.module.mine.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +28,16 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.StandInServer;
 import server.Store;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<AccountSecurityActivity> controller;
 
@@ -42,12 +47,10 @@ public class AccountSecurityActivityTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private AccountSecurityActivity open(Store.Account account) {
-        MineSession.login(account);
+        TestSession.login(account);
         controller = Robolectric.buildActivity(AccountSecurityActivity.class).setup();
         AccountSecurityActivity screen = controller.get();
         waitFor(() -> screen.accountSecurity != null);
@@ -69,7 +72,7 @@ public class AccountSecurityActivityTest {
         assertEquals(1, ((AccountBody) bind.intent.getSerializableExtra("AccountBody")).getSettingType());
 
         // What SetAccountActivity does on success: the account moves to the new number, then UpdateMobileEvent(true).
-        synchronized (MineSession.server().store) {
+        synchronized (TestSession.server().store) {
             account.account = "13612345678";
         }
         EventBus.getDefault().post(new UpdateMobileEvent(true));
@@ -104,8 +107,8 @@ public class AccountSecurityActivityTest {
         confirmDelete(screen);
         waitFor(() -> MineSession.toasts().contains(screen.getString(R.string.personal_account_off_success)));
 
-        synchronized (MineSession.server().store) {
-            assertFalse(MineSession.server().store.accounts.contains(account));
+        synchronized (TestSession.server().store) {
+            assertFalse(TestSession.server().store.accounts.contains(account));
         }
     }
 
@@ -113,7 +116,7 @@ public class AccountSecurityActivityTest {
     @Test
     public void doctorWithPatientsIsNotDeleted() {
         Store.Account doctor = MineSession.newAccount(1);
-        StandInServer server = MineSession.server();
+        StandInServer server = TestSession.server();
         JsonObject patient = new JsonObject();
         patient.addProperty("id", doctor.id + 100000);
         patient.addProperty("account", "139" + doctor.account.substring(3));

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +21,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNameActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<UpdateNameActivity> controller;
 
@@ -34,15 +39,13 @@ public class UpdateNameActivityTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** An empty name and a name with digits are refused on the screen with their hints, and nothing reaches the server. */
     @Test
     public void emptyOrMalformedNameIsNotSaved() throws InterruptedException {
         Store.Account account = MineSession.newAccount(1);
-        MineSession.login(account);
+        TestSession.login(account);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateNameActivity.class)
                 .putExtra("MineUpdateName", R.string.personal_info_title_name)
                 .putExtra("MineDefaultName", "Zhou Fang");
@@ -52,13 +55,13 @@ public class UpdateNameActivityTest {
         screen.binding.etContent.setText("   ");
         screen.findViewById(R.id.tvRightBtn).performClick();
         idle();
-        assertEquals(screen.getString(R.string.personal_info_update_name_name), MineSession.latestToast());
+        assertEquals(screen.getString(R.string.personal_info_update_name_name), TestSession.latestToast());
 
         screen.binding.etContent.setText("Zhou 2");
         screen.findViewById(R.id.tvRightBtn).performClick();
         Thread.sleep(300);
         idle();
-        assertEquals(screen.getString(R.string.personal_info_update_name_name3), MineSession.latestToast());
+        assertEquals(screen.getString(R.string.personal_info_update_name_name3), TestSession.latestToast());
 
         assertFalse(screen.isFinishing());
         assertEquals("Zhou Fang", profile(account, "realName"));

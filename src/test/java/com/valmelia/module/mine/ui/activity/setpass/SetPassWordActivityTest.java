@@ -1,11 +1,11 @@
 package com.valmelia.module.mine.ui.activity.setpass;
 
 import static com.valmelia.module.mine.MineSession.idle;
-import static com.valmelia.module.mine.MineSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
@@ -17,6 +17,7 @@ import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +28,15 @@ import org.robolectric.android.controller.ActivityController;
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import app.remote.ApiService;
+import server.RouterReset;
 import server.Store;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetPassWordActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<SetPassWordActivity> controller;
 
@@ -40,8 +46,6 @@ public class SetPassWordActivityTest {
             controller.pause().stop().destroy();
         }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** The screen as its route opens it. */
@@ -54,7 +58,7 @@ public class SetPassWordActivityTest {
     }
 
     private static String passwordOf(Store.Account account) {
-        synchronized (MineSession.server().store) {
+        synchronized (TestSession.server().store) {
             return account.password;
         }
     }
@@ -62,7 +66,7 @@ public class SetPassWordActivityTest {
     @Test
     public void newPasswordIsSetAndLogsIn() {
         Store.Account account = MineSession.newAccount(1);
-        MineSession.login(account);
+        TestSession.login(account);
         SetPassWordActivity screen = open(false);
 
         screen.binding.etPassword.setText("newpass99");
@@ -80,7 +84,7 @@ public class SetPassWordActivityTest {
     @Test
     public void passwordsThatDifferAreNotSent() {
         Store.Account account = MineSession.newAccount(1);
-        MineSession.login(account);
+        TestSession.login(account);
         String before = passwordOf(account);
         SetPassWordActivity screen = open(false);
 
@@ -89,7 +93,7 @@ public class SetPassWordActivityTest {
         screen.binding.tvConfirm.performClick();
         idle();
 
-        assertEquals(screen.getString(R.string.password_edit_tips), MineSession.latestToast());
+        assertEquals(screen.getString(R.string.password_edit_tips), TestSession.latestToast());
         assertFalse(screen.isFinishing());
         assertEquals(before, passwordOf(account));
     }
@@ -98,7 +102,7 @@ public class SetPassWordActivityTest {
     @Test
     public void wrongOldPasswordKeepsThePassword() {
         Store.Account account = MineSession.newAccount(1);
-        MineSession.login(account);
+        TestSession.login(account);
         String before = passwordOf(account);
         SetPassWordActivity screen = open(true);
 
@@ -106,9 +110,9 @@ public class SetPassWordActivityTest {
         screen.binding.etPassword.setText("newpass99");
         screen.binding.etPasswordConfirm.setText("newpass99");
         screen.binding.tvConfirm.performClick();
-        waitFor(() -> MineSession.latestToast() != null);
+        waitFor(() -> TestSession.latestToast() != null);
 
-        assertEquals("The old password is wrong", MineSession.latestToast());
+        assertEquals("The old password is wrong", TestSession.latestToast());
         assertFalse(screen.isFinishing());
         assertEquals(before, passwordOf(account));
     }

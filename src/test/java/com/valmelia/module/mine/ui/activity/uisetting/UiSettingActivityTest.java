@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.LocalJobSettingBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -21,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +33,13 @@ import app.config.LoginCache;
 import app.config2.UrlConstants;
 import app.config2.UserTypeManager;
 import app.network.NetworkClient;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiSettingActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<UiSettingActivity> controller;
     private final List<Boolean> dangerEvents = new ArrayList<>();
@@ -63,8 +67,6 @@ public class UiSettingActivityTest {
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
         NetworkClient.baseUrl = UrlConstants.baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private UiSettingActivity open(int personnelType) {

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
@@ -19,8 +18,8 @@ import com.valmelia.module.multi.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config2.UserTypeManager;
 import server.DeviceArea;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class BabyInfoActivityTest {
 
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
+
     @Before
     public void logInAsMother() {
         UserTypeManager.setUserType(UserTypeEnum.Graivd);
-        DeviceServer.logIn(DeviceServer.PATIENT);
-    }
-
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        TestSession.openSession(TestSession.LI_NA);
     }
 
     private static void submit(BabyInfoActivity activity, String dialogTag, int button) {
@@ -53,7 +51,7 @@ public class BabyInfoActivityTest {
     }
 
     private static JsonObject lastChild() {
-        List<JsonObject> children = DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT);
+        List<JsonObject> children = DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA);
         return children.get(children.size() - 1);
     }
 
@@ -70,10 +68,10 @@ public class BabyInfoActivityTest {
         submit(activity, "GestationalWeekDialogFragment", R.id.tvSubmit);
         submit(activity, "RulerDialogFragment", R.id.tvConfirm);
 
-        int before = DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size();
         activity.findViewById(R.id.tvConfirm).performClick();
-        DeviceServer.await(activity::isFinishing);
-        assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size());
+        TestSession.waitFor(activity::isFinishing);
+        assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size());
         JsonObject saved = lastChild();
         assertEquals("小雨", saved.get("name").getAsString());
         assertEquals(1, saved.get("gender").getAsInt());
@@ -92,8 +90,8 @@ public class BabyInfoActivityTest {
         BabyInfoActivity editing = Robolectric.buildActivity(BabyInfoActivity.class, edit).setup().get();
         editing.findViewById(R.id.tvGirl).performClick();
         editing.findViewById(R.id.tvConfirm).performClick();
-        DeviceServer.await(editing::isFinishing);
-        assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size());
+        TestSession.waitFor(editing::isFinishing);
+        assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size());
         assertEquals(0, lastChild().get("gender").getAsInt());
     }
 
@@ -101,10 +99,10 @@ public class BabyInfoActivityTest {
     @Test
     public void aBabyWithoutANameIsNotSent() {
         BabyInfoActivity activity = Robolectric.buildActivity(BabyInfoActivity.class).setup().get();
-        int before = DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size();
         activity.findViewById(R.id.tvConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.baby_name_hint), DeviceServer.toast());
-        assertEquals(before, DeviceServer.rows(DeviceArea.CHILD, DeviceServer.PATIENT).size());
+        assertEquals(activity.getString(R.string.baby_name_hint), TestSession.latestToast());
+        assertEquals(before, DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size());
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.FetalHeartVoiceBean;
 import com.valmelia.module.multi.R;
 
@@ -22,6 +21,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +35,15 @@ import app.config.FetalHeartSettingStore;
 import app.config.FetalHeartVoiceListStore;
 import app.monitor.MonitorFileUtils;
 import app.network.NetworkClient;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 // instrumented so that the screen's System.currentTimeMillis() follows the paused test clock
 @Config(instrumentedPackages = "com.valmelia.module.multi.ui.activity.fetalheart")
 public class FetalHeartActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private FetalHeartActivity activity;
     private String baseUrl;
@@ -57,10 +61,8 @@ public class FetalHeartActivityTest {
     }
 
     @After
-    public void releaseRouter() {
+    public void restoreBaseUrl() {
         NetworkClient.baseUrl = baseUrl;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** Opens the screen on a sample of the given rate, lets the example list arrive and presses start. */

@@ -9,7 +9,6 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ItemFetalHeartListenLayoutBinding;
 
@@ -17,8 +16,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,28 +26,27 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.databinding.DataBindingUtil;
 import app.monitor.MonitorFileUtils;
-import com.valmelia.module.multi.DeviceServer;
+
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartListenActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private FetalHeartListenActivity activity;
 
     @Before
     public void setUp() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (String name : new String[]{"fhr140.mp3", "withdrawn.mp3"}) {
             new File(MonitorFileUtils.getDownloadDir(), name).delete();
         }
         activity = Robolectric.buildActivity(FetalHeartListenActivity.class).setup().get();
-    }
-
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private String nameAt(int position) {
@@ -60,7 +58,7 @@ public class FetalHeartListenActivityTest {
     @Test
     public void samplesAreListedAndTheFirstSoundIsDownloaded() throws Exception {
         File first = new File(MonitorFileUtils.getDownloadDir(), "fhr140.mp3");
-        DeviceServer.await(() -> activity.binding.recycler.getAdapter().getItemCount() == 3 && first.length() > 44);
+        TestSession.waitFor(() -> activity.binding.recycler.getAdapter().getItemCount() == 3 && first.length() > 44);
 
         activity.binding.recycler.measure(0, 0);
         activity.binding.recycler.layout(0, 0, 1000, 3000);
@@ -75,7 +73,7 @@ public class FetalHeartListenActivityTest {
     /** Choosing a sample whose file the server no longer has reports the failed download. */
     @Test
     public void aSampleThatCannotBeDownloadedIsReported() {
-        DeviceServer.await(() -> activity.binding.recycler.getAdapter().getItemCount() == 3);
+        TestSession.waitFor(() -> activity.binding.recycler.getAdapter().getItemCount() == 3);
         activity.binding.recycler.measure(0, 0);
         activity.binding.recycler.layout(0, 0, 1000, 3000);
         assertEquals("Withdrawn sample", nameAt(2));
@@ -84,6 +82,6 @@ public class FetalHeartListenActivityTest {
         holder.itemView.findViewById(R.id.layout).performClick();
 
         String failed = activity.getString(R.string.download_file_fail);
-        DeviceServer.await(() -> failed.equals(DeviceServer.toast()));
+        TestSession.waitFor(() -> failed.equals(TestSession.latestToast()));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.FetalHeartVoiceBean;
 import com.valmelia.module.multi.R;
 
@@ -15,22 +14,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config.FetalHeartVoiceListStore;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartRecordActivityTest {
 
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static FetalHeartVoiceBean record(String name, int clickFhr) {
         FetalHeartVoiceBean bean = new FetalHeartVoiceBean(name, "http://files.local/audio/" + name + ".mp3", 60, 120);

@@ -4,25 +4,22 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.multi.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config.FetalHeartSettingStore;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartSettingActivityTest {
 
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     @Test
     public void savedThresholdsAreStoredAndShownAgain() {

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.base.dialog.TipsContentDialogFragment;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.ui.dialog.FetalMoveResultDialogFragment;
@@ -22,14 +21,20 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.RouterReset;
+
 @RunWith(RobolectricTestRunner.class)
 public class RecordFetalMoveActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private FetalMoveService service;
     private RecordFetalMoveActivity activity;
@@ -47,8 +52,6 @@ public class RecordFetalMoveActivityTest {
     public void tearDown() {
         // the service keeps its counts and running flag in static fields
         service.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private void idle(Duration duration) {

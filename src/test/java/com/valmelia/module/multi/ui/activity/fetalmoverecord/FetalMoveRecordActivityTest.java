@@ -7,42 +7,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.ui.view.LoadingView;
 import com.valmelia.library.model.model.bean.SelriZoRecordBean;
-import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.ui.activity.fetalmove.RecordFetalMoveViewModel;
 import com.valmelia.module.multi.ui.view.FetalMoveRecordView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.RouterReset;
+import server.TestSession;
+
 @RunWith(RobolectricTestRunner.class)
 public class FetalMoveRecordActivityTest {
 
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** A counting session uploaded as the counter screen does it is listed under its day when the records open. */
     @Test
     public void anUploadedSessionIsListedUnderItsDay() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         RecordFetalMoveViewModel upload = new RecordFetalMoveViewModel(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() - 60000;
         long start = end - 35 * 60000;
         upload.submitRecord(new SelriZoRecordBean(23, 7, start, end));
-        DeviceServer.await(() -> upload.getRecordLiveData().getValue() != null);
+        TestSession.waitFor(() -> upload.getRecordLiveData().getValue() != null);
 
         FetalMoveRecordActivity activity = Robolectric.buildActivity(FetalMoveRecordActivity.class).setup().get();
-        DeviceServer.await(() -> activity.adapter.getItemCount() > 0);
+        TestSession.waitFor(() -> activity.adapter.getItemCount() > 0);
         activity.binding.recycler.measure(0, 0);
         activity.binding.recycler.layout(0, 0, 1000, 3000);
 
@@ -64,9 +62,9 @@ public class FetalMoveRecordActivityTest {
     /** With no records at all the first page shows the empty state. */
     @Test
     public void noRecordsShowTheEmptyState() {
-        DeviceServer.logIn(5002);
+        TestSession.openSession(5002);
         FetalMoveRecordActivity activity = Robolectric.buildActivity(FetalMoveRecordActivity.class).setup().get();
-        DeviceServer.await(() -> activity.viewModel.getRecordListLiveData().getValue() != null);
+        TestSession.waitFor(() -> activity.viewModel.getRecordListLiveData().getValue() != null);
         LoadingView loading = activity.findViewById(com.valmelia.module.base.R.id.baseLoading);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(activity.getString(com.valmelia.module.base.R.string.network_loading_tips1), loading.messageView.getText().toString());

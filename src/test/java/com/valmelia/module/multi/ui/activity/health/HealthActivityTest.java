@@ -6,24 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.multi.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import server.RouterReset;
+
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivityTest {
 
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /**
      * A status frame (0xE1) from the therapy device, parsed as the service's reader thread does and handed to the

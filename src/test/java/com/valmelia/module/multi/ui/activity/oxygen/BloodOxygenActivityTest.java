@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,15 +14,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ble.io.ReceiveThread;
 import device.serial.Pc68bDataAnalyser;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloodOxygenActivityTest {
 
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** A status frame from the oximeter, parsed by the analyse thread the session starts, shows SpO2, pulse and PI. */
     @Test

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.oxygen.creative.record.OxygenListFragment;
@@ -15,7 +14,7 @@ import com.valmelia.module.multi.ui.activity.oxygen.BloodOxygenActivity;
 
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +24,14 @@ import org.robolectric.android.controller.ActivityController;
 import app.ble.io.ReceiveThread;
 import device.serial.Pc68bDataAnalyser;
 import server.DeviceArea;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class OxygenManageActivityTest {
 
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static int crc8(int[] bytes, int to) {
         int crc = 0;
@@ -50,7 +48,7 @@ public class OxygenManageActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void aSavedReadingIsTheNewestRowOfTheHistory() throws Exception {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         ActivityController<BloodOxygenActivity> measuring = Robolectric.buildActivity(BloodOxygenActivity.class).setup();
         BloodOxygenActivity activity = measuring.get();
         ReceiveThread.buffer.clear();
@@ -62,9 +60,9 @@ public class OxygenManageActivityTest {
         }
         new Pc68bDataAnalyser(activity.new DeviceCallback()).execute();
         shadowOf(Looper.getMainLooper()).idle();
-        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.LI_NA).size();
         activity.findViewById(R.id.saveDataBtn).performClick();
-        DeviceServer.await(() -> DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size() == before + 1);
+        TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.LI_NA).size() == before + 1);
         measuring.pause().stop().destroy();
 
         OxygenManageActivity history = Robolectric.buildActivity(OxygenManageActivity.class).setup().get();
@@ -75,7 +73,7 @@ public class OxygenManageActivityTest {
             }
         }
         OxygenListFragment shown = list;
-        DeviceServer.await(() -> shown.adapter != null && shown.adapter.getCount() > 0);
+        TestSession.waitFor(() -> shown.adapter != null && shown.adapter.getCount() > 0);
         Map<String, String> top = (Map<String, String>) shown.listView.getAdapter().getItem(0);
         assertEquals("96", top.get("dataSys"));
         assertEquals("84", top.get("dataHr"));
@@ -84,12 +82,12 @@ public class OxygenManageActivityTest {
     /** Saving before any reading arrived is refused on the screen and nothing is sent. */
     @Test
     public void savingWithoutAReadingIsRefused() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         BloodOxygenActivity activity = Robolectric.buildActivity(BloodOxygenActivity.class).setup().get();
-        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.LI_NA).size();
         activity.findViewById(R.id.saveDataBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.oxygen_empty), DeviceServer.toast());
-        assertEquals(before, DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, DeviceServer.PATIENT).size());
+        assertEquals(activity.getString(R.string.oxygen_empty), TestSession.latestToast());
+        assertEquals(before, DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.LI_NA).size());
     }
 }

@@ -9,7 +9,6 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.R;
@@ -19,6 +18,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.DeviceArea;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<BloodPressureActivity> controller;
     private BloodPressureActivity activity;
@@ -37,7 +42,7 @@ public class BloodPressureActivityTest {
 
     @Before
     public void openScreen() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -50,8 +55,6 @@ public class BloodPressureActivityTest {
     @After
     public void closeScreen() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** Sends a frame CC 80 02 n payload checksum (XOR from the type byte), as the cuff does. */
@@ -80,14 +83,14 @@ public class BloodPressureActivityTest {
     /** A result frame (04 04, values high byte first) shows systolic, diastolic and pulse and is uploaded. */
     @Test
     public void aResultFrameIsShownAndUploaded() {
-        int before = DeviceServer.rows(DeviceArea.BLOOD_PRESSURE, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_PRESSURE, TestSession.LI_NA).size();
         send(0, 0x04, 0x04, 0x00, 0x7B, 0x00, 0x4E, 0x00, 0x47);
 
         assertEquals("123", shown(activity.binding.tv));
         assertEquals("78", shown(activity.binding.tvValue2));
         assertEquals("71", shown(activity.binding.tvValue1));
-        DeviceServer.await(() -> DeviceServer.rows(DeviceArea.BLOOD_PRESSURE, DeviceServer.PATIENT).size() == before + 1);
-        List<JsonObject> rows = DeviceServer.rows(DeviceArea.BLOOD_PRESSURE, DeviceServer.PATIENT);
+        TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.BLOOD_PRESSURE, TestSession.LI_NA).size() == before + 1);
+        List<JsonObject> rows = DeviceServer.rows(DeviceArea.BLOOD_PRESSURE, TestSession.LI_NA);
         JsonObject saved = rows.get(rows.size() - 1);
         assertEquals("123", saved.get("sys").getAsString());
         assertEquals("78", saved.get("dia").getAsString());

@@ -5,42 +5,39 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.BloodPressureBean;
-import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.luckbaby.nibp.NibpListFragment;
 
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import bloodpressure.BloodPressureViewModel;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureManageActivityTest {
 
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** A reading uploaded as the measuring screen does it is the newest row of the week's history. */
     @SuppressWarnings("unchecked")
     @Test
     public void anUploadedReadingIsTheNewestRowOfTheWeek() {
-        DeviceServer.logIn(5002);
+        TestSession.openSession(5002);
         BloodPressureBean reading = new BloodPressureBean();
         reading.setSys("141");
         reading.setDia("92");
         reading.setPr("66");
         MutableLiveData<BloodPressureBean> uploaded = new MutableLiveData<>();
         new BloodPressureViewModel().saveBloodPressure(uploaded, reading);
-        DeviceServer.await(() -> uploaded.getValue() != null);
+        TestSession.waitFor(() -> uploaded.getValue() != null);
 
         BloodPressureManageActivity activity = Robolectric.buildActivity(BloodPressureManageActivity.class).setup().get();
         NibpListFragment list = null;
@@ -50,7 +47,7 @@ public class BloodPressureManageActivityTest {
             }
         }
         NibpListFragment shown = list;
-        DeviceServer.await(() -> shown.records != null);
+        TestSession.waitFor(() -> shown.records != null);
 
         Map<String, String> top = (Map<String, String>) shown.listView.getAdapter().getItem(0);
         assertEquals("141", top.get("dataSys"));

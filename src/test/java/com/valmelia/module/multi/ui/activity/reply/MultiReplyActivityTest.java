@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.BabyInfoBean;
@@ -25,8 +24,8 @@ import com.valmelia.module.multi.R;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.config2.UserTypeManager;
 import multi.MultiRepository;
 import server.DeviceArea;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiReplyActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private int childId;
     private int readingId;
@@ -46,12 +50,12 @@ public class MultiReplyActivityTest {
     /** The mother uploads a reading of a new baby with a question, then the doctor logs in. */
     @Before
     public void questionFromTheMother() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         JsonObject child = new JsonObject();
-        child.addProperty("userId", DeviceServer.PATIENT);
+        child.addProperty("userId", TestSession.LI_NA);
         child.addProperty("name", "Li Xiaoyu");
         child.addProperty("birthday", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
-        childId = DeviceServer.server().store.insert(DeviceArea.CHILD, child).get("id").getAsInt();
+        childId = TestSession.server().store.insert(DeviceArea.CHILD, child).get("id").getAsInt();
         MultiDataBody reading = new MultiDataBody();
         reading.setChildId(childId);
         reading.setMode(1);
@@ -63,17 +67,11 @@ public class MultiReplyActivityTest {
         upload.setIcterus(Collections.singletonList(reading));
         MutableLiveData<List<JaundiceBean>> uploaded = new MutableLiveData<>();
         new MultiRepository().uploadJaundice(uploaded, upload);
-        DeviceServer.await(() -> uploaded.getValue() != null);
+        TestSession.waitFor(() -> uploaded.getValue() != null);
         readingId = uploaded.getValue().get(0).getRecordId();
 
         UserTypeManager.setUserType(UserTypeEnum.Doctor);
-        DeviceServer.logIn(DeviceServer.DOCTOR);
-    }
-
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        TestSession.openSession(TestSession.DOCTOR);
     }
 
     /** Opens the consultation about the patient's baby, as her jaundice data does (State 5). */
@@ -81,12 +79,12 @@ public class MultiReplyActivityTest {
         BabyInfoBean baby = new BabyInfoBean();
         baby.setId(childId);
         UserInfoBean patient = new UserInfoBean();
-        patient.setId(DeviceServer.PATIENT);
+        patient.setId(TestSession.LI_NA);
         patient.setChildInfos(Collections.singletonList(baby));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiReplyActivity.class)
                 .putExtra("State", 5).putExtra("UserInfo", patient);
         MultiReplyActivity activity = Robolectric.buildActivity(MultiReplyActivity.class, intent).setup().get();
-        DeviceServer.await(() -> !activity.adapter.items.isEmpty());
+        TestSession.waitFor(() -> !activity.adapter.items.isEmpty());
         return activity;
     }
 
@@ -106,7 +104,7 @@ public class MultiReplyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
-        DeviceServer.await(() -> activity.adapter.items.get(0).getUserType() == 1);
+        TestSession.waitFor(() -> activity.adapter.items.get(0).getUserType() == 1);
         assertEquals("Normal for day two, check again tomorrow.", text(activity.adapter.items.get(0).getContent()));
 
         List<MultiReplyBean> shown = open().adapter.items;
@@ -121,12 +119,12 @@ public class MultiReplyActivityTest {
     @Test
     public void anEmptyReplyIsNotSent() {
         MultiReplyActivity activity = open();
-        int before = DeviceServer.rows(DeviceArea.CONSULT, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.CONSULT, TestSession.LI_NA).size();
         activity.binding.richEditor.setText("");
         activity.findViewById(R.id.tvSend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.send_content_ellipsis), DeviceServer.toast());
+        assertEquals(activity.getString(R.string.send_content_ellipsis), TestSession.latestToast());
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
-        assertEquals(before, DeviceServer.rows(DeviceArea.CONSULT, DeviceServer.PATIENT).size());
+        assertEquals(before, DeviceServer.rows(DeviceArea.CONSULT, TestSession.LI_NA).size());
     }
 }

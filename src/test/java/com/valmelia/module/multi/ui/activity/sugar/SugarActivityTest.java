@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.multi.luckbaby.sugar.SugarBleService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +19,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
 
+import server.RouterReset;
+
 @RunWith(RobolectricTestRunner.class)
 public class SugarActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<SugarActivity> controller;
     private SugarActivity activity;
@@ -38,8 +43,6 @@ public class SugarActivityTest {
     @After
     public void closeScreen() {
         controller.pause().stop().destroy();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** Delivers a notification from the meter the way the GATT callback hands it to the parser. */

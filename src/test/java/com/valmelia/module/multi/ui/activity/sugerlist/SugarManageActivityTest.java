@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.R;
@@ -20,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.DeviceArea;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class SugarManageActivityTest {
 
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** A meter reading saved after breakfast is listed in the history's after-breakfast tab. */
     @SuppressWarnings("unchecked")
     @Test
     public void aSavedReadingIsListedUnderItsTimeOfDay() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         ActivityController<SugarActivity> measuring = Robolectric.buildActivity(SugarActivity.class).setup();
         SugarActivity activity = measuring.get();
         activity.binding.tab.getTabAt(2).select();
@@ -55,10 +53,10 @@ public class SugarManageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7.3", activity.binding.tvBold.getText().toString());
 
-        int before = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, TestSession.LI_NA).size();
         activity.findViewById(R.id.tvSave).performClick();
-        DeviceServer.await(() -> DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size() == before + 1);
-        List<JsonObject> rows = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT);
+        TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.BLOOD_SUGAR, TestSession.LI_NA).size() == before + 1);
+        List<JsonObject> rows = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, TestSession.LI_NA);
         assertEquals(3, rows.get(rows.size() - 1).get("timePeriod").getAsInt());
         assertEquals("---", activity.binding.tvBold.getText().toString());
         measuring.pause().stop().destroy();
@@ -72,7 +70,7 @@ public class SugarManageActivityTest {
         }
         SugarListFragment shown = list;
         history.binding.tab.getTabAt(2).select();
-        DeviceServer.await(() -> shown.adapter != null && shown.adapter.getCount() > 0);
+        TestSession.waitFor(() -> shown.adapter != null && shown.adapter.getCount() > 0);
         Map<String, String> top = (Map<String, String>) shown.adapter.getItem(0);
         assertEquals("7.3", top.get("dataSugar"));
     }
@@ -80,12 +78,12 @@ public class SugarManageActivityTest {
     /** Saving with no reading shown is refused on the screen. */
     @Test
     public void savingWithoutAReadingIsRefused() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         SugarActivity activity = Robolectric.buildActivity(SugarActivity.class).setup().get();
-        int before = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, TestSession.LI_NA).size();
         activity.findViewById(R.id.tvSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.sugar_empty), DeviceServer.toast());
-        assertEquals(before, DeviceServer.rows(DeviceArea.BLOOD_SUGAR, DeviceServer.PATIENT).size());
+        assertEquals(activity.getString(R.string.sugar_empty), TestSession.latestToast());
+        assertEquals(before, DeviceServer.rows(DeviceArea.BLOOD_SUGAR, TestSession.LI_NA).size());
     }
 }

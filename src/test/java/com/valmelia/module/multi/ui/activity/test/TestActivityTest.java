@@ -3,7 +3,6 @@ package com.valmelia.module.multi.ui.activity.test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceMonitorActivity;
 import com.valmelia.module.multi.ui.activity.health.HealthActivity;
@@ -12,21 +11,20 @@ import com.valmelia.module.multi.ui.activity.pressure.BloodPressureActivity;
 import com.valmelia.module.multi.ui.activity.sugar.SugarActivity;
 import com.valmelia.module.multi.ui.activity.weight.WeightActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.RouterReset;
+
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 
-    @After
-    public void releaseRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     @Test
     public void eachButtonOpensItsDeviceScreenThroughTheRouter() {

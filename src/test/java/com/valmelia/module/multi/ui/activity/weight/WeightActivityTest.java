@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.valmelia.module.multi.DeviceServer;
@@ -21,6 +20,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.scale.ScaleUserData;
 import body.BodyDataModel;
 import server.DeviceArea;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String SCALE = "C8:47:8C:00:11:22";
 
@@ -48,14 +53,12 @@ public class WeightActivityTest {
     public void tearDown() {
         BluetoothClient.removeFakeDevice(SCALE);
         ScaleUserData.instance = null;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private WeightActivity open(int account) {
-        DeviceServer.logIn(account);
+        TestSession.openSession(account);
         WeightActivity activity = Robolectric.buildActivity(WeightActivity.class).setup().get();
-        DeviceServer.await(() -> activity.userModel != null);
+        TestSession.waitFor(() -> activity.userModel != null);
         return activity;
     }
 
@@ -69,14 +72,14 @@ public class WeightActivityTest {
      */
     @Test
     public void aScaleReadingIsComputedShownAndSaved() {
-        WeightActivity activity = open(DeviceServer.PATIENT);
+        WeightActivity activity = open(TestSession.LI_NA);
         assertEquals("160", activity.binding.heightEditText.getText().toString());
         BluetoothClient.FakeDevice scale = new BluetoothClient.FakeDevice(SCALE, "BM Scale", null);
         scale.scanRecord = new byte[]{14, (byte) 0xFF, (byte) 0xAC, 0x05,
                 (byte) 0xCF, 0x48, (byte) 0xC5, 0x60, 0x18, (byte) 0xF4, 0x01, 0x00, 0x00, 0x00, 0x3C};
         BluetoothClient.addFakeDevice(scale);
         activity.findViewById(R.id.tvAuto).performClick();
-        DeviceServer.await(() -> dialog(activity, "TipsContentDialogFragment") != null);
+        TestSession.waitFor(() -> dialog(activity, "TipsContentDialogFragment") != null);
 
         assertEquals("62.4", activity.binding.tv.getText().toString());
         dialog(activity, "TipsContentDialogFragment").getDialog().findViewById(R.id.tvConfirm).performClick();
@@ -87,10 +90,10 @@ public class WeightActivityTest {
         assertEquals(62.4 / (1.6 * 1.6), body.getBmi(), 1e-9);
         assertTrue(body.getBodyfatPercentage() > 0);
 
-        int before = DeviceServer.rows(DeviceArea.WEIGHTS, DeviceServer.PATIENT).size();
+        int before = DeviceServer.rows(DeviceArea.WEIGHTS, TestSession.LI_NA).size();
         activity.findViewById(R.id.btn).performClick();
-        DeviceServer.await(() -> DeviceServer.rows(DeviceArea.WEIGHTS, DeviceServer.PATIENT).size() == before + 1);
-        List<JsonObject> rows = DeviceServer.rows(DeviceArea.WEIGHTS, DeviceServer.PATIENT);
+        TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.WEIGHTS, TestSession.LI_NA).size() == before + 1);
+        List<JsonObject> rows = DeviceServer.rows(DeviceArea.WEIGHTS, TestSession.LI_NA);
         assertEquals(6200, rows.get(rows.size() - 1).get("weight").getAsInt());
     }
 
@@ -99,22 +102,22 @@ public class WeightActivityTest {
     public void theHeightFormChecksItsField() {
         WeightActivity activity = open(5002);
         activity.findViewById(R.id.heightLayout).performClick();
-        DeviceServer.await(() -> dialog(activity, "EditContentDialogFragment") != null);
+        TestSession.waitFor(() -> dialog(activity, "EditContentDialogFragment") != null);
         DialogFragment form = dialog(activity, "EditContentDialogFragment");
         EditText field = form.getDialog().findViewById(R.id.et);
         TextView confirm = form.getDialog().findViewById(R.id.tvConfirm);
 
         field.setText("");
         confirm.performClick();
-        assertEquals(activity.getString(R.string.multi_setting_height_hint), DeviceServer.toast());
+        assertEquals(activity.getString(R.string.multi_setting_height_hint), TestSession.latestToast());
         field.setText("300");
         confirm.performClick();
         assertEquals(activity.getString(R.string.multi_setting_height_text) + activity.getString(R.string.multi_setting_height_height_tips),
-                DeviceServer.toast());
+                TestSession.latestToast());
 
         field.setText("172");
         confirm.performClick();
-        DeviceServer.await(() -> activity.getString(R.string.tips_setting_success).equals(DeviceServer.toast()));
+        TestSession.waitFor(() -> activity.getString(R.string.tips_setting_success).equals(TestSession.latestToast()));
         assertEquals("172", activity.binding.heightEditText.getText().toString());
         assertEquals(172, DeviceServer.deviceArea().weightInfo.get(5002).get("height").getAsInt());
     }

@@ -5,39 +5,36 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.model.model.bean.ResultBean;
 import com.valmelia.library.model.model.bean.WeightInfoBean;
-import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.luckbaby.weight.WeightListFragment;
 
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.weight2.WeightViewModel;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightManageActivityTest {
 
-    @After
-    public void resetRouter() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** A weight saved as the scale screen saves it is the newest row of the history, with the BMI for the user's height. */
     @SuppressWarnings("unchecked")
     @Test
     public void aSavedWeightIsTheNewestRowWithItsBmi() {
-        DeviceServer.logIn(DeviceServer.PATIENT);
+        TestSession.openSession(TestSession.LI_NA);
         MutableLiveData<ResultBean> saved = new MutableLiveData<>();
         new WeightViewModel().saveWeightInfo(saved, new WeightInfoBean(6400));
-        DeviceServer.await(() -> saved.getValue() != null);
+        TestSession.waitFor(() -> saved.getValue() != null);
 
         WeightManageActivity activity = Robolectric.buildActivity(WeightManageActivity.class).setup().get();
         WeightListFragment list = null;
@@ -47,7 +44,7 @@ public class WeightManageActivityTest {
             }
         }
         WeightListFragment shown = list;
-        DeviceServer.await(() -> shown.adapter != null && shown.adapter.getCount() > 0);
+        TestSession.waitFor(() -> shown.adapter != null && shown.adapter.getCount() > 0);
         Map<String, String> top = (Map<String, String>) shown.adapter.getItem(0);
         assertEquals("64", top.get("dataWeight"));
         // 64 kg at the seeded 160 cm

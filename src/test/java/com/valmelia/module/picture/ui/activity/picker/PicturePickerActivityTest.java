@@ -3,6 +3,7 @@ package com.valmelia.module.picture.ui.activity.picker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -19,7 +20,6 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.model.picture.ImageItem;
 import com.valmelia.module.picture.R;
 import com.valmelia.module.picture.ui.activity.crop.PictureCropActivity;
@@ -27,10 +27,9 @@ import com.valmelia.module.picture.utils.ImageDataUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import server.RouterReset;
+
 /** P1/P2: a picture of the album (one seeded MediaStore entry) is picked, cropped to a file and handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePickerActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     /** The device's media store with one JPEG in DCIM/Camera. */
     public static class OneImageMediaStore extends ContentProvider {
@@ -89,17 +93,6 @@ public class PicturePickerActivityTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static File seedImage() throws Exception {
@@ -128,7 +121,7 @@ public class PicturePickerActivityTest {
 
         PicturePickerActivity picker = open(PicturePickerActivity.class, new Intent(RuntimeEnvironment.getApplication(), PicturePickerActivity.class));
         RecyclerView grid = picker.findViewById(R.id.recycler);
-        idleUntil(() -> grid.getAdapter().getItemCount() == 2); // the camera tile and the seeded picture
+        waitFor(() -> grid.getAdapter().getItemCount() == 2); // the camera tile and the seeded picture
 
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
@@ -141,7 +134,7 @@ public class PicturePickerActivityTest {
 
         PictureCropActivity crop = open(PictureCropActivity.class, toCrop.intent);
         crop.findViewById(R.id.tvComplete).performClick();
-        idleUntil(crop::isFinishing);
+        waitFor(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         File cropped = (File) shadowOf(crop).getResultIntent().getSerializableExtra("PictureFile");
         assertTrue(cropped.length() > 0);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.demo.main.IMActivity;
 import com.valmelia.library.im.demo.main.MainTab;
@@ -17,6 +16,7 @@ import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivit
 import com.valmelia.library.model.model.bean.IMContactBean;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +28,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import im.login.LoginManager;
+import server.RouterReset;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsFragmentTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private ActivityController<NimMainActivity> controller;
 
@@ -39,9 +44,7 @@ public class ContactsFragmentTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), ImSession.chatId(ImSession.DUTY_DOCTOR));
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), ImSession.chatId(TestSession.DUTY_DOCTOR));
     }
 
     private static List<String> names(List<IMContactBean> contacts) {
@@ -54,8 +57,8 @@ public class ContactsFragmentTest {
 
     @Test
     public void dutyDoctorSeesTheHospitalsDoctorsAndATapStartsTheChat() {
-        ImSession.login(ImSession.DUTY_DOCTOR);
-        LoginManager.getInstance().login(ImSession.chatId(ImSession.DUTY_DOCTOR), "token-duty");
+        ImSession.login(TestSession.DUTY_DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(TestSession.DUTY_DOCTOR), "token-duty");
         Robolectric.buildActivity(IMActivity.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         controller = Robolectric.buildActivity(NimMainActivity.class, next).setup();
@@ -65,10 +68,10 @@ public class ContactsFragmentTest {
         ContactListFragment tab = (ContactListFragment) main.adapter.pages[MainTab.CONTACT.index];
 
         ContactsFragment centre = tab.typeOneFragment;
-        ImSession.waitFor("the centre's contacts", () -> centre.adapter.getItemCount() > 0);
+        TestSession.waitFor("the centre's contacts", () -> centre.adapter.getItemCount() > 0);
         tab.viewPager.setCurrentItem(1); // the hospital's list loads when its page shows
         ContactsFragment hospital = tab.typeZeroFragment;
-        ImSession.waitFor("the hospital's contacts", () -> hospital.adapter.getItemCount() > 0);
+        TestSession.waitFor("the hospital's contacts", () -> hospital.adapter.getItemCount() > 0);
 
         // hospital 11's doctors (not its duty doctors, not hospital 12's), and the centre's duty doctors
         assertEquals(List.of("Wang Min"), names(hospital.contacts));
@@ -81,6 +84,6 @@ public class ContactsFragmentTest {
 
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(ImSession.chatId(ImSession.DOCTOR), chat.getStringExtra("account"));
+        assertEquals(ImSession.chatId(TestSession.DOCTOR), chat.getStringExtra("account"));
     }
 }

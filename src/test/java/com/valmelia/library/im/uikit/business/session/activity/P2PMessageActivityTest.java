@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -27,6 +26,7 @@ import com.valmelia.library.im.uikit.business.session.module.list.MessageListPan
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import im.login.LoginManager;
+import server.RouterReset;
 
 @RunWith(RobolectricTestRunner.class)
 public class P2PMessageActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String PEER = "dr_t5_peer";
 
@@ -64,8 +68,6 @@ public class P2PMessageActivityTest {
         NIMClient.getService(MsgService.class).deleteRecentContact2(PEER, SessionTypeEnum.P2P);
         LoginManager.getInstance().logout();
         LoginManager.getInstance().loggedIn = false;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private MessageListPanelEx list() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -20,6 +19,7 @@ import com.valmelia.library.im.demo.session.SessionHelper;
 import com.valmelia.library.im.ui.activity.team.TeamMessageActivity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +30,15 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Collections;
 
 import im.login.LoginManager;
+import server.RouterReset;
+import server.TestSession;
 
 /** Team settings (I10), opened from the team chat: mute and pin the team by its switches. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamProfileActivityTest {
+
+    @Rule
+    public final RouterReset routerReset = new RouterReset();
 
     private static final String TEAM = "t_profile_5001";
     private ActivityController<TeamProfileActivity> controller;
@@ -48,17 +53,15 @@ public class TeamProfileActivityTest {
             chatController.pause().stop().destroy();
         }
         NIMClient.getService(MsgService.class).removeStickTopSession(TEAM, SessionTypeEnum.Team, "");
-        ImSession.forgetSessions(ImSession.chatId(ImSession.DOCTOR), ImSession.chatId(ImSession.DUTY_DOCTOR));
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), ImSession.chatId(TestSession.DUTY_DOCTOR));
     }
 
     @Test
     public void switchesMuteAndPinTheTeam() {
-        ImSession.login(ImSession.DUTY_DOCTOR);
-        String duty = ImSession.chatId(ImSession.DUTY_DOCTOR);
+        ImSession.login(TestSession.DUTY_DOCTOR);
+        String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
         LoginManager.getInstance().login(duty, "token-duty");
-        NimCore.get().createTeam(TEAM, ImSession.chatId(ImSession.LI_NA), "{\"type\":1,\"userId\":5001}", Collections.singletonList(duty));
+        NimCore.get().createTeam(TEAM, ImSession.chatId(TestSession.LI_NA), "{\"type\":1,\"userId\":5001}", Collections.singletonList(duty));
 
         // the team chat's title button opens its settings
         SessionHelper.startTeamSession(TEAM);
