@@ -75,6 +75,7 @@ public class StandInServer {
         areas.add(new WidgetArea(this));
         areas.add(new DeviceArea(this));
         areas.add(new ImArea(this));
+        areas.add(new MapArea());
     }
 
     /** One area's endpoints. */
@@ -105,6 +106,7 @@ public class StandInServer {
         StandInServer server = new StandInServer(Store.load(defaultSeed()));
         server.start(0);
         System.setProperty(BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(MapArea.STATIC_MAP_PROPERTY, server.baseUrl() + "/v3/staticmap");
         current = server;
         return server;
     }

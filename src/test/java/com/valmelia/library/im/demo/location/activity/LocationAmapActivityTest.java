@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -38,8 +37,8 @@ import server.RouterReset;
 import server.TestSession;
 
 /**
- * Picking a location from a chat and sending it (I14). AMap's geocoding and static-map servers can't be reached here,
- * so the lookup fails as it does offline and the map picture is handed in as the map library would return it.
+ * Picking a location from a chat and sending it (I14). AMap's geocoding servers can't be reached here, so the lookup
+ * fails as it does offline; the static map picture comes from the stand-in (stubs/server/MapArea).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationAmapActivityTest {
@@ -98,9 +97,7 @@ public class LocationAmapActivityTest {
 
         picker.binding.titleBar.tvRightBtn.performClick();
         assertTrue(picker.staticMapUrl.contains("location=121.48,31.225"));
-        picker.saveMapSnapshot(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888));
-        assertTrue(picker.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.waitFor("the map picture", picker::isFinishing);
 
         IMMessage sent = chat.messageFragment.messageListPanel.items.get(0);
         CustomLocationAttachment location = (CustomLocationAttachment) sent.getAttachment();
