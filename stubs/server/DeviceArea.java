@@ -151,7 +151,7 @@ public class DeviceArea implements StandInServer.Area {
                     g.add("selriZoRecords", d.getValue());
                     groups.add(g);
                 }
-                server.ok(ex, page(groups, intParam(q, "page", 1), intParam(q, "limit", 10)));
+                server.ok(ex, StandInServer.page(groups, intParam(q, "page", 1), intParam(q, "limit", 10)));
                 return true;
             }
             case "/monitor/record/blood/pressure/save": {
@@ -260,7 +260,7 @@ public class DeviceArea implements StandInServer.Area {
                 if (table.equals(BLOOD_SUGAR) && intParam(q, "timePeriod", 0) != 0) {
                     rows.removeIf(r -> r.get("timePeriod").getAsInt() != intParam(q, "timePeriod", 0));
                 }
-                server.ok(ex, page(rows, 1, intParam(q, "limit", 10)));
+                server.ok(ex, StandInServer.page(rows, 1, intParam(q, "limit", 10)));
                 return true;
             }
             case "/monitor/record/icterus/list": {
@@ -321,7 +321,7 @@ public class DeviceArea implements StandInServer.Area {
                     }
                 }
                 rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
-                JsonObject page = page(rows, intParam(q, "page", 1), intParam(q, "limit", 10));
+                JsonObject page = StandInServer.page(rows, intParam(q, "page", 1), intParam(q, "limit", 10));
                 // each page oldest first, as the chat list reads it
                 JsonArray list = page.getAsJsonArray("list");
                 JsonArray ascending = new JsonArray();
@@ -500,23 +500,6 @@ public class DeviceArea implements StandInServer.Area {
             }
         }
         out.sort(Comparator.comparingLong((JsonObject r) -> r.get(timeField).getAsLong()).reversed());
-        return out;
-    }
-
-    public static JsonObject page(List<JsonObject> rows, int page, int limit) {
-        if (page < 1 || limit < 1) {
-            throw new Store.ApiError(Store.PARAM_INVALID, "page and limit must be positive");
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        out.addProperty("currPage", page);
-        out.addProperty("pageSize", limit);
-        out.addProperty("totalCount", rows.size());
-        out.addProperty("totalPage", (rows.size() + limit - 1) / limit);
         return out;
     }
 

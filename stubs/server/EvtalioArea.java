@@ -626,17 +626,7 @@ public class EvtalioArea implements StandInServer.Area {
         if (limit <= 0) {
             limit = 10;
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        out.addProperty("currPage", page);
-        out.addProperty("pageSize", limit);
-        out.addProperty("totalCount", rows.size());
-        out.addProperty("totalPage", (rows.size() + limit - 1) / limit);
-        return out;
+        return StandInServer.page(rows, page, limit);
     }
 
     private static int number(String text, String name) {

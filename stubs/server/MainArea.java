@@ -435,19 +435,6 @@ public class MainArea implements StandInServer.Area {
     public static JsonObject page(JsonArray all, Map<String, String> q) {
         int page = intParam(q, "page", 0);
         int limit = intParam(q, "limit", 0);
-        if (page < 1 || limit < 1) {
-            throw new Store.ApiError(Store.PARAM_INVALID, "page and limit must be positive");
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        out.addProperty("currPage", page);
-        out.addProperty("pageSize", limit);
-        out.addProperty("totalCount", all.size());
-        out.addProperty("totalPage", (all.size() + limit - 1) / limit);
-        return out;
+        return StandInServer.page(all.asList(), page, limit);
     }
 }

@@ -363,6 +363,24 @@ public class StandInServer {
         return e.getAsJsonObject();
     }
 
+    /** One page of rows in the shape the app's page bean reads: list, currPage, pageSize, totalCount, totalPage. */
+    public static JsonObject page(List<? extends JsonElement> rows, int page, int limit) {
+        if (page < 1 || limit < 1) {
+            throw new Store.ApiError(Store.PARAM_INVALID, "page and limit must be positive");
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("currPage", page);
+        out.addProperty("pageSize", limit);
+        out.addProperty("totalCount", rows.size());
+        out.addProperty("totalPage", (rows.size() + limit - 1) / limit);
+        return out;
+    }
+
     public static Map<String, String> query(Http.Exchange exchange) {
         return decodePairs(exchange.uri.getRawQuery());
     }
