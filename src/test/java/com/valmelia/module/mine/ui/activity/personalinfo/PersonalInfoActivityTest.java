@@ -129,10 +129,10 @@ public class PersonalInfoActivityTest {
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GenderDialogFragment");
         dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tv2).performClick();
         dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvSubmit).performClick();
-        waitFor(() -> "1".equals(profile(account, "gender")));
-        idle();
+        String man = screen.getString(R.string.personal_info_content_man);
+        waitFor(() -> man.equals(rowText(screen, 2)));
 
-        assertEquals(screen.getString(R.string.personal_info_content_man), rowText(screen, 2));
+        assertEquals("1", profile(account, "gender"));
         assertEquals(1, LoginCache.getUserInfo().getGender());
     }
 
