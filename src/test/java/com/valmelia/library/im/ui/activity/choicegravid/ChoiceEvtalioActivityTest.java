@@ -13,14 +13,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.stub.NimCore;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.demo.session.SessionHelper;
 import com.valmelia.library.im.demo.session.extension.MonitorAttachment;
 import com.valmelia.library.im.ui.activity.monitor.MonitorDataIMActivity;
-import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
+import com.valmelia.library.im.ui.activity.team.TeamMessageActivity;
+import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
 import com.valmelia.library.model.model.bean.IMMonitorItemBean;
 
 import org.junit.After;
@@ -35,13 +40,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import im.login.LoginManager;
 import server.RouterReset;
 import server.TestSession;
 
-/** A patient's monitor record chosen for a chat (I11) and the monitor message it makes, which opens playback (X5). */
+/** A patient's monitor record chosen for a (muted) team chat (I11) and the monitor message it makes, which opens playback (X5). */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceEvtalioActivityTest {
 
@@ -49,7 +55,7 @@ public class ChoiceEvtalioActivityTest {
     public final RouterReset routerReset = new RouterReset();
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private final String peer = ImSession.chatId(TestSession.DUTY_DOCTOR);
+    private static final String TEAM = "t_monitor_5001";
 
     @Before
     public void login() {
@@ -62,7 +68,7 @@ public class ChoiceEvtalioActivityTest {
         for (ActivityController<?> c : controllers) {
             c.pause().stop().destroy();
         }
-        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), peer);
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR));
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -94,10 +100,20 @@ public class ChoiceEvtalioActivityTest {
         return records;
     }
 
+    /** Issue 16's run: in a team chat, open the team settings, mute the team, then send Li Na's monitor data into it. */
     @Test
-    public void monitorDataActionSendsTheChosenRecordWhoseMessageOpensPlayback() {
-        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), peer);
-        P2PMessageActivity chat = open(P2PMessageActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    public void inAMutedTeamChatTheMonitorDataActionSendsTheChosenRecordWhoseMessageOpensPlayback() {
+        NimCore.get().createTeam(TEAM, ImSession.chatId(TestSession.LI_NA), "{\"type\":1,\"userId\":5001}",
+                Collections.singletonList(ImSession.chatId(TestSession.DOCTOR)));
+        SessionHelper.startTeamSession(TEAM);
+        TeamMessageActivity chat = open(TeamMessageActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        chat.findViewById(R.id.LayoutRightBtn).performClick();
+        TeamProfileActivity settings = open(TeamProfileActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent);
+        settings.muteSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TeamMessageNotifyTypeEnum.Mute, NIMClient.getService(TeamService.class).queryTeamBlock(TEAM).getMessageNotifyType());
+        settings.finish();
+
         ImSession.tapAction(chat, R.string.im_monitor_data);
         ShadowActivity.IntentForResult fromChat = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(ChoiceEvtalioActivity.class.getName(), fromChat.intent.getComponent().getClassName());
@@ -116,8 +132,9 @@ public class ChoiceEvtalioActivityTest {
         shadowOf(chat).receiveResult(fromChat.intent, Activity.RESULT_OK, chosen);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // the monitor message is in the chat, and its row opens the record's playback
+        // the monitor message is in the team chat, and its row opens the record's playback
         IMMessage sent = chat.messageFragment.messageListPanel.items.get(0);
+        assertEquals(TEAM, sent.getSessionId());
         IMMonitorItemBean record = JSON.parseObject(((MonitorAttachment) sent.getAttachment()).getData(), IMMonitorItemBean.class);
         assertEquals(TestSession.LI_NA, record.getUserId());
         assertTrue("one of her records: " + record.getDataId(), record.getDataId() == 9001 || record.getDataId() == 9002);

@@ -10,8 +10,6 @@ import android.os.Looper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.stub.NimCore;
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.R;
@@ -33,7 +31,7 @@ import im.login.LoginManager;
 import server.RouterReset;
 import server.TestSession;
 
-/** Team settings (I10), opened from the team chat: mute and pin the team by its switches. */
+/** Team settings (I10), opened from the team chat: pin the team by its switch (muting is in ChoiceEvtalioActivityTest's run). */
 @RunWith(RobolectricTestRunner.class)
 public class TeamProfileActivityTest {
 
@@ -57,7 +55,7 @@ public class TeamProfileActivityTest {
     }
 
     @Test
-    public void switchesMuteAndPinTheTeam() {
+    public void stickSwitchPinsTheTeam() {
         ImSession.login(TestSession.DUTY_DOCTOR);
         String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
         LoginManager.getInstance().login(duty, "token-duty");
@@ -75,11 +73,9 @@ public class TeamProfileActivityTest {
         TeamProfileActivity settings = controller.get();
         assertEquals(TEAM, settings.teamId);
 
-        settings.muteSwitch.performClick();
         settings.stickSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(TeamMessageNotifyTypeEnum.Mute, NIMClient.getService(TeamService.class).queryTeamBlock(TEAM).getMessageNotifyType());
         assertTrue(NIMClient.getService(MsgService.class).isStickTopSession(TEAM, SessionTypeEnum.Team));
     }
 }
