@@ -19,19 +19,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one. */
@@ -41,20 +39,14 @@ public class MonitorRecordFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<PlayBackActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void loginAndKeepBothRecordsDownloaded() throws IOException {
         TestSession.login(TestSession.DUTY_DOCTOR);
         writeRecord("5001_9001_1765000000000", 142);
         writeRecord("5001_9002_1765100000000", 155);
-    }
-
-    @After
-    public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     /** A downloaded record: its FHR file (four samples from the given rate) and its audio. */
@@ -91,8 +83,7 @@ public class MonitorRecordFragmentTest {
     public void choosingAnotherRecordOfThePatientPlaysItBack() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayBackActivity.class)
                 .putExtra("Boolean", 1).putExtra("RecordListItem", record9001());
-        controller = Robolectric.buildActivity(PlayBackActivity.class, intent).setup();
-        PlayBackActivity playback = controller.get();
+        PlayBackActivity playback = screens.open(PlayBackActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("30w2d", playback.titleTv.getText().toString());
         assertEquals("142", playback.heartRateTv.getText().toString());

@@ -24,22 +24,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config.LoginCache;
 import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
 import server.RouterReset;
+import server.Screens;
 
 /** T1: CTG playback of a record whose files are already in the download folder (no server needed). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +44,10 @@ public class PlayBackActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String BASE = "1_2_1700000000000";
-
-    private final List<ActivityController<PlayBackActivity>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<PlayBackActivity> screen : opened) {
-            screen.pause().stop().destroy(); // leaves EventBus
-        }
-    }
 
     /** Eight samples (two seconds): sample 0 fhr 142, sample 4 out of range; manual marks at 1 and 5, one automatic at 2. */
     private static byte[] samples() {
@@ -99,10 +89,9 @@ public class PlayBackActivityTest {
     }
 
     private PlayBackActivity open(Intent intent) {
-        ActivityController<PlayBackActivity> screen = Robolectric.buildActivity(PlayBackActivity.class, intent).setup();
-        opened.add(screen);
+        PlayBackActivity screen = screens.open(PlayBackActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
+        return screen;
     }
 
     @Test

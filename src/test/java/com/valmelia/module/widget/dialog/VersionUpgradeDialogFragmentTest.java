@@ -24,20 +24,18 @@ import com.valmelia.module.widget.R;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.config2.UrlConstants;
 import app.upgrade2.StorageUtils;
 import server.RouterReset;
+import server.Screens;
 import server.WidgetArea;
 
 /** W3/UP1: the upgrade prompt downloads the APK from the stand-in server to storage, with a progress notification. */
@@ -47,10 +45,13 @@ public class VersionUpgradeDialogFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String APK = "doctor-1.0.0.apk";
     private static final int APK_SIZE = 65536;
 
-    private ActivityController<AppCompatActivity> host;
+    private AppCompatActivity host;
     private File apkFile;
 
     @Before
@@ -61,11 +62,6 @@ public class VersionUpgradeDialogFragmentTest {
         ApkDownloader.getInstance().status = 0;
     }
 
-    @After
-    public void close() {
-        host.pause().stop().destroy();
-    }
-
     /** Shows the prompt as MainActivity and MoreSettingActivity do. */
     private VersionUpgradeDialogFragment showPrompt(int forceState, VersionUpgradeDialogFragment.UpgradeListener listener) {
         VersionInfoBean info = new VersionInfoBean();
@@ -74,9 +70,9 @@ public class VersionUpgradeDialogFragmentTest {
         info.setFileName(APK);
         info.setSize(APK_SIZE);
         info.setForceState(forceState);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = screens.open(AppCompatActivity.class, null);
         VersionUpgradeDialogFragment dialog = new VersionUpgradeDialogFragment(info, true);
-        dialog.show(host.get().getSupportFragmentManager(), "VersionUpgradeDialogFragment");
+        dialog.show(host.getSupportFragmentManager(), "VersionUpgradeDialogFragment");
         dialog.setUpdateListener(listener);
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
@@ -109,7 +105,7 @@ public class VersionUpgradeDialogFragmentTest {
         assertEquals(2, ((android.widget.LinearLayout) dialog.rootView.findViewById(R.id.llAddItemView)).getChildCount());
 
         dialog.rootView.findViewById(R.id.tvConfirm).performClick();
-        ShadowActivity activity = shadowOf(host.get());
+        ShadowActivity activity = shadowOf(host);
         waitFor(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivity() != null);
 
         assertTrue(UrlConstants.downloadUrlPrefix.startsWith("http://127.0.0.1:"));
@@ -147,12 +143,12 @@ public class VersionUpgradeDialogFragmentTest {
         VersionUpgradeDialogFragment dialog = showPrompt(0, listener);
 
         dialog.rootView.findViewById(R.id.tvConfirm).performClick();
-        ShadowActivity activity = shadowOf(host.get());
+        ShadowActivity activity = shadowOf(host);
         waitFor(() -> ApkDownloader.getInstance().status == 4 && activity.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult settings = activity.getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
 
-        android.app.Fragment dispatcher = host.get().getFragmentManager().findFragmentByTag("on_act_result_event_dispatcher");
+        android.app.Fragment dispatcher = host.getFragmentManager().findFragmentByTag("on_act_result_event_dispatcher");
         assertNotNull(dispatcher);
         dispatcher.onActivityResult(settings.requestCode, AppCompatActivity.RESULT_CANCELED, null);
         assertEquals(1, listener.denied);

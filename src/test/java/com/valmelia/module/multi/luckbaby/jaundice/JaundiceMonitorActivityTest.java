@@ -17,7 +17,6 @@ import com.valmelia.library.model.model.bean.JaundiceUserBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +34,7 @@ import java.util.UUID;
 import app.config.JaundiceUserListStore;
 import app.config.LoginCache;
 import server.RouterReset;
+import server.Screens;
 
 /** Local jaundice measuring per baby: readings go to the MY_BP table and come back on the chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +43,11 @@ public class JaundiceMonitorActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private JaundiceBleService meter;
     private JaundiceUserBean baby;
-    private final List<ActivityController<JaundiceMonitorActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -69,19 +70,11 @@ public class JaundiceMonitorActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, JaundiceBleService.class), meter.onBind(null));
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<JaundiceMonitorActivity> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
     private JaundiceMonitorActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JaundiceMonitorActivity.class).putExtra("Model", baby);
-        ActivityController<JaundiceMonitorActivity> c = Robolectric.buildActivity(JaundiceMonitorActivity.class, intent).setup();
-        opened.add(c);
+        JaundiceMonitorActivity activity = screens.open(JaundiceMonitorActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
+        return activity;
     }
 
     private void measure(int tenths) {

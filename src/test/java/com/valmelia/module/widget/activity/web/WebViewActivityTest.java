@@ -17,17 +17,15 @@ import com.valmelia.library.model.model.bean.ArticleItemBean;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.dialog.ShareBottomDialogFragment;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import server.RouterReset;
+import server.Screens;
 
 /** W1/W2/SH1: a web page is shown, and its share button shares the page's article to WeChat. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +34,8 @@ public class WebViewActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<WebViewActivity> screen;
-
-    @After
-    public void close() {
-        screen.pause().stop().destroy();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The WeChat client's certificate, as the WeChat SDK's WXApiImplComm checks it (read from its class file). */
     private static String weChatCertificate() throws java.io.IOException {
@@ -65,9 +59,9 @@ public class WebViewActivityTest {
                 .putExtra("WebViewUrl", "/article/1")
                 .putExtra("WebShare", true)
                 .putExtra("ArticleItemBean", article);
-        screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        WebViewActivity page = screens.open(WebViewActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
+        return page;
     }
 
     private static ShareBottomDialogFragment openShare(WebViewActivity page) {

@@ -32,14 +32,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.LoginCache;
@@ -48,6 +45,7 @@ import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 import server.StandInServer;
 import server.Store;
 
@@ -58,16 +56,10 @@ public class DoctorReplyFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String BASE = "1_2_1765000000000";
-
-    private ActivityController<PlayBackActivity> screen;
-
-    @After
-    public void close() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-    }
 
     private static JsonObject storeRecord(int id) {
         synchronized (StandInServer.current.store) {
@@ -113,9 +105,9 @@ public class DoctorReplyFragmentTest {
         record.setHasOwner(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayBackActivity.class)
                 .putExtra("Boolean", 1).putExtra("RecordListItem", record);
-        screen = Robolectric.buildActivity(PlayBackActivity.class, intent).setup();
+        PlayBackActivity playback = screens.open(PlayBackActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
+        return playback;
     }
 
     private static EvtalioManagerDetailsFragment openManager(PlayBackActivity playback) {

@@ -27,13 +27,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /**
@@ -46,9 +45,10 @@ public class LocationAmapActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private final String peer = ImSession.chatId(TestSession.DUTY_DOCTOR);
-    private ActivityController<P2PMessageActivity> chatController;
-    private ActivityController<LocationAmapActivity> pickerController;
 
     @Before
     public void login() {
@@ -60,22 +60,18 @@ public class LocationAmapActivityTest {
 
     @After
     public void tearDown() {
-        pickerController.pause().stop().destroy();
-        chatController.pause().stop().destroy();
         ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), peer);
     }
 
     @Test
     public void locationFromTheChatIsSentAsALocationMessage() {
         SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), peer);
-        chatController = Robolectric.buildActivity(P2PMessageActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        P2PMessageActivity chat = chatController.get();
+        P2PMessageActivity chat = screens.open(P2PMessageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ImSession.tapAction(chat, R.string.im_location);
         Intent started = shadowOf(chat).getNextStartedActivity();
         assertEquals(LocationAmapActivity.class.getName(), started.getComponent().getClassName());
-        pickerController = Robolectric.buildActivity(LocationAmapActivity.class, started).setup();
-        LocationAmapActivity picker = pickerController.get();
+        LocationAmapActivity picker = screens.open(LocationAmapActivity.class, started);
 
         // nothing chosen yet: Send refuses
         picker.binding.titleBar.tvRightBtn.performClick();

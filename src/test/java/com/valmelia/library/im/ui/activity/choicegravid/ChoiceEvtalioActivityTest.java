@@ -33,18 +33,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** A patient's monitor record chosen for a (muted) team chat (I11) and the monitor message it makes, which opens playback (X5). */
@@ -54,7 +51,9 @@ public class ChoiceEvtalioActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String TEAM = "t_monitor_5001";
 
     @Before
@@ -65,18 +64,13 @@ public class ChoiceEvtalioActivityTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
         ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR));
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controllers.add(controller);
-        controller.setup();
+        T activity = screens.open(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
     }
 
     private static View row(RecyclerView list, int position) {

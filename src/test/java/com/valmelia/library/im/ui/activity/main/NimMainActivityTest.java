@@ -28,11 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UserTypeManager;
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import unread.UnreadCountManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +41,13 @@ public class NimMainActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private static final String PEER = "dr_t5_recent_peer";
+    @Rule
+    public final Screens screens = new Screens();
 
-    private ActivityController<NimMainActivity> controller;
+    private static final String PEER = "dr_t5_recent_peer";
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NIMClient.getService(MsgService.class).clearChattingHistory(PEER, SessionTypeEnum.P2P, false);
         NIMClient.getService(MsgService.class).deleteRecentContact2(PEER, SessionTypeEnum.P2P);
         LoginManager.getInstance().logout();
@@ -61,9 +59,9 @@ public class NimMainActivityTest {
         assertTrue(entry.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NimMainActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(NimMainActivity.class, next).setup();
+        NimMainActivity main = screens.open(NimMainActivity.class, next);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return main;
     }
 
     private static RecentContactsFragment recentList(NimMainActivity main) {
@@ -108,14 +106,13 @@ public class NimMainActivityTest {
         Intent chatIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chatIntent.getComponent().getClassName());
         assertEquals(PEER, chatIntent.getStringExtra("account"));
-        ActivityController<P2PMessageActivity> chat = Robolectric.buildActivity(P2PMessageActivity.class, chatIntent).setup();
+        screens.open(P2PMessageActivity.class, chatIntent);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, list.items.get(0).getUnreadCount());
         View badge = list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unread_number_tip);
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(0, UnreadCountManager.getInstance().getUnreadCount());
-        chat.pause().stop().destroy();
     }
 
     private static void deliverFromPeer(String text) {

@@ -40,20 +40,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import audio2.ChatAudioPlayer;
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** Two seeded accounts on one device: what one sends reaches the other's sessions when it logs in. */
@@ -63,9 +62,11 @@ public class TwoAccountChatTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private final String doctor = ImSession.chatId(TestSession.DOCTOR);
     private final String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void loginAsDoctor() {
@@ -74,20 +75,15 @@ public class TwoAccountChatTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
         ImSession.forgetSessions(doctor, duty);
     }
 
     private <T extends Activity> T open(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controllers.add(controller);
-        controller.setup();
+        T activity = screens.open(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
     }
 
     private static void typeAndSend(Activity chat, String text) {

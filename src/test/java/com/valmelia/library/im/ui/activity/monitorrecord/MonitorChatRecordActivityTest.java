@@ -9,16 +9,14 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.im.ImSession;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** The duty doctor's realtime replies in a time range (I9), opened by its route. */
@@ -28,14 +26,8 @@ public class MonitorChatRecordActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MonitorChatRecordActivity> controller;
-
-    @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void showsOnlyTheRepliesInTheRange() {
@@ -43,9 +35,8 @@ public class MonitorChatRecordActivityTest {
         ARouter.getInstance().build("/im/monitor_chat_record_activity").withString("Id", "1002")
                 .withString("startTime", "1764990000000").withString("endTime", "1765100000000").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        controller = Robolectric.buildActivity(MonitorChatRecordActivity.class, intent).setup();
+        MonitorChatRecordActivity record = screens.open(MonitorChatRecordActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        MonitorChatRecordActivity record = controller.get();
 
         TestSession.waitFor("the replies", () -> !record.messageList.isEmpty());
 

@@ -26,10 +26,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,6 +35,7 @@ import java.util.HashSet;
 
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** Choosing the recent sessions a message is forwarded to (I12). */
@@ -46,10 +45,12 @@ public class ForwardActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String TEAM = "t_forward_5001";
     private final String doctor = ImSession.chatId(TestSession.DOCTOR);
     private final String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
-    private ActivityController<ForwardActivity> controller;
 
     @Before
     public void twoRecentSessions() {
@@ -65,18 +66,15 @@ public class ForwardActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         ImSession.forgetSessions(doctor, duty);
     }
 
     private ForwardActivity open() {
         ARouter.getInstance().build("/im/forward_activity").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        controller = Robolectric.buildActivity(ForwardActivity.class, intent).setup();
+        ForwardActivity forward = screens.open(ForwardActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return forward;
     }
 
     private static View row(ForwardActivity forward, int position) {

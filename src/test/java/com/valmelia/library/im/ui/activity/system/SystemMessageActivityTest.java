@@ -29,15 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import app.config2.UserTypeManager;
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** The service team chat of a patient (I6), its settings' sync (I7) and its stored history (I8). */
@@ -47,25 +45,22 @@ public class SystemMessageActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    @Rule
+    public final Screens screens = new Screens();
+
     private final UserTypeEnum roleBefore = UserTypeManager.userType;
 
     @After
     public void tearDown() {
         UserTypeManager.userType = roleBefore;
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
         ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), ImSession.chatId(TestSession.DUTY_DOCTOR));
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        controllers.add(controller);
-        controller.setup();
+        T activity = screens.open(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
     }
 
     private static Intent next() {

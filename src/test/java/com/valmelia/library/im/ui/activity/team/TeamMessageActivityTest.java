@@ -24,16 +24,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamMessageActivityTest {
@@ -41,10 +40,11 @@ public class TeamMessageActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String ME = "dr_t5_team_me";
     private static final String TEAM = "t5_team";
-
-    private ActivityController<TeamMessageActivity> controller;
 
     @Before
     public void loginAndMakeTeam() {
@@ -55,9 +55,6 @@ public class TeamMessageActivityTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NIMClient.getService(MsgService.class).clearChattingHistory(TEAM, SessionTypeEnum.Team, false);
         NIMClient.getService(MsgService.class).deleteRecentContact2(TEAM, SessionTypeEnum.Team);
         NIMClient.getService(TeamService.class).addMembers(TEAM, Collections.singletonList(ME));
@@ -70,9 +67,9 @@ public class TeamMessageActivityTest {
         SessionHelper.startTeamSession(TEAM);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TeamMessageActivity.class.getName(), intent.getComponent().getClassName());
-        controller = Robolectric.buildActivity(TeamMessageActivity.class, intent).setup();
+        TeamMessageActivity chat = screens.open(TeamMessageActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return chat;
     }
 
     private static void typeAndSend(TeamMessageActivity chat, String text) {

@@ -10,17 +10,15 @@ import com.valmelia.library.model.model.bean.BabyInfoBean;
 import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.evtalio.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** E5: the patient's baby, read-only; the multi module's baby screen of the same layout name still binds its own views. */
@@ -30,18 +28,12 @@ public class BabyInfoActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<?> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void loginAsDoctor() {
         TestSession.login(TestSession.DOCTOR);
-    }
-
-    @After
-    public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     private static Application app() {
@@ -52,9 +44,7 @@ public class BabyInfoActivityTest {
     public void babyOfThePatientIsShown() {
         Intent intent = new Intent(app(), BabyInfoActivity.class)
                 .putExtra("UserInfo", EvtalioLogin.patient(TestSession.LI_NA, 1));
-        ActivityController<BabyInfoActivity> screen = Robolectric.buildActivity(BabyInfoActivity.class, intent).setup();
-        controller = screen;
-        BabyInfoActivity activity = screen.get();
+        BabyInfoActivity activity = screens.open(BabyInfoActivity.class, intent);
         waitFor("the baby", () -> activity.binding.nameText.getText().length() > 0);
 
         assertEquals("Li Xiaobao", activity.binding.nameText.getText().toString());
@@ -68,9 +58,8 @@ public class BabyInfoActivityTest {
         BabyInfoBean baby = new BabyInfoBean();
         baby.setName("Li Xiaobao");
         Intent intent = new Intent(app(), com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity.class).putExtra("Model", baby);
-        ActivityController<com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity> screen =
-                Robolectric.buildActivity(com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity.class, intent).setup();
-        controller = screen;
-        assertEquals("Li Xiaobao", screen.get().binding.tvName.getText().toString());
+        com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity screen =
+                screens.open(com.valmelia.module.multi.ui.activity.babyinfo.BabyInfoActivity.class, intent);
+        assertEquals("Li Xiaobao", screen.binding.tvName.getText().toString());
     }
 }

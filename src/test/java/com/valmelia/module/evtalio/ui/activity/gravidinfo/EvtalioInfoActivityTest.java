@@ -14,17 +14,15 @@ import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.fragment.gravidinfo.EvtalioInfoFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** E4: the patient profile, read from the own or the partner's service by the patient's user type, and the call. */
@@ -34,18 +32,14 @@ public class EvtalioInfoActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<EvtalioInfoActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
+    private EvtalioInfoActivity activity;
 
     @Before
     public void loginAsDoctor() {
         TestSession.login(TestSession.DOCTOR);
-    }
-
-    @After
-    public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     private static Application app() {
@@ -54,8 +48,8 @@ public class EvtalioInfoActivityTest {
 
     private EvtalioInfoFragment open(int userId, int state) {
         Intent intent = new Intent(app(), EvtalioInfoActivity.class).putExtra("userId", userId).putExtra("State", state);
-        controller = Robolectric.buildActivity(EvtalioInfoActivity.class, intent).setup();
-        return (EvtalioInfoFragment) controller.get().getSupportFragmentManager().findFragmentByTag("EvtalioInfoFragment");
+        activity = screens.open(EvtalioInfoActivity.class, intent);
+        return (EvtalioInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("EvtalioInfoFragment");
     }
 
     @Test
@@ -66,7 +60,7 @@ public class EvtalioInfoActivityTest {
 
         profile.binding.llPhone.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

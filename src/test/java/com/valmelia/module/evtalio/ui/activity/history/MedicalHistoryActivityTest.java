@@ -14,17 +14,15 @@ import com.valmelia.module.evtalio.EvtalioLogin;
 import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.dialog.PictureSeeBottomDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** E6: a patient's medical history (own or partner's service by state), and its picture viewer. */
@@ -34,25 +32,18 @@ public class MedicalHistoryActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MedicalHistoryActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void loginAsDoctor() {
         TestSession.login(TestSession.DOCTOR);
     }
 
-    @After
-    public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
-
     private MedicalHistoryActivity open(int userId, int state) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, MedicalHistoryActivity.class).putExtra("userId", userId).putExtra("State", state);
-        controller = Robolectric.buildActivity(MedicalHistoryActivity.class, intent).setup();
-        return controller.get();
+        return screens.open(MedicalHistoryActivity.class, intent);
     }
 
     private static void layout(RecyclerView list) {

@@ -27,17 +27,15 @@ import com.valmelia.module.multi.ui.activity.reply.MultiReplyActivity;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** E1-E3: a patient's monitoring records, their CTG list (to playback) and the jaundice tab (to the baby info and the reply). */
@@ -47,19 +45,13 @@ public class MonitorRecordActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MonitorRecordActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void loginAsDoctor() {
         TestSession.login(TestSession.DOCTOR);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     private static Application app() {
@@ -68,8 +60,7 @@ public class MonitorRecordActivityTest {
 
     private MonitorRecordActivity open(UserInfoBean patient) {
         Intent intent = new Intent(app(), MonitorRecordActivity.class).putExtra("UserInfo", patient);
-        controller = Robolectric.buildActivity(MonitorRecordActivity.class, intent).setup();
-        return controller.get();
+        return screens.open(MonitorRecordActivity.class, intent);
     }
 
     private static RecyclerView ctgList(MonitorRecordActivity activity) {

@@ -29,12 +29,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.StandInServer;
 import server.TestSession;
 
@@ -45,9 +44,11 @@ public class ReferralActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final int RECORD = 9003;
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<ReferralEvent> events = new ArrayList<>();
 
     @Subscribe
@@ -67,16 +68,11 @@ public class ReferralActivityTest {
     @After
     public void release() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
     }
 
     private ReferralActivity openReferral() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class).putExtra("recordId", RECORD);
-        ActivityController<ReferralActivity> c = Robolectric.buildActivity(ReferralActivity.class, intent).setup();
-        opened.add(c);
-        return c.get();
+        return screens.open(ReferralActivity.class, intent);
     }
 
     @Test
@@ -92,9 +88,7 @@ public class ReferralActivityTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0).isReferral());
 
-        ActivityController<ReferralRecordActivity> c = Robolectric.buildActivity(ReferralRecordActivity.class).setup();
-        opened.add(c);
-        RecyclerView list = c.get().binding.recyclerView;
+        RecyclerView list = screens.open(ReferralRecordActivity.class, null).binding.recyclerView;
         waitFor("the referral list", () -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

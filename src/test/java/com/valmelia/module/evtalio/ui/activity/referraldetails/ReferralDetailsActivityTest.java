@@ -17,17 +17,15 @@ import com.google.gson.JsonObject;
 import com.valmelia.library.model.model.bean.ReplyRecordBean;
 import com.valmelia.module.evtalio.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.StandInServer;
 import server.TestSession;
 
@@ -38,18 +36,12 @@ public class ReferralDetailsActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<ReferralDetailsActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void loginAsDutyDoctor() {
         TestSession.login(TestSession.DUTY_DOCTOR);
-    }
-
-    @After
-    public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     /** A waiting referral of record 9002 made by the duty doctor, as the server keeps it. */
@@ -70,8 +62,7 @@ public class ReferralDetailsActivityTest {
     private ReferralDetailsActivity open(JsonObject row) {
         ReplyRecordBean bean = new Gson().fromJson(row, ReplyRecordBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReferralDetailsActivity.class).putExtra("Model", bean);
-        controller = Robolectric.buildActivity(ReferralDetailsActivity.class, intent).setup();
-        return controller.get();
+        return screens.open(ReferralDetailsActivity.class, intent);
     }
 
     private static void cancel(ReferralDetailsActivity details) {

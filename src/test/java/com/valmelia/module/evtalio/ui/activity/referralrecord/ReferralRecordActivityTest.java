@@ -25,12 +25,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.StandInServer;
 import server.TestSession;
 
@@ -41,7 +40,9 @@ public class ReferralRecordActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<ReferralRecordActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
     private int made;
     private int received;
 
@@ -54,9 +55,6 @@ public class ReferralRecordActivityTest {
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         synchronized (StandInServer.current.store) {
             StandInServer.current.store.table("referral").removeIf(r -> r.get("id").getAsInt() == made || r.get("id").getAsInt() == received);
         }
@@ -84,8 +82,7 @@ public class ReferralRecordActivityTest {
 
     @Test
     public void listShowsTheReferralsAndATapOpensTheDetails() {
-        controller = Robolectric.buildActivity(ReferralRecordActivity.class).setup();
-        ReferralRecordActivity activity = controller.get();
+        ReferralRecordActivity activity = screens.open(ReferralRecordActivity.class, null);
         waitFor("the referrals", () -> first(activity) != null && first(activity).getId() == received);
         assertEquals(made, activity.viewModel.getReplyRecords().getValue().getList().get(1).getId());
 
@@ -100,8 +97,7 @@ public class ReferralRecordActivityTest {
 
     @Test
     public void filterDrawerShowsOnlyTheReferralsMadeByTheDoctor() {
-        controller = Robolectric.buildActivity(ReferralRecordActivity.class).setup();
-        ReferralRecordActivity activity = controller.get();
+        ReferralRecordActivity activity = screens.open(ReferralRecordActivity.class, null);
         waitFor("the referrals", () -> first(activity) != null && first(activity).getId() == received);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first refresh ends before the user filters

@@ -21,12 +21,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** E10: the reply templates of each category; the chosen one goes back to the reply screen through EventBus. */
@@ -36,7 +35,9 @@ public class ReplyModeActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<ReplyModeActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
     private final List<ReplyModeBean> chosen = new ArrayList<>();
 
     @Subscribe
@@ -53,9 +54,6 @@ public class ReplyModeActivityTest {
     @After
     public void release() {
         EventBus.getDefault().unregister(this);
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     private static RecyclerView list(ReplyModeActivity activity, int tab) {
@@ -69,8 +67,7 @@ public class ReplyModeActivityTest {
     public void templatesOfTheChosenCategoryAreListedAndThePickedOneIsHandedBack() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplyModeActivity.class)
                 .putExtra("recordId", 9001).putExtra("Int", 1);
-        controller = Robolectric.buildActivity(ReplyModeActivity.class, intent).setup();
-        ReplyModeActivity activity = controller.get();
+        ReplyModeActivity activity = screens.open(ReplyModeActivity.class, intent);
         waitFor("the normal templates", () -> list(activity, 0).getAdapter().getItemCount() == 2);
 
         activity.binding.tabLayout.getTabAt(3).select();

@@ -19,17 +19,15 @@ import com.valmelia.module.widget.fragment.dutyremarks.DutyRemarksFragment;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.MainArea;
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -40,16 +38,10 @@ public class DutyRemarksActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<DutyRemarksActivity> controller;
-    private ActivityController<DutyRemarksRecordActivity> records;
+    @Rule
+    public final Screens screens = new Screens();
 
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-        if (records != null) {
-            records.pause().stop().destroy();
-        }
-    }
+    private DutyRemarksActivity activity;
 
     /** Opened as the patient list opens it: the list's patient bean, with id but no userId. */
     private DutyRemarksFragment open() {
@@ -59,8 +51,8 @@ public class DutyRemarksActivityTest {
         patient.setName("Chen Jing");
         patient.setUserType(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DutyRemarksActivity.class).putExtra("UserInfo", patient);
-        controller = Robolectric.buildActivity(DutyRemarksActivity.class, intent).setup();
-        return (DutyRemarksFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        activity = screens.open(DutyRemarksActivity.class, intent);
+        return (DutyRemarksFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     }
 
     @Test
@@ -71,8 +63,7 @@ public class DutyRemarksActivityTest {
         remarks.binding.tvSend.performClick();
         waitFor("the saved remark", () -> remarks.viewModel.getRecordResult().getValue() != null);
 
-        records = Robolectric.buildActivity(DutyRemarksRecordActivity.class).setup();
-        DutyRemarksRecordActivity list = records.get();
+        DutyRemarksRecordActivity list = screens.open(DutyRemarksRecordActivity.class, null);
         waitFor("the remark records", () -> list.adapter.getItemCount() > 0);
         DutyRemarksBean saved = list.dutyRemarksList.stream().filter(r -> text.equals(r.getContent())).findFirst().get();
         assertEquals(5002, saved.getUserId());
@@ -100,8 +91,8 @@ public class DutyRemarksActivityTest {
     public void aConfirmedCategoryIsSavedForThePatient() {
         DutyRemarksFragment remarks = open();
         ((TextViewButtonAdapter.TextViewButtonViewHolder) MainAreaLogin.row(remarks.binding.rlCategory, 2)).textView.performClick();
-        waitFor("the confirm dialog", () -> controller.get().getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null);
-        TipsContentDialogFragment confirm = (TipsContentDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        waitFor("the confirm dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null);
+        TipsContentDialogFragment confirm = (TipsContentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
         waitFor("the saved category", () -> remarks.viewModel.getCategoryResult().getValue() != null);
         assertTrue(remarks.categoryAdapter.getItems().get(2).isChoice());

@@ -11,17 +11,15 @@ import com.valmelia.module.evtalio.ui.activity.gravidinfo.EvtalioInfoActivity;
 import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.widget.adapter.DutyRemarksAdapter;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.MainArea;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** M12: the duty remarks of all patients, newest first; a tap on the patient opens her info. */
@@ -31,12 +29,8 @@ public class DutyRemarksRecordActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<DutyRemarksRecordActivity> controller;
-
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void theNewestRemarkLeadsAndATapOnThePatientOpensHerInfo() {
@@ -50,8 +44,7 @@ public class DutyRemarksRecordActivityTest {
         TestSession.login(TestSession.DUTY_DOCTOR);
         TestSession.server().store.insert(MainArea.DUTY_RECORDS, remark);
 
-        controller = Robolectric.buildActivity(DutyRemarksRecordActivity.class).setup();
-        DutyRemarksRecordActivity list = controller.get();
+        DutyRemarksRecordActivity list = screens.open(DutyRemarksRecordActivity.class, null);
         waitFor("the remark records", () -> list.adapter.getItemCount() > 0);
         DutyRemarksAdapter.DutyRemarksViewHolder row = (DutyRemarksAdapter.DutyRemarksViewHolder) MainAreaLogin.row(list.binding.recyclerView, 0);
         assertEquals("Asked to repeat the monitoring tonight", row.binding.tvContent.getText().toString());

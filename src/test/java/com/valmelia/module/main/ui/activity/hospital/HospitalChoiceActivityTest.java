@@ -16,16 +16,14 @@ import com.valmelia.module.main.ui.adapter.HospitalAdapter;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** M11: choose a hospital, for result. */
@@ -35,18 +33,13 @@ public class HospitalChoiceActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<HospitalChoiceActivity> controller;
-
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private HospitalChoiceActivity open(String currentId) {
         TestSession.login(TestSession.DOCTOR);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HospitalChoiceActivity.class).putExtra("Id", currentId);
-        controller = Robolectric.buildActivity(HospitalChoiceActivity.class, intent).setup();
-        HospitalChoiceActivity choice = controller.get();
+        HospitalChoiceActivity choice = screens.open(HospitalChoiceActivity.class, intent);
         waitFor("the hospitals", () -> choice.items.size() == 2);
         return choice;
     }

@@ -36,7 +36,6 @@ import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 import com.valmelia.module.main.ui.fragment.mine.MineFragment;
 import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,10 +44,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config.HospitalStore;
 import app.config.LoginCache;
@@ -58,6 +55,7 @@ import app.prefs.AccountStore;
 import im.login.LoginManager;
 import qa.BadgeManager;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -65,7 +63,8 @@ public class MainActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final Screens screens = new Screens();
 
     /**
      * The REST calls the screens make on start go to a closed local port, never to an outside host; IM starts
@@ -88,9 +87,6 @@ public class MainActivityTest {
 
     @After
     public void release() {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
         LoginManager.getInstance().loggedIn = false;
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
@@ -108,10 +104,9 @@ public class MainActivityTest {
         doctor.setRealName("Li Na");
         doctor.setPersonnelType(1);
         LoginCache.setUserInfo(doctor);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
+        MainActivity main = screens.open(MainActivity.class, null);
         idle();
-        return controller.get();
+        return main;
     }
 
     private Fragment resumedTab(MainActivity main) {
@@ -193,14 +188,12 @@ public class MainActivityTest {
         main.findViewById(R.id.personalFragment).performClick();
         shadowOf(app()).clearNextStartedActivities();
         main.findViewById(R.id.llMine).performClick();
-        ActivityController<PersonalInfoActivity> personal =
-                Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
-        started.add(personal);
+        PersonalInfoActivity personal = screens.open(PersonalInfoActivity.class, shadowOf(app()).getNextStartedActivity());
         idle();
 
-        personal.get().findViewById(com.valmelia.module.mine.R.id.tvBack).performClick();
+        personal.findViewById(com.valmelia.module.mine.R.id.tvBack).performClick();
         idle();
-        DialogFragment confirm = (DialogFragment) personal.get().getSupportFragmentManager().findFragmentByTag("BackAppDialogFragment");
+        DialogFragment confirm = (DialogFragment) personal.getSupportFragmentManager().findFragmentByTag("BackAppDialogFragment");
         confirm.getDialog().findViewById(com.valmelia.module.widget.R.id.tvBack).performClick();
         idle();
 
@@ -211,7 +204,7 @@ public class MainActivityTest {
         assertEquals("", AccountStore.getToken());
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
         assertFalse("the next user's main screen logs in to IM again", LoginManager.getInstance().loggedIn);
-        assertTrue(personal.get().isFinishing());
+        assertTrue(personal.isFinishing());
         assertTrue(main.isFinishing());
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -12,16 +12,14 @@ import com.valmelia.module.main.ui.adapter.MessageAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config.LoginCache;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** M10: the notices of the logged-in user, newest first. */
@@ -31,18 +29,13 @@ public class MessageActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MessageActivity> controller;
-
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void theUsersNoticesShowNewestFirst() {
         TestSession.login(TestSession.DOCTOR);
-        controller = Robolectric.buildActivity(MessageActivity.class).setup();
-        MessageActivity notices = controller.get();
+        MessageActivity notices = screens.open(MessageActivity.class, null);
         waitFor("the notices", () -> notices.adapter.getItemCount() > 0);
         List<String> texts = new ArrayList<>();
         for (MessageItemBean message : notices.messages) {
@@ -59,10 +52,10 @@ public class MessageActivityTest {
         synchronized (TestSession.server().store) {
             TestSession.server().store.sessions.remove(LoginCache.getTokenInfo().getToken());
         }
-        controller = Robolectric.buildActivity(MessageActivity.class).setup();
-        LoadingView base = controller.get().findViewById(R.id.baseLoading);
-        String prompt = controller.get().getString(R.string.network_please_login);
+        MessageActivity notices = screens.open(MessageActivity.class, null);
+        LoadingView base = notices.findViewById(R.id.baseLoading);
+        String prompt = notices.getString(R.string.network_please_login);
         waitFor("the login prompt", () -> prompt.equals(base.messageView.getText().toString()));
-        assertEquals(0, controller.get().adapter.getItemCount());
+        assertEquals(0, notices.adapter.getItemCount());
     }
 }

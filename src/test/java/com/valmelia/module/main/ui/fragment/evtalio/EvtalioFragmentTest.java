@@ -15,16 +15,14 @@ import com.valmelia.module.main.ui.activity.message.MessageActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** M7: the patients tab, one tab per monitor attribute plus the fixed last one, and its filter and notice icons. */
@@ -34,18 +32,16 @@ public class EvtalioFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MainActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    private MainActivity activity;
 
     private EvtalioFragment openPatientsTab() {
         TestSession.login(TestSession.DOCTOR);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.recordFragment).performClick();
-        EvtalioFragment patients = (EvtalioFragment) controller.get().adapter.getItem(1);
+        activity = screens.open(MainActivity.class, null);
+        activity.findViewById(R.id.recordFragment).performClick();
+        EvtalioFragment patients = (EvtalioFragment) activity.adapter.getItem(1);
         waitFor("the categories", () -> patients.binding.tabLayout.getTabCount() > 0);
         return patients;
     }
@@ -65,8 +61,8 @@ public class EvtalioFragmentTest {
     public void theSearchIconOpensTheFilterAndTheBellTheNotices() {
         EvtalioFragment patients = openPatientsTab();
         patients.binding.searchIcon.performClick();
-        waitFor("the filter drawer", () -> controller.get().getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment") != null);
-        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment"));
+        waitFor("the filter drawer", () -> activity.getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment") != null);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         patients.binding.noticeLayout.performClick();

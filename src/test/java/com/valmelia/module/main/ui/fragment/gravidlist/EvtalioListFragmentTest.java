@@ -22,16 +22,14 @@ import com.valmelia.module.widget.dialog.EvtalioManagerDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** M8: the patients of a category, a tap to their records and a long press to the manage dialog. */
@@ -41,19 +39,16 @@ public class EvtalioListFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MainActivity> controller;
-    private EvtalioFragment patients;
+    @Rule
+    public final Screens screens = new Screens();
 
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    private EvtalioFragment patients;
 
     private EvtalioListFragment category(int account, int index) {
         TestSession.login(account);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.recordFragment).performClick();
-        patients = (EvtalioFragment) controller.get().adapter.getItem(1);
+        MainActivity main = screens.open(MainActivity.class, null);
+        main.findViewById(R.id.recordFragment).performClick();
+        patients = (EvtalioFragment) main.adapter.getItem(1);
         waitFor("the categories", () -> patients.binding.tabLayout.getTabCount() > 0);
         patients.binding.tabLayout.getTabAt(index).select();
         String tag = "android:switcher:" + patients.binding.viewPager.getId() + ":" + index;

@@ -21,15 +21,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -40,17 +38,15 @@ public class HomeFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MainActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    private MainActivity activity;
 
     private List<String> subTabs(int account) {
         TestSession.login(account);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        HomeFragment home = (HomeFragment) controller.get().adapter.getItem(0);
+        activity = screens.open(MainActivity.class, null);
+        HomeFragment home = (HomeFragment) activity.adapter.getItem(0);
         PagerAdapter tabs = home.binding.viewPager.getAdapter();
         HomeReplyFragment first = (HomeReplyFragment) ((com.valmelia.library.common.widget.ViewPagerAdapter) tabs).getItem(0);
         waitFor("the first sub-tab's categories", () -> first.binding != null && first.binding.viewPager.getAdapter() != null);
@@ -64,14 +60,14 @@ public class HomeFragmentTest {
     @Test
     public void doctorSeesTheWorkListAndTheAllTab() {
         List<String> titles = subTabs(TestSession.DOCTOR);
-        MainActivity main = controller.get();
+        MainActivity main = activity;
         assertEquals(List.of(main.getString(R.string.doctor_home_tab_1), main.getString(R.string.doctor_home_tab_6)), titles);
     }
 
     @Test
     public void dutyDoctorAlsoSeesTheConsultationTab() {
         List<String> titles = subTabs(TestSession.DUTY_DOCTOR);
-        MainActivity main = controller.get();
+        MainActivity main = activity;
         assertEquals(List.of(main.getString(R.string.doctor_home_tab_1), main.getString(R.string.doctor_home_tab_2),
                 main.getString(R.string.doctor_home_tab_6)), titles);
     }
@@ -79,7 +75,7 @@ public class HomeFragmentTest {
     @Test
     public void theWorkListReloadsItselfAfterTheRefreshInterval() {
         subTabs(TestSession.DOCTOR);
-        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(controller.get(), 0), 0);
+        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(activity, 0), 0);
         waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() == 2);
         JsonObject record = new JsonObject();
         record.addProperty("id", 9100);

@@ -16,18 +16,16 @@ import com.valmelia.module.main.ui.fragment.multireply.MultiReplyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config.LocalStateCache;
 import g7.StatusBean;
 import server.MainArea;
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -38,17 +36,12 @@ public class HomeReplyFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MainActivity> controller;
-
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private MainActivity startMain() {
         TestSession.login(TestSession.DOCTOR);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return controller.get();
+        return screens.open(MainActivity.class, null);
     }
 
     private static MainArea area() {

@@ -32,10 +32,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.config.LoginCache;
@@ -44,6 +42,7 @@ import app.config2.UserTypeManager;
 import app.network.NetworkClient;
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -51,7 +50,8 @@ public class MineFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MainActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The REST calls the screens make on start go to a closed local port, never to an outside host; IM is logged out. */
     @Before
@@ -62,9 +62,6 @@ public class MineFragmentTest {
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -75,8 +72,7 @@ public class MineFragmentTest {
         user.setPersonnelType(personnelType);
         LoginCache.setUserInfo(user);
         UserTypeManager.setUserType(personnelType == 1 ? UserTypeEnum.Doctor : UserTypeEnum.DutyDoctor);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = screens.open(MainActivity.class, null);
         main.findViewById(R.id.personalFragment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

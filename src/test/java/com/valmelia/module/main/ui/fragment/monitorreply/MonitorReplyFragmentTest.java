@@ -20,16 +20,14 @@ import com.valmelia.module.main.ui.fragment.homereply.HomeReplyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** M5: the fetal-monitor (CTG) records to reply, in the first category tab of the home work list. */
@@ -39,18 +37,14 @@ public class MonitorReplyFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MainActivity> controller;
-    private HomeReplyFragment workList;
+    @Rule
+    public final Screens screens = new Screens();
 
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    private HomeReplyFragment workList;
 
     private MonitorReplyFragment open(int account) {
         TestSession.login(account);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        workList = MainAreaLogin.workTab(controller.get(), 0);
+        workList = MainAreaLogin.workTab(screens.open(MainActivity.class, null), 0);
         MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(workList, 0);
         waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() > 0);
         return ctg;
@@ -89,8 +83,7 @@ public class MonitorReplyFragmentTest {
     @Test
     public void aDoctorWithoutPatientsSeesTheEmptyView() {
         TestSession.login(MainAreaLogin.newDoctor());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(controller.get(), 0), 0);
+        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(screens.open(MainActivity.class, null), 0), 0);
         String empty = ctg.getString(R.string.network_loading_tips1);
         waitFor("the empty view", () -> empty.equals(ctg.binding.loadingView.messageView.getText().toString()));
         assertEquals(View.VISIBLE, ctg.binding.loadingView.getVisibility());

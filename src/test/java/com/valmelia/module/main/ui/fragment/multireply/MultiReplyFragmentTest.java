@@ -22,16 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** M6: the multi-parameter (jaundice) records to reply, in their category tab of the home work list. */
@@ -41,18 +39,14 @@ public class MultiReplyFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MainActivity> controller;
-    private HomeReplyFragment work;
+    @Rule
+    public final Screens screens = new Screens();
 
-    @After
-    public void release() {
-        controller.pause().stop().destroy();
-    }
+    private HomeReplyFragment work;
 
     private MultiReplyFragment open(int account) {
         TestSession.login(account);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        work = MainAreaLogin.workTab(controller.get(), 0);
+        work = MainAreaLogin.workTab(screens.open(MainActivity.class, null), 0);
         MultiReplyFragment jaundice = (MultiReplyFragment) MainAreaLogin.category(work, 1);
         // a tap on the second category tab
         ((TextViewButtonCenterAdapter) work.binding.recycler.getAdapter()).listener.onItemSelected(1);

@@ -16,14 +16,13 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +31,11 @@ public class AboutActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<AboutActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -50,8 +47,7 @@ public class AboutActivityTest {
         ARouter.getInstance().build("/mine/about_activity").navigation();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(AboutActivity.class, next).setup();
-        AboutActivity screen = controller.get();
+        AboutActivity screen = screens.open(AboutActivity.class, next);
 
         waitFor(() -> screen.serviceAgreementUrl != null);
         assertEquals("Sample Fetal Monitoring Service Co.", screen.binding.tvName.getText().toString());

@@ -15,13 +15,12 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -31,13 +30,11 @@ public class JobActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<JobActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -49,8 +46,7 @@ public class JobActivityTest {
     @Test
     public void showsMyShiftsByDay() {
         TestSession.login(seededDutyDoctor());
-        controller = Robolectric.buildActivity(JobActivity.class).setup();
-        JobActivity screen = controller.get();
+        JobActivity screen = screens.open(JobActivity.class, null);
         waitFor(() -> screen.jobAdapter.getItemCount() > 0);
         idle();
 

@@ -39,6 +39,7 @@ import app.config2.UrlConstants;
 import app.config2.UserTypeManager;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobSettingActivityTest {
@@ -46,7 +47,9 @@ public class JobSettingActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final Screens screens = new Screens();
+
     private final List<Integer> settingEvents = new ArrayList<>();
 
     @Subscribe
@@ -64,9 +67,6 @@ public class JobSettingActivityTest {
     @After
     public void release() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -79,8 +79,7 @@ public class JobSettingActivityTest {
     }
 
     private <T extends android.app.Activity> ActivityController<T> start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
+        ActivityController<T> controller = screens.track(Robolectric.buildActivity(type, intent).setup());
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }

@@ -30,10 +30,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config.LocalJobSettingCache;
 import app.config.LoginCache;
@@ -42,6 +40,7 @@ import app.config2.UserTypeManager;
 import app.monitor.MonitorFileUtils;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingActivityTest {
@@ -49,7 +48,9 @@ public class MoreSettingActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MoreSettingActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
     private final List<Boolean> notifyEvents = new ArrayList<>();
 
     @Subscribe
@@ -67,9 +68,6 @@ public class MoreSettingActivityTest {
     @After
     public void release() {
         EventBus.getDefault().unregister(this);
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -79,9 +77,9 @@ public class MoreSettingActivityTest {
         user.setPersonnelType(personnelType);
         LoginCache.setUserInfo(user);
         UserTypeManager.setUserType(personnelType == 1 ? UserTypeEnum.Doctor : UserTypeEnum.DutyDoctor);
-        controller = Robolectric.buildActivity(MoreSettingActivity.class).setup();
+        MoreSettingActivity settings = screens.open(MoreSettingActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return settings;
     }
 
     private static File write(File file, int bytes) throws IOException {

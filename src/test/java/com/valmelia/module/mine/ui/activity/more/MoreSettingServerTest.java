@@ -23,13 +23,12 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -40,14 +39,13 @@ public class MoreSettingServerTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<MoreSettingActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
     private JsonObject addedVersion;
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         if (addedVersion != null) {
             synchronized (TestSession.server().store) {
                 TestSession.server().store.clientVersions.remove(addedVersion);
@@ -58,9 +56,9 @@ public class MoreSettingServerTest {
 
     private MoreSettingActivity open(Store.Account account) {
         TestSession.login(account);
-        controller = Robolectric.buildActivity(MoreSettingActivity.class).setup();
+        MoreSettingActivity settings = screens.open(MoreSettingActivity.class, null);
         idle();
-        return controller.get();
+        return settings;
     }
 
     @Test

@@ -32,17 +32,13 @@ import com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +47,7 @@ import app.config.LoginCache;
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -60,13 +57,11 @@ public class PersonalInfoActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void release() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -77,10 +72,9 @@ public class PersonalInfoActivityTest {
     /** Personal info as the mine tab opens it: the cached user as the "UserInfo" extra. */
     private PersonalInfoActivity open(UserInfoBean user) {
         Intent intent = new Intent(app(), PersonalInfoActivity.class).putExtra("UserInfo", user);
-        ActivityController<PersonalInfoActivity> c = Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup();
-        started.add(c);
+        PersonalInfoActivity screen = screens.open(PersonalInfoActivity.class, intent);
         idle();
-        return c.get();
+        return screen;
     }
 
     private static RecyclerView.ViewHolder row(PersonalInfoActivity screen, int position) {
@@ -108,12 +102,11 @@ public class PersonalInfoActivityTest {
         clickRow(screen, 1);
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(UpdateNameActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<UpdateNameActivity> edit = Robolectric.buildActivity(UpdateNameActivity.class, next).setup();
-        started.add(edit);
-        assertEquals("Zhou Fang", edit.get().binding.etContent.getText().toString());
-        edit.get().binding.etContent.setText("Qian Hui");
-        edit.get().findViewById(R.id.tvRightBtn).performClick();
-        waitFor(() -> edit.get().isFinishing());
+        UpdateNameActivity edit = screens.open(UpdateNameActivity.class, next);
+        assertEquals("Zhou Fang", edit.binding.etContent.getText().toString());
+        edit.binding.etContent.setText("Qian Hui");
+        edit.findViewById(R.id.tvRightBtn).performClick();
+        waitFor(() -> edit.isFinishing());
 
         assertEquals("Qian Hui", profile(account, "realName"));
         assertEquals("Qian Hui", rowText(screen, 1));

@@ -21,14 +21,13 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 import server.StandInServer;
 import server.Store;
 import server.TestSession;
@@ -39,20 +38,17 @@ public class AccountSecurityActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<AccountSecurityActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
     private AccountSecurityActivity open(Store.Account account) {
         TestSession.login(account);
-        controller = Robolectric.buildActivity(AccountSecurityActivity.class).setup();
-        AccountSecurityActivity screen = controller.get();
+        AccountSecurityActivity screen = screens.open(AccountSecurityActivity.class, null);
         waitFor(() -> screen.accountSecurity != null);
         return screen;
     }

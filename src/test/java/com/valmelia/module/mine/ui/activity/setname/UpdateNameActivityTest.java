@@ -14,14 +14,13 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -31,13 +30,11 @@ public class UpdateNameActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<UpdateNameActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -49,8 +46,7 @@ public class UpdateNameActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateNameActivity.class)
                 .putExtra("MineUpdateName", R.string.personal_info_title_name)
                 .putExtra("MineDefaultName", "Zhou Fang");
-        controller = Robolectric.buildActivity(UpdateNameActivity.class, intent).setup();
-        UpdateNameActivity screen = controller.get();
+        UpdateNameActivity screen = screens.open(UpdateNameActivity.class, intent);
 
         screen.binding.etContent.setText("   ");
         screen.findViewById(R.id.tvRightBtn).performClick();

@@ -20,15 +20,14 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.UrlConstants;
 import app.network.NetworkClient;
 import app.remote.ApiService;
 import server.RouterReset;
+import server.Screens;
 import server.Store;
 import server.TestSession;
 
@@ -38,13 +37,11 @@ public class SetPassWordActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<SetPassWordActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void release() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -53,8 +50,7 @@ public class SetPassWordActivityTest {
         ARouter.getInstance().build("/mine/set_password_activity").withBoolean("HasPassword", hasPassword).navigation();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SetPassWordActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(SetPassWordActivity.class, next).setup();
-        return controller.get();
+        return screens.open(SetPassWordActivity.class, next);
     }
 
     private static String passwordOf(Store.Account account) {

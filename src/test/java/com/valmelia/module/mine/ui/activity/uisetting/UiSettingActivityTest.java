@@ -23,9 +23,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config.LocalJobSettingCache;
 import app.config.LocalStateCache;
@@ -34,6 +32,7 @@ import app.config2.UrlConstants;
 import app.config2.UserTypeManager;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiSettingActivityTest {
@@ -41,7 +40,9 @@ public class UiSettingActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<UiSettingActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
     private final List<Boolean> dangerEvents = new ArrayList<>();
     private final List<Boolean> hideAiEvents = new ArrayList<>();
 
@@ -65,7 +66,6 @@ public class UiSettingActivityTest {
     @After
     public void release() {
         EventBus.getDefault().unregister(this);
-        controller.pause().stop().destroy();
         NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
@@ -75,9 +75,9 @@ public class UiSettingActivityTest {
         user.setPersonnelType(personnelType);
         LoginCache.setUserInfo(user);
         UserTypeManager.setUserType(personnelType == 1 ? UserTypeEnum.Doctor : UserTypeEnum.DutyDoctor);
-        controller = Robolectric.buildActivity(UiSettingActivity.class).setup();
+        UiSettingActivity settings = screens.open(UiSettingActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return settings;
     }
 
     @Test

@@ -11,11 +11,10 @@ import com.valmelia.module.multi.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivityTest {
@@ -23,14 +22,16 @@ public class HealthActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     /**
      * A status frame (0xE1) from the therapy device, parsed as the service's reader thread does and handed to the
      * screen's listener: 300 s left, strength 7, running, probe battery 2, double output with alarm on channel one.
      */
     @Test
     public void statusFrameUpdatesTherapyScreen() {
-        ActivityController<HealthActivity> controller = Robolectric.buildActivity(HealthActivity.class).setup();
-        HealthActivity activity = controller.get();
+        HealthActivity activity = screens.open(HealthActivity.class, null);
         // the connection timer has counted down the guards that keep the screen's own changes from being overwritten
         activity.strengthPending = 0;
         activity.startCountdown = 0;
@@ -47,6 +48,5 @@ public class HealthActivityTest {
         assertEquals(R.drawable.battery2, shadowOf(activity.batteryIcon.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, activity.alarmButton.getVisibility());
         assertEquals(activity.getString(R.string.fall1), activity.alarmButton.getText().toString());
-        controller.pause().stop().destroy();
     }
 }

@@ -8,13 +8,12 @@ import android.os.Looper;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.ble.io.ReceiveThread;
 import device.serial.Pc68bDataAnalyser;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloodOxygenActivityTest {
@@ -22,11 +21,13 @@ public class BloodOxygenActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     /** A status frame from the oximeter, parsed by the analyse thread the session starts, shows SpO2, pulse and PI. */
     @Test
     public void statusFrameShowsSpo2PulseAndPi() throws Exception {
-        ActivityController<BloodOxygenActivity> controller = Robolectric.buildActivity(BloodOxygenActivity.class).setup();
-        BloodOxygenActivity activity = controller.get();
+        BloodOxygenActivity activity = screens.open(BloodOxygenActivity.class, null);
         Pc68bDataAnalyser analyser = new Pc68bDataAnalyser(activity.new DeviceCallback());
 
         ReceiveThread.buffer.clear();
@@ -42,7 +43,6 @@ public class BloodOxygenActivityTest {
         assertEquals("97", activity.binding.spo2Text.getText().toString());
         assertEquals("261", activity.binding.prText.getText().toString());
         assertEquals("0.8", activity.binding.piText.getText().toString());
-        controller.pause().stop().destroy();
     }
 
     /** CRC-8, polynomial 0x31 reflected. */

@@ -16,7 +16,6 @@ import com.valmelia.module.multi.luckbaby.nibp.iknetbluetoothlibrary.BluetoothSe
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,10 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.DeviceArea;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,9 @@ public class BloodPressureActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<BloodPressureActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
     private BloodPressureActivity activity;
     private BluetoothService device;
 
@@ -46,15 +47,9 @@ public class BloodPressureActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        controller = Robolectric.buildActivity(BloodPressureActivity.class).setup();
-        activity = controller.get();
+        activity = screens.open(BloodPressureActivity.class, null);
         // the monitor's SPP link service, which frames the bytes the cuff sends
         device = Robolectric.buildService(BluetoothService.class).create().get();
-    }
-
-    @After
-    public void closeScreen() {
-        controller.pause().stop().destroy();
     }
 
     /** Sends a frame CC 80 02 n payload checksum (XOR from the type byte), as the cuff does. */

@@ -8,18 +8,17 @@ import android.os.Looper;
 
 import com.valmelia.module.multi.luckbaby.sugar.SugarBleService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
 
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class SugarActivityTest {
@@ -27,22 +26,18 @@ public class SugarActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<SugarActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
+
     private SugarActivity activity;
     private SugarBleService service;
 
     @Before
     public void openScreen() {
-        controller = Robolectric.buildActivity(SugarActivity.class).setup();
-        activity = controller.get();
+        activity = screens.open(SugarActivity.class, null);
         // what the screen does once the meter's service is connected
         service = Robolectric.buildService(SugarBleService.class).create().get();
         service.setListener(activity.bleCallback);
-    }
-
-    @After
-    public void closeScreen() {
-        controller.pause().stop().destroy();
     }
 
     /** Delivers a notification from the meter the way the GATT callback hands it to the parser. */

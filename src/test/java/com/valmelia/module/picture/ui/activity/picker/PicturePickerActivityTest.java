@@ -28,17 +28,16 @@ import com.valmelia.module.picture.utils.ImageDataUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.RouterReset;
+import server.Screens;
 
 /** P1/P2: a picture of the album (one seeded MediaStore entry) is picked, cropped to a file and handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +45,9 @@ public class PicturePickerActivityTest {
 
     @Rule
     public final RouterReset routerReset = new RouterReset();
+
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The device's media store with one JPEG in DCIM/Camera. */
     public static class OneImageMediaStore extends ContentProvider {
@@ -86,15 +88,6 @@ public class PicturePickerActivityTest {
         }
     }
 
-    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
     private static File seedImage() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera");
         dir.mkdirs();
@@ -108,10 +101,9 @@ public class PicturePickerActivityTest {
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
+        T activity = screens.open(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
+        return activity;
     }
 
     @Test

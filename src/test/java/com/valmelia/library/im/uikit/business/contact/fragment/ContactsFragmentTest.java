@@ -22,13 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +37,11 @@ public class ContactsFragmentTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    private ActivityController<NimMainActivity> controller;
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
         ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), ImSession.chatId(TestSession.DUTY_DOCTOR));
     }
 
@@ -61,8 +59,7 @@ public class ContactsFragmentTest {
         LoginManager.getInstance().login(ImSession.chatId(TestSession.DUTY_DOCTOR), "token-duty");
         Robolectric.buildActivity(IMActivity.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        controller = Robolectric.buildActivity(NimMainActivity.class, next).setup();
-        NimMainActivity main = controller.get();
+        NimMainActivity main = screens.open(NimMainActivity.class, next);
         main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
         shadowOf(Looper.getMainLooper()).idle();
         ContactListFragment tab = (ContactListFragment) main.adapter.pages[MainTab.CONTACT.index];

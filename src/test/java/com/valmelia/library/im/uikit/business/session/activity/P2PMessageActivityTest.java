@@ -29,14 +29,13 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class P2PMessageActivityTest {
@@ -44,9 +43,11 @@ public class P2PMessageActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PEER = "dr_t5_peer";
 
-    private ActivityController<P2PMessageActivity> controller;
     private P2PMessageActivity chat;
 
     @Before
@@ -56,14 +57,12 @@ public class P2PMessageActivityTest {
         SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), PEER);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), intent.getComponent().getClassName());
-        controller = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup();
-        chat = controller.get();
+        chat = screens.open(P2PMessageActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
         NIMClient.getService(MsgService.class).clearChattingHistory(PEER, SessionTypeEnum.P2P, false);
         NIMClient.getService(MsgService.class).deleteRecentContact2(PEER, SessionTypeEnum.P2P);
         LoginManager.getInstance().logout();

@@ -20,15 +20,14 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
 import im.login.LoginManager;
 import server.RouterReset;
+import server.Screens;
 import server.TestSession;
 
 /** Team settings (I10), opened from the team chat: pin the team by its switch (muting is in ChoiceEvtalioActivityTest's run). */
@@ -38,18 +37,13 @@ public class TeamProfileActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String TEAM = "t_profile_5001";
-    private ActivityController<TeamProfileActivity> controller;
-    private ActivityController<TeamMessageActivity> chatController;
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        if (chatController != null) {
-            chatController.pause().stop().destroy();
-        }
         NIMClient.getService(MsgService.class).removeStickTopSession(TEAM, SessionTypeEnum.Team, "");
         ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR), ImSession.chatId(TestSession.DUTY_DOCTOR));
     }
@@ -63,14 +57,12 @@ public class TeamProfileActivityTest {
 
         // the team chat's title button opens its settings
         SessionHelper.startTeamSession(TEAM);
-        chatController = Robolectric.buildActivity(TeamMessageActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        TeamMessageActivity chat = chatController.get();
+        TeamMessageActivity chat = screens.open(TeamMessageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         chat.findViewById(R.id.LayoutRightBtn).performClick();
         Intent intent = shadowOf(chat).getNextStartedActivityForResult().intent;
-        controller = Robolectric.buildActivity(TeamProfileActivity.class, intent).setup();
+        TeamProfileActivity settings = screens.open(TeamProfileActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        TeamProfileActivity settings = controller.get();
         assertEquals(TEAM, settings.teamId);
 
         settings.stickSwitch.performClick();
