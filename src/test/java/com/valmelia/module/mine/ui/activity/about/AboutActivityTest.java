@@ -12,15 +12,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.widget.activity.web.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.config2.UrlConstants;
-import app.network.NetworkClient;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
@@ -33,11 +30,6 @@ public class AboutActivityTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    @After
-    public void release() {
-        NetworkClient.baseUrl = UrlConstants.baseUrl;
-    }
 
     /** Opened by its route, the screen shows the server's company info and opens its service agreement. */
     @Test

@@ -11,14 +11,11 @@ import android.widget.TextView;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.ui.adapter.JobAdapter;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config2.UrlConstants;
-import app.network.NetworkClient;
 import server.RouterReset;
 import server.Screens;
 import server.Store;
@@ -32,11 +29,6 @@ public class JobActivityTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    @After
-    public void release() {
-        NetworkClient.baseUrl = UrlConstants.baseUrl;
-    }
 
     private static Store.Account seededDutyDoctor() {
         return TestSession.account(TestSession.DUTY_DOCTOR);

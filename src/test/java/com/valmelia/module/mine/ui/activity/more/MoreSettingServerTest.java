@@ -25,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config2.UrlConstants;
-import app.network.NetworkClient;
 import server.RouterReset;
 import server.Screens;
 import server.Store;
@@ -51,7 +49,6 @@ public class MoreSettingServerTest {
                 TestSession.server().store.clientVersions.remove(addedVersion);
             }
         }
-        NetworkClient.baseUrl = UrlConstants.baseUrl;
     }
 
     private MoreSettingActivity open(Store.Account account) {

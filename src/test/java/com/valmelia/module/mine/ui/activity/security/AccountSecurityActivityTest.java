@@ -17,15 +17,12 @@ import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.config2.UrlConstants;
-import app.network.NetworkClient;
 import server.RouterReset;
 import server.Screens;
 import server.StandInServer;
@@ -40,11 +37,6 @@ public class AccountSecurityActivityTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    @After
-    public void release() {
-        NetworkClient.baseUrl = UrlConstants.baseUrl;
-    }
 
     private AccountSecurityActivity open(Store.Account account) {
         TestSession.login(account);

@@ -10,15 +10,12 @@ import android.content.Intent;
 import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.config2.UrlConstants;
-import app.network.NetworkClient;
 import server.RouterReset;
 import server.Screens;
 import server.Store;
@@ -32,11 +29,6 @@ public class UpdateNameActivityTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    @After
-    public void release() {
-        NetworkClient.baseUrl = UrlConstants.baseUrl;
-    }
 
     /** An empty name and a name with digits are refused on the screen with their hints, and nothing reaches the server. */
     @Test

@@ -16,7 +16,6 @@ import com.valmelia.library.model.model.body.LoginBody;
 import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.R;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class SetPassWordActivityTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    @After
-    public void release() {
-        NetworkClient.baseUrl = UrlConstants.baseUrl;
-    }
 
     /** The screen as its route opens it. */
     private SetPassWordActivity open(boolean hasPassword) {
