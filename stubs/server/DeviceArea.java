@@ -104,7 +104,7 @@ public class DeviceArea implements StandInServer.Area {
             case "/fetal-heart-data/example": {
                 StandInServer.expect(method, "GET");
                 server.authenticate(ex, null);
-                int type = intParam(StandInServer.query(ex), "type", 0);
+                int type = StandInServer.intParam(StandInServer.query(ex), "type", 0);
                 JsonArray list = new JsonArray();
                 for (JsonObject e : examples) {
                     if (e.get("type").getAsInt() == type) {
@@ -151,7 +151,7 @@ public class DeviceArea implements StandInServer.Area {
                     g.add("selriZoRecords", d.getValue());
                     groups.add(g);
                 }
-                server.ok(ex, StandInServer.page(groups, intParam(q, "page", 1), intParam(q, "limit", 10)));
+                server.ok(ex, StandInServer.page(groups, StandInServer.intParam(q, "page", 1), StandInServer.intParam(q, "limit", 10)));
                 return true;
             }
             case "/monitor/record/blood/pressure/save": {
@@ -257,16 +257,16 @@ public class DeviceArea implements StandInServer.Area {
                 String table = path.contains("pressure") ? BLOOD_PRESSURE : path.contains("oxygen") ? BLOOD_OXYGEN
                         : path.contains("sugar") ? BLOOD_SUGAR : WEIGHTS;
                 List<JsonObject> rows = rows(table, me, q, "createTime");
-                if (table.equals(BLOOD_SUGAR) && intParam(q, "timePeriod", 0) != 0) {
-                    rows.removeIf(r -> r.get("timePeriod").getAsInt() != intParam(q, "timePeriod", 0));
+                if (table.equals(BLOOD_SUGAR) && StandInServer.intParam(q, "timePeriod", 0) != 0) {
+                    rows.removeIf(r -> r.get("timePeriod").getAsInt() != StandInServer.intParam(q, "timePeriod", 0));
                 }
-                server.ok(ex, StandInServer.page(rows, 1, intParam(q, "limit", 10)));
+                server.ok(ex, StandInServer.page(rows, 1, StandInServer.intParam(q, "limit", 10)));
                 return true;
             }
             case "/monitor/record/icterus/list": {
                 StandInServer.expect(method, "GET");
                 Store.Account me = server.authenticate(ex, null).account;
-                int childId = intParam(StandInServer.query(ex), "childId", 0);
+                int childId = StandInServer.intParam(StandInServer.query(ex), "childId", 0);
                 JsonArray list = new JsonArray();
                 synchronized (server.store) {
                     for (JsonObject r : server.store.table(ICTERUS)) {
@@ -296,8 +296,8 @@ public class DeviceArea implements StandInServer.Area {
                 int unread = 0;
                 synchronized (server.store) {
                     for (JsonObject r : server.store.table(CONSULT)) {
-                        if (intOf(r, "userId") == me.id && intOf(r, "childId") == intParam(q, "childId", 0)
-                                && intOf(r, "monitorType") == intParam(q, "type", 0) && intOf(r, "userType") != 0 && intOf(r, "readState") == 0) {
+                        if (intOf(r, "userId") == me.id && intOf(r, "childId") == StandInServer.intParam(q, "childId", 0)
+                                && intOf(r, "monitorType") == StandInServer.intParam(q, "type", 0) && intOf(r, "userType") != 0 && intOf(r, "readState") == 0) {
                             unread++;
                         }
                     }
@@ -309,9 +309,9 @@ public class DeviceArea implements StandInServer.Area {
                 StandInServer.expect(method, "GET");
                 server.authenticate(ex, null);
                 Map<String, String> q = StandInServer.query(ex);
-                int userId = intParam(q, "userId", 0);
-                int childId = intParam(q, "childId", 0);
-                int type = intParam(q, "type", 0);
+                int userId = StandInServer.intParam(q, "userId", 0);
+                int childId = StandInServer.intParam(q, "childId", 0);
+                int type = StandInServer.intParam(q, "type", 0);
                 List<JsonObject> rows = new ArrayList<>();
                 synchronized (server.store) {
                     for (JsonObject r : server.store.table(CONSULT)) {
@@ -321,7 +321,7 @@ public class DeviceArea implements StandInServer.Area {
                     }
                 }
                 rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
-                JsonObject page = StandInServer.page(rows, intParam(q, "page", 1), intParam(q, "limit", 10));
+                JsonObject page = StandInServer.page(rows, StandInServer.intParam(q, "page", 1), StandInServer.intParam(q, "limit", 10));
                 // each page oldest first, as the chat list reads it
                 JsonArray list = page.getAsJsonArray("list");
                 JsonArray ascending = new JsonArray();
@@ -564,18 +564,6 @@ public class DeviceArea implements StandInServer.Area {
     }
 
     // ---- request values ----
-
-    static int intParam(Map<String, String> q, String name, int def) {
-        String v = q.get(name);
-        if (v == null || v.isEmpty()) {
-            return def;
-        }
-        try {
-            return Integer.parseInt(v);
-        } catch (NumberFormatException e) {
-            throw new Store.ApiError(Store.PARAM_INVALID, name + " must be a number");
-        }
-    }
 
     static int intOf(JsonObject o, String name) {
         return (int) longOf(o, name);

@@ -131,7 +131,7 @@ public class EvtalioArea implements StandInServer.Area {
         }
         if (path.startsWith("/fetal-monitor-data/around/")) {
             StandInServer.expect(method, "GET");
-            aroundMonitorData(ex, number(path.substring("/fetal-monitor-data/around/".length()), "dataId"));
+            aroundMonitorData(ex, StandInServer.number(path.substring("/fetal-monitor-data/around/".length()), "dataId"));
             return true;
         }
         if (path.equals("/user/monitor/icterus/list")) {
@@ -142,25 +142,25 @@ public class EvtalioArea implements StandInServer.Area {
         if (path.startsWith("/user/info/")) {
             StandInServer.expect(method, "GET");
             server.authenticate(ex, "personnel");
-            server.ok(ex, ownPatientInfo(number(path.substring("/user/info/".length()), "userId")));
+            server.ok(ex, ownPatientInfo(StandInServer.number(path.substring("/user/info/".length()), "userId")));
             return true;
         }
         if (path.startsWith("/partners/user/info/")) {
             StandInServer.expect(method, "GET");
             server.authenticate(ex, "personnel");
-            server.ok(ex, partnerPatientInfo(number(path.substring("/partners/user/info/".length()), "userId")));
+            server.ok(ex, partnerPatientInfo(StandInServer.number(path.substring("/partners/user/info/".length()), "userId")));
             return true;
         }
         if (path.startsWith("/user/child/info/")) {
             StandInServer.expect(method, "GET");
             server.authenticate(ex, "personnel");
-            server.ok(ex, children(number(path.substring("/user/child/info/".length()), "userId")));
+            server.ok(ex, children(StandInServer.number(path.substring("/user/child/info/".length()), "userId")));
             return true;
         }
         if (path.startsWith("/medical-history/") && !path.startsWith("/medical-history/file/") && !path.equals("/medical-history/save")) {
             StandInServer.expect(method, "GET");
             server.authenticate(ex, "personnel");
-            int userId = number(path.substring("/medical-history/".length()), "userId");
+            int userId = StandInServer.number(path.substring("/medical-history/".length()), "userId");
             requireOwnPatient(userId);
             server.ok(ex, medicalHistory(userId, StandInServer.requestBase(ex)));
             return true;
@@ -168,7 +168,7 @@ public class EvtalioArea implements StandInServer.Area {
         if (path.startsWith("/partners/user/medical-history/")) {
             StandInServer.expect(method, "GET");
             server.authenticate(ex, "personnel");
-            int userId = number(path.substring("/partners/user/medical-history/".length()), "userId");
+            int userId = StandInServer.number(path.substring("/partners/user/medical-history/".length()), "userId");
             requirePartnerPatient(userId);
             server.ok(ex, medicalHistory(userId, StandInServer.requestBase(ex)));
             return true;
@@ -208,7 +208,7 @@ public class EvtalioArea implements StandInServer.Area {
         int userType = optionalNumber(q.get("userType"), "userType");
         int dataId = optionalNumber(q.get("dataId"), "dataId");
         String rankText = q.get("dealWithRank");
-        int rank = rankText == null || rankText.isEmpty() ? -1 : number(rankText, "dealWithRank");
+        int rank = rankText == null || rankText.isEmpty() ? -1 : StandInServer.number(rankText, "dealWithRank");
         List<JsonObject> rows = new ArrayList<>();
         synchronized (server.store) {
             if (userType == PARTNER_USER_TYPE) {
@@ -629,16 +629,8 @@ public class EvtalioArea implements StandInServer.Area {
         return StandInServer.page(rows, page, limit);
     }
 
-    private static int number(String text, String name) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException | NullPointerException e) {
-            throw new Store.ApiError(Store.PARAM_INVALID, name + " must be a number");
-        }
-    }
-
     private static int optionalNumber(String text, String name) {
-        return text == null || text.isEmpty() ? 0 : number(text, name);
+        return text == null || text.isEmpty() ? 0 : StandInServer.number(text, name);
     }
 
     /** A yyyy-MM-dd day (the filter drawer's format): its first or last millisecond; -1 for none. */

@@ -55,7 +55,7 @@ public class ImArea implements StandInServer.Area {
             // the hospital's doctors, or the duty doctors of its monitoring centre
             int personnelType = path.startsWith("/center/") ? 2 : 1;
             if (personnelType == 2) {
-                number(path.substring("/center/chat/contacts/".length()), "centerType");
+                StandInServer.number(path.substring("/center/chat/contacts/".length()), "centerType");
             }
             JsonArray list = new JsonArray();
             synchronized (server.store) {
@@ -87,7 +87,7 @@ public class ImArea implements StandInServer.Area {
         if (path.startsWith("/user/chat/service/sync/")) {
             StandInServer.expect(method, "GET");
             server.authenticate(ex, null);
-            int type = number(path.substring("/user/chat/service/sync/".length()), "type");
+            int type = StandInServer.number(path.substring("/user/chat/service/sync/".length()), "type");
             String tid = StandInServer.query(ex).get("tid");
             if (tid == null || tid.isEmpty()) {
                 throw new Store.ApiError(Store.PARAM_INVALID, "tid is required");
@@ -106,8 +106,8 @@ public class ImArea implements StandInServer.Area {
             StandInServer.expect(method, "GET");
             server.authenticate(ex, null);
             Map<String, String> q = StandInServer.query(ex);
-            int type = MainArea.intParam(q, "type", -1);
-            int userId = MainArea.intParam(q, "userId", 0);
+            int type = StandInServer.intParam(q, "type", -1);
+            int userId = StandInServer.intParam(q, "userId", 0);
             if (type < 0 || userId <= 0) {
                 throw new Store.ApiError(Store.PARAM_INVALID, "type and userId are required");
             }
@@ -127,8 +127,8 @@ public class ImArea implements StandInServer.Area {
         if (path.startsWith("/user/chat/service/")) {
             StandInServer.expect(method, "GET");
             Store.Account me = server.authenticate(ex, null).account;
-            int type = number(path.substring("/user/chat/service/".length()), "type");
-            int userId = MainArea.intParam(StandInServer.query(ex), "userId", me.patient ? me.id : 0);
+            int type = StandInServer.number(path.substring("/user/chat/service/".length()), "type");
+            int userId = StandInServer.intParam(StandInServer.query(ex), "userId", me.patient ? me.id : 0);
             JsonObject team;
             synchronized (server.store) {
                 Store.Account patient = findPatient(userId);
@@ -219,7 +219,7 @@ public class ImArea implements StandInServer.Area {
         if (id == null || id.isEmpty()) {
             throw new Store.ApiError(Store.PARAM_INVALID, "hospital-id is required");
         }
-        return number(id, "hospital-id");
+        return StandInServer.number(id, "hospital-id");
     }
 
     private static int hospitalOf(Store.Account a) {
@@ -253,14 +253,6 @@ public class ImArea implements StandInServer.Area {
             }
         }
         return m;
-    }
-
-    private static int number(String text, String name) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            throw new Store.ApiError(Store.PARAM_INVALID, name + " must be a number");
-        }
     }
 
     /** Millis, or a date "yyyy-MM-dd HH:mm:ss" / "yyyy-MM-dd" (a bare date ends at the day's end). */

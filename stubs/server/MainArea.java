@@ -78,7 +78,7 @@ public class MainArea implements StandInServer.Area {
             case "/monitor/attribute/list": {
                 StandInServer.expect(method, "GET");
                 server.authenticate(ex, "personnel");
-                int state = intParam(StandInServer.query(ex), "state", 0);
+                int state = StandInServer.intParam(StandInServer.query(ex), "state", 0);
                 JsonArray list = new JsonArray();
                 for (JsonObject a : attributes) {
                     if (state == 0 || a.get("state").getAsInt() == state) {
@@ -225,9 +225,9 @@ public class MainArea implements StandInServer.Area {
     }
 
     public JsonObject ctgRecords(Store.Account me, Map<String, String> q) {
-        int reply = intParam(q, "reply", 0);
-        int userId = intParam(q, "userId", 0);
-        int rank = intParam(q, "dataRank", 0);
+        int reply = StandInServer.intParam(q, "reply", 0);
+        int userId = StandInServer.intParam(q, "userId", 0);
+        int rank = StandInServer.intParam(q, "dataRank", 0);
         String name = q.get("name");
         long[] range = range(q);
         JsonArray list = new JsonArray();
@@ -264,9 +264,9 @@ public class MainArea implements StandInServer.Area {
     }
 
     public JsonObject multiRecords(Store.Account me, boolean duty, Map<String, String> q) {
-        int reply = intParam(q, "reply", 0);
-        int userId = intParam(q, "userId", 0);
-        int attribute = intParam(q, "monitorAttributeId", 0);
+        int reply = StandInServer.intParam(q, "reply", 0);
+        int userId = StandInServer.intParam(q, "userId", 0);
+        int attribute = StandInServer.intParam(q, "monitorAttributeId", 0);
         String name = q.get("name");
         long[] range = range(q);
         String replyField = duty ? "dutyDoctorReplyState" : "doctorReplyState";
@@ -301,11 +301,11 @@ public class MainArea implements StandInServer.Area {
 
     /** The patients the personnel follows: a doctor their own patients, a duty doctor those of the hospital. */
     public JsonArray patients(Store.Account me, Map<String, String> q) {
-        int userId = intParam(q, "userId", 0);
-        int doctorId = intParam(q, "doctorId", 0);
-        int dutyCategory = intParam(q, "dutyDoctorCategory", 0);
-        int attribute = intParam(q, "monitorAttributeId", 0);
-        int hospitalId = intParam(q, "hospitalId", 0);
+        int userId = StandInServer.intParam(q, "userId", 0);
+        int doctorId = StandInServer.intParam(q, "doctorId", 0);
+        int dutyCategory = StandInServer.intParam(q, "dutyDoctorCategory", 0);
+        int attribute = StandInServer.intParam(q, "monitorAttributeId", 0);
+        int hospitalId = StandInServer.intParam(q, "hospitalId", 0);
         String name = q.get("name");
         String phone = q.get("phone");
         JsonArray list = new JsonArray();
@@ -327,7 +327,7 @@ public class MainArea implements StandInServer.Area {
     }
 
     public JsonArray dutyRecords(Map<String, String> q) {
-        int userId = intParam(q, "userId", 0);
+        int userId = StandInServer.intParam(q, "userId", 0);
         String name = q.get("name");
         String phone = q.get("phone");
         long[] range = range(q);
@@ -419,22 +419,10 @@ public class MainArea implements StandInServer.Area {
         }
     }
 
-    public static int intParam(Map<String, String> q, String name, int none) {
-        String v = q.get(name);
-        if (v == null || v.isEmpty()) {
-            return none;
-        }
-        try {
-            return Integer.parseInt(v.trim());
-        } catch (NumberFormatException e) {
-            throw new Store.ApiError(Store.PARAM_INVALID, name + " must be a number");
-        }
-    }
-
     /** One page of a list in the app's page bean shape; page and limit are required. */
     public static JsonObject page(JsonArray all, Map<String, String> q) {
-        int page = intParam(q, "page", 0);
-        int limit = intParam(q, "limit", 0);
+        int page = StandInServer.intParam(q, "page", 0);
+        int limit = StandInServer.intParam(q, "limit", 0);
         return StandInServer.page(all.asList(), page, limit);
     }
 }

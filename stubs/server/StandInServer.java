@@ -403,6 +403,26 @@ public class StandInServer {
         return out;
     }
 
+    public static int intParam(Map<String, String> q, String name, int none) {
+        String v = q.get(name);
+        if (v == null || v.isEmpty()) {
+            return none;
+        }
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            throw new Store.ApiError(Store.PARAM_INVALID, name + " must be a number");
+        }
+    }
+
+    public static int number(String text, String name) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            throw new Store.ApiError(Store.PARAM_INVALID, name + " must be a number");
+        }
+    }
+
     public static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
