@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,7 +66,58 @@ public class EvtalioArea implements StandInServer.Area {
             seedTable("child", list(seed, "children"));
             seedTable("icterus", list(seed, "icterus"));
             seedTable("medicalHistory", list(seed, "medicalHistory"));
+            storeRecordFiles();
         }
+    }
+
+    /**
+     * Keeps each seeded record's files under the last part of its dataName and audioName, where GET
+     * /file/download serves them: the data in the JSON layout FhrJsonConverter reads (four samples a second
+     * over the record's length: FHR at the record's average rate with a slow swing, FHR2 for twins, TOCO with a
+     * contraction every five minutes, a manual movement mark every three minutes and an automatic one every two)
+     * and the audio stubs/server/record.mp3 (two short beeps).
+     */
+    private void storeRecordFiles() {
+        byte[] audio;
+        try {
+            audio = Files.readAllBytes(StandInServer.defaultSeed().resolveSibling("record.mp3"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (Map.Entry<Integer, JsonObject> e : recordDetails.entrySet()) {
+            JsonObject r = record(e.getKey());
+            if (r == null) {
+                continue;
+            }
+            Store.Account patient = patientAccount(r.get("userId").getAsInt());
+            boolean twins = patient != null && patient.profile.has("fetalQuantity") && patient.profile.get("fetalQuantity").getAsInt() > 1;
+            int rate = r.get("averageHeartRate").getAsInt();
+            StringBuilder data = new StringBuilder();
+            for (int i = 0; i < r.get("duration").getAsInt() * 4; i++) {
+                int swing = (int) Math.round(6 * Math.sin(i * Math.PI / 120));
+                int toco = 10 + (int) Math.round(50 * Math.pow(Math.max(0, Math.sin(i * Math.PI / 600)), 8));
+                data.append(i == 0 ? "" : ",").append(rate + swing).append(',').append(twins ? rate - 8 - swing : 0)
+                        .append(",0,").append(toco).append(",1,").append(i % 480 == 240 ? 1 : 0).append(',')
+                        .append(i % 720 == 240 ? 1 : 0).append(",3,0,1");
+            }
+            String json = "{\"type\":\"10p\",\"bluenum\":\"" + e.getValue().get("deviceSn").getAsString() + "\",\"key\":{\"fhr1\":0,"
+                    + "\"fhr2\":1,\"afm\":2,\"toco\":3,\"fhrsign\":4,\"afmcount\":5,\"fmcount\":6,\"battery\":7,\"charge\":8,"
+                    + "\"tocoreset\":9},\"data\":[" + data + "]}";
+            keepFile(e.getValue(), "dataName", "application/json", json.getBytes(StandardCharsets.UTF_8), r);
+            keepFile(e.getValue(), "audioName", "audio/mpeg", audio, r);
+        }
+    }
+
+    private void keepFile(JsonObject details, String field, String contentType, byte[] bytes, JsonObject record) {
+        String name = details.get(field).getAsString();
+        Store.StoredFile f = new Store.StoredFile();
+        f.id = name.substring(name.lastIndexOf('/') + 1);
+        f.uploadType = name.substring(0, Math.max(0, name.lastIndexOf('/')));
+        f.fileName = f.id;
+        f.contentType = contentType;
+        f.bytes = bytes;
+        f.ownerId = record.get("userId").getAsInt();
+        server.store.files.put(f.id, f);
     }
 
     private static List<JsonObject> list(JsonObject seed, String name) {
@@ -278,7 +332,7 @@ public class EvtalioArea implements StandInServer.Area {
     }
 
     /** MonitorUpLoadItemBean of a stored record. */
-    private JsonObject monitorItem(JsonObject r) {
+    public JsonObject monitorItem(JsonObject r) {
         int id = r.get("id").getAsInt();
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
@@ -402,7 +456,7 @@ public class EvtalioArea implements StandInServer.Area {
     }
 
     /** BabyInfoBean list of a patient (shared table "child"). */
-    private JsonArray children(int userId) {
+    public JsonArray children(int userId) {
         JsonArray out = new JsonArray();
         synchronized (server.store) {
             for (JsonObject c : server.store.table("child")) {

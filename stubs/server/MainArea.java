@@ -243,19 +243,8 @@ public class MainArea implements StandInServer.Area {
                         || (rank > 0 && dealWithRank != rank) || !nameMatches(p, name) || start < range[0] || start > range[1]) {
                     continue;
                 }
-                JsonObject data = new JsonObject();
-                data.addProperty("id", r.get("id").getAsInt());
-                data.addProperty("userId", p.id);
-                data.addProperty("userType", 1);
-                data.addProperty("createTime", start);
-                data.addProperty("startDate", start);
-                data.addProperty("timeLong", r.get("duration").getAsInt());
-                data.addProperty("dealWithRank", dealWithRank);
-                data.addProperty("doctorReplyState", replyState);
-                data.addProperty("dutyDoctorReplyState", replyState);
-                data.addProperty("deviceType", r.get("type").getAsInt());
                 JsonObject item = new JsonObject();
-                item.add("fetalMonitorData", data);
+                item.add("fetalMonitorData", server.area(EvtalioArea.class).monitorItem(r));
                 item.add("userInfo", patientInfo(p));
                 list.add(item);
             }
@@ -391,6 +380,7 @@ public class MainArea implements StandInServer.Area {
     public JsonObject patientInfo(Store.Account p) {
         JsonObject user = server.store.userInfo(p);
         user.addProperty("userType", 1);
+        user.add("childInfos", server.area(EvtalioArea.class).children(p.id));
         return user;
     }
 

@@ -84,6 +84,16 @@ public class StandInServer {
         boolean handle(Http.Exchange exchange, String method, String path) throws IOException;
     }
 
+    /** The area of this type. */
+    public <T extends Area> T area(Class<T> type) {
+        for (Area a : areas) {
+            if (type.isInstance(a)) {
+                return type.cast(a);
+            }
+        }
+        throw new IllegalStateException("No area " + type.getSimpleName());
+    }
+
     /** An area's own seed data: seed-{area}.json beside the seed file, or an empty object. */
     public static JsonObject areaSeed(String area) {
         Path file = defaultSeed().resolveSibling("seed-" + area + ".json");

@@ -51,7 +51,7 @@ public class Store {
 
     public static class ApiError extends RuntimeException {
         public final int code;
-        /** HTTP status of the answer: 200 for business errors, 500 for token and account-state errors. */
+        /** HTTP status of the answer: 200 for business errors, 500 for token and account-state errors, 404 for a missing file. */
         public final int httpStatus;
 
         public ApiError(int code, String msg) {
@@ -614,7 +614,7 @@ public class Store {
     public synchronized StoredFile file(String id) {
         StoredFile f = files.get(id);
         if (f == null) {
-            throw new ApiError(NOT_FOUND, "No file " + id);
+            throw new ApiError(NOT_FOUND, "No file " + id, 404);
         }
         return f;
     }

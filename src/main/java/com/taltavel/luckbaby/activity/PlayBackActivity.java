@@ -987,6 +987,8 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                         if (response == null) {
                             ToastUtils.showSafeToast(getResources().getString(R.string.tips_monitor_upload_long_click_empty_text));
+                        } else if (!response.isSuccessful()) {
+                            handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
                         } else {
                             FileOutputStream fos = null;//输出流
                             BufferedOutputStream bos = null;

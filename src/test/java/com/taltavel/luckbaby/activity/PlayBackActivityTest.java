@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,11 +14,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valmelia.library.im.utils.MonitorDataUtils;
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.evtalio.EvtalioLogin;
+import com.valmelia.module.evtalio.ui.activity.monitorrecord.MonitorRecordActivity;
 import com.valmelia.module.evtalio.ui.activity.referral.ReferralActivity;
+import com.valmelia.module.evtalio.ui.fragment.monitorrecord.MonitorRecordFragment;
+import com.valmelia.module.main.MainAreaLogin;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
+import com.valmelia.module.main.ui.adapter.HomeReplyAdapter;
+import com.valmelia.module.main.ui.fragment.monitorreply.MonitorReplyFragment;
+import com.valmelia.module.widget.dialog.ShareBottomDialogFragment;
 import com.taltavel.luckbaby.R;
 
 import java.io.File;
@@ -24,20 +38,29 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.config.LoginCache;
 import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
+import server.EvtalioArea;
 import server.RouterReset;
 import server.Screens;
+import server.Store;
+import server.TestSession;
 
-/** T1: CTG playback of a record whose files are already in the download folder (no server needed). */
+/** T1: CTG playback of a record whose files are already in the download folder, or are downloaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayBackActivityTest {
 
@@ -195,5 +218,99 @@ public class PlayBackActivityTest {
         record.setHasTransferRecord(true);
         PlayBackActivity transferred = open(intent.putExtra("RecordListItem", record));
         assertTrue(transferred.shareMode);
+    }
+
+    /** The playback screen a tapped record row started, once it has read the served data file. */
+    private PlayBackActivity playBackOf(Intent next, int samples) {
+        assertEquals(PlayBackActivity.class.getName(), next.getComponent().getClassName());
+        PlayBackActivity activity = screens.open(PlayBackActivity.class, next);
+        waitFor("the served data file", () -> activity.datas != null && activity.datas.length == samples);
+        return activity;
+    }
+
+    /** Li Na's record list on the patient screen, newest first, once it shows this many records. */
+    private RecyclerView liNasRecords(int count) {
+        TestSession.login(TestSession.DOCTOR);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitorRecordActivity.class)
+                .putExtra("UserInfo", EvtalioLogin.patient(TestSession.LI_NA, 1));
+        MonitorRecordActivity records = screens.open(MonitorRecordActivity.class, intent);
+        RecyclerView list = ((MonitorRecordFragment) records.pagerAdapter.getItem(0)).binding.recycler;
+        waitFor("the CTG records", () -> list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void seededRecordShowsTheServedDataSharesItsMidAndPlaysItsAudio() throws Exception {
+        liNasRecords(2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
+        PlayBackActivity activity = playBackOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 1200 * 4);
+
+        assertEquals("30w2d", activity.titleTv.getText().toString());
+        assertEquals("00:00/20:00", activity.timingTv.getText().toString());
+        assertEquals("142", activity.heartRateTv.getText().toString()); // the record's average rate
+        assertEquals("--", activity.heart2RateTv.getText().toString()); // one baby: no second rate
+        assertEquals("10", activity.tocoValueTv.getText().toString());
+        assertEquals("7", activity.beatTimesTv.getText().toString()); // a manual mark every three minutes
+
+        activity.moreButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareBottomDialogFragment share = (ShareBottomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
+        assertTrue(share.url.endsWith("/share/share.html?mid=5001_9001_1765000000000"));
+        share.dismiss();
+
+        // play downloads the record's audio and plays it; the readouts follow it
+        File audio = new File(MonitorFileUtils.getDownloadDir(), "5001_9001_1765000000000.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        activity.controlButton.performClick();
+        waitFor("the audio", () -> activity.mediaPlayer != null && activity.mediaPlayer.isPlaying());
+        assertTrue(Arrays.equals(Files.readAllBytes(Paths.get("stubs/server/record.mp3")), Files.readAllBytes(audio.toPath())));
+        waitFor("the playback to move on", () -> "00:01/20:00".equals(activity.timingTv.getText().toString()));
+        assertEquals("143", activity.heartRateTv.getText().toString());
+    }
+
+    @Test
+    public void aRecordWhoseFilesAreMissingShowsTheDownloadError() {
+        // a newer record of Li Na whose files never reached the server
+        Store store = TestSession.server().store;
+        JsonObject record = JsonParser.parseString("{\"id\":9009,\"userId\":5001,\"type\":1,\"startTime\":1765500000000,"
+                + "\"duration\":600,\"averageHeartRate\":140,\"replyState\":1}").getAsJsonObject();
+        Map<Integer, JsonObject> details = TestSession.server().area(EvtalioArea.class).recordDetails;
+        details.put(9009, JsonParser.parseString("{\"gestationalWeek\":\"32+1\",\"dataName\":\"fhr/5001_9009_1765500000000.json\","
+                + "\"audioName\":\"fhr/5001_9009_1765500000000.mp3\"}").getAsJsonObject());
+        synchronized (store) {
+            store.records.add(record);
+        }
+        try {
+            RecyclerView list = liNasRecords(3);
+            assertEquals("32+1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCycle)).getText().toString());
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+            PlayBackActivity activity = screens.open(PlayBackActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+            String error = activity.getString(R.string.download_error);
+            waitFor("the download error", () -> error.equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(activity.datas == null);
+            assertFalse(new File(MonitorFileUtils.getDownloadDir(), "5001_9009_1765500000000.json").exists());
+        } finally {
+            synchronized (store) {
+                store.records.remove(record);
+            }
+            details.remove(9009);
+        }
+    }
+
+    @Test
+    public void recordFromTheHomeWorkListPlaysTheServedData() {
+        TestSession.login(TestSession.DOCTOR);
+        MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(screens.open(MainActivity.class, null), 0), 0);
+        waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() == 2);
+        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) MainAreaLogin.row(ctg.binding.recycler, 1);
+        assertEquals("Li Na", row.nameView.getText().toString());
+        row.contentLayout.performClick();
+
+        PlayBackActivity activity = playBackOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 1200 * 4);
+        assertEquals("30w2d", activity.titleTv.getText().toString());
+        assertEquals("142", activity.heartRateTv.getText().toString());
     }
 }
