@@ -14,11 +14,6 @@ import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
 import com.valmelia.library.model.model.bean.MonitorUpLoadItemBean;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.fetal.FhrHeader;
-import app.monitor.MonitorFileUtils;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one. */
+/** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one (files served by the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRecordFragmentTest {
 
@@ -43,27 +36,8 @@ public class MonitorRecordFragmentTest {
     public final Screens screens = new Screens();
 
     @Before
-    public void loginAndKeepBothRecordsDownloaded() throws IOException {
+    public void login() {
         TestSession.login(TestSession.DUTY_DOCTOR);
-        writeRecord("5001_9001_1765000000000", 142);
-        writeRecord("5001_9002_1765100000000", 155);
-    }
-
-    /** A downloaded record: its FHR file (four samples from the given rate) and its audio. */
-    private static void writeRecord(String base, int fhr) throws IOException {
-        File dir = MonitorFileUtils.getDownloadDir();
-        dir.mkdirs();
-        File fhrFile = new File(dir, base + ".fhr");
-        new FhrHeader(30, 2, "BT01", 1765000000000L).save(fhrFile);
-        byte[] samples = new byte[24];
-        for (int i = 0; i < 4; i++) {
-            samples[i * 6] = (byte) (fhr + i);
-            samples[i * 6 + 3] = 20;
-        }
-        try (FileOutputStream out = new FileOutputStream(fhrFile, true)) {
-            out.write(samples);
-        }
-        Files.write(new File(dir, base + ".mp3").toPath(), new byte[]{1, 2, 3});
     }
 
     private static MonitorRecordBean record9001() {
@@ -84,7 +58,7 @@ public class MonitorRecordFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayBackActivity.class)
                 .putExtra("Boolean", 1).putExtra("RecordListItem", record9001());
         PlayBackActivity playback = screens.open(PlayBackActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the served data of 9001", () -> playback.datas != null && playback.datas.length == 1200 * 4);
         assertEquals("30w2d", playback.titleTv.getText().toString());
         assertEquals("142", playback.heartRateTv.getText().toString());
 
@@ -98,11 +72,11 @@ public class MonitorRecordFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the served data of 9002", () -> playback.datas != null && playback.datas.length == 1500 * 4);
 
         assertEquals(9002, playback.uploadItem.getId());
         assertEquals("31w3d", playback.titleTv.getText().toString());
-        assertEquals("155", playback.heartRateTv.getText().toString());
+        assertEquals("138", playback.heartRateTv.getText().toString());
         assertEquals(9002, drawer.monitorId);
     }
 }

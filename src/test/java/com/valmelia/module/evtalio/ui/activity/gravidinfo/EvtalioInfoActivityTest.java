@@ -57,6 +57,7 @@ public class EvtalioInfoActivityTest {
         EvtalioInfoFragment profile = open(TestSession.LI_NA, 1);
         waitFor("the profile", () -> "Li Na".equals(profile.binding.tvName.getText().toString()));
         assertEquals("13900000001", profile.binding.tvPhone.getText().toString());
+        assertEquals(profile.getString(R.string.personal_info_content_woman), profile.binding.tvGender.getText().toString());
 
         profile.binding.llPhone.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

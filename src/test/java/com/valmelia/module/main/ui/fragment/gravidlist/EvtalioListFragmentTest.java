@@ -77,7 +77,9 @@ public class EvtalioListFragmentTest {
         row.rootLayout.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MonitorRecordActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5001, ((UserInfoBean) next.getSerializableExtra("UserInfo")).getUserId());
+        UserInfoBean patient = (UserInfoBean) next.getSerializableExtra("UserInfo");
+        assertEquals(5001, patient.getUserId());
+        assertEquals("Li Xiaobao", patient.getChildInfos().get(0).getName()); // the jaundice tab's baby
     }
 
     @Test

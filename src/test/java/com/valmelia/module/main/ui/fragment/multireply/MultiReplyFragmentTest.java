@@ -64,6 +64,7 @@ public class MultiReplyFragmentTest {
         MultiNotReplyAdapter.MultiNotReplyViewHolder row = (MultiNotReplyAdapter.MultiNotReplyViewHolder) MainAreaLogin.row(jaundice.binding.recycler, position);
         assertEquals("Chen Jing", row.nameView.getText().toString());
         assertEquals("Baby Chen", row.babyNameView.getText().toString());
+        assertEquals("12.0", row.valueView.getText().toString());
 
         row.contentLayout.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
