@@ -16,10 +16,10 @@ import java.util.Map;
 
 /**
  * Served: GET /monitor/attribute/list, GET /monitor/record/not/reply/count,
- * GET /fetal-monitor-data/doctor/reply/list and /fetal-monitor-data/duty-doctor/reply/list (CTG records, Store.records),
+ * GET /fetal-monitor-data/doctor/reply/list and /fetal-monitor-data/duty-doctor/reply/list (CTG records, Store.records, in the fields of EvtalioArea.monitorItem),
  * GET /monitor/record/doctor/reply/list and /monitor/record/duty-doctor/reply/list (multi-parameter readings: the
  * shared table an attribute names, e.g. "icterus", with the baby from the shared table "child"),
- * GET /user/list, GET /sys/user/list (the patients the personnel follows), GET /notify/list,
+ * GET /user/list, GET /sys/user/list (the patients the personnel follows, with their children), GET /notify/list,
  * GET /duty/doctor/user/record/list, POST /duty/doctor/user/record/save and /duty/doctor/user/record/save/category.
  * A reply query of 0 lists the records not replied yet, any other value the replied ones.
  * Seed: seed-main.json; duty records live in the shared table "dutyRecords".
