@@ -200,8 +200,9 @@ public class ImArea implements StandInServer.Area {
                     item.addProperty("id", r.get("id").getAsInt());
                     item.addProperty("dataId", r.get("id").getAsInt());
                     item.addProperty("userId", p.id);
-                    item.addProperty("dataName", r.get("id").getAsInt() + ".dat");
-                    item.addProperty("audioName", r.get("id").getAsInt() + ".mp3");
+                    JsonObject record = server.area(EvtalioArea.class).monitorItem(r);
+                    item.add("dataName", record.get("dataName"));
+                    item.add("audioName", record.get("audioName"));
                     item.addProperty("createTime", format.format(new java.util.Date(r.get("startTime").getAsLong())));
                     item.addProperty("timeLong", r.get("duration").getAsInt());
                     item.addProperty("gravidaName", p.profile.get("realName").getAsString());
