@@ -6,18 +6,25 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valmelia.library.common.utils.utils.encryption.CipherUtil;
+import com.valmelia.library.im.utils.AudioDownloadUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import network.ErrorCodes;
 
@@ -86,7 +93,8 @@ public class Store {
         public long rTokenExpiresAt;
         /** Set when a later login of the same account replaced this session. */
         public boolean replaced;
-        public String chatKey;
+        /** The IM token of this login; the login answer carries it encrypted (see {@link #loginBean}). */
+        public String chatToken;
     }
 
     public static class SentCode {
@@ -284,7 +292,7 @@ public class Store {
         }
         Session s = new Session();
         s.account = a;
-        s.chatKey = randomHex(16);
+        s.chatToken = randomHex(16);
         issueTokens(s);
         return s;
     }
@@ -488,7 +496,7 @@ public class Store {
         login.add("userInfo", userInfo(s.account));
         JsonObject chatSecret = new JsonObject();
         chatSecret.addProperty("chatId", chatId(s.account));
-        chatSecret.addProperty("chatKey", s.chatKey);
+        chatSecret.addProperty("chatKey", encryptChatToken(s.chatToken));
         JsonObject chatInfo = new JsonObject();
         chatInfo.add("chatSecret", chatSecret);
         chatInfo.addProperty("imState", 1);
@@ -498,6 +506,18 @@ public class Store {
         notifyInfo.addProperty("notifySecret", chatId(s.account));
         login.add("notifyInfo", notifyInfo);
         return login;
+    }
+
+    /** The IM token as the app's EncryptionUtil.secretDecrypt reads it: AES/CBC/PKCS5 with the app's key and IV, Base64. */
+    public static String encryptChatToken(String token) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AudioDownloadUtils.SECRET_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(AudioDownloadUtils.SECRET_IV.getBytes(StandardCharsets.UTF_8)));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(token.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Dictionary 7 lists the hospitals, in the fields HomeDataLoader reads from it. */

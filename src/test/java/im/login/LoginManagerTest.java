@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -44,6 +47,7 @@ public class LoginManagerTest {
         LoginManager manager = LoginManager.getInstance();
         manager.setListener(listener);
         manager.login("dr_t5_login", "token-1");
+        shadowOf(Looper.getMainLooper()).idle(); // the SDK answers later, on the main thread
 
         assertTrue(succeeded[0]);
         assertTrue(manager.loggedIn);
@@ -59,6 +63,7 @@ public class LoginManagerTest {
         LoginManager manager = LoginManager.getInstance();
         manager.setListener(listener);
         manager.login("dr_t5_login", "");
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(succeeded[0]);
         assertEquals(302, failedCode[0]);
@@ -71,6 +76,7 @@ public class LoginManagerTest {
     public void logoutBlanksTokenButKeepsAccount() {
         LoginManager manager = LoginManager.getInstance();
         manager.login("dr_t5_login", "token-1");
+        shadowOf(Looper.getMainLooper()).idle();
         manager.logout();
 
         assertEquals("dr_t5_login", AccountStore.getAccount());

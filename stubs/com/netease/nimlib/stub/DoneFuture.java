@@ -1,6 +1,9 @@
-// Part of the stand-in for the NIM SDK: the future of a call that has already finished in memory; the
-// callback is run as soon as it is set.
+// Part of the stand-in for the NIM SDK: the future of a call that has already finished in memory; as the
+// SDK does, it answers the callback later, on the main thread, never inside the call that set it.
 package com.netease.nimlib.stub;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -33,13 +36,15 @@ public final class DoneFuture<T> implements AbortableFuture<T> {
         if (callback == null) {
             return;
         }
-        if (exception != null) {
-            callback.onException(exception);
-        } else if (failCode != 0) {
-            callback.onFailed(failCode);
-        } else {
-            callback.onSuccess(result);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (exception != null) {
+                callback.onException(exception);
+            } else if (failCode != 0) {
+                callback.onFailed(failCode);
+            } else {
+                callback.onSuccess(result);
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Part of the stand-in for the NIM SDK: the in-process state behind NIMClient (options, login, status)
 // and the one in-memory implementation of each service interface. Nothing leaves this process;
-// results come back at once, on the caller's thread.
+// a call's result reaches its callback later, on the main thread (DoneFuture).
 package com.netease.nimlib.stub;
 
 import android.content.Context;

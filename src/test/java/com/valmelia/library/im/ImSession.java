@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.valmelia.library.model.model.bean.ChatInfoBean;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
 
 import app.config.HospitalStore;
+import app.config.LoginCache;
+import im.login.LoginManager;
 import server.Store;
 import server.TestSession;
 
@@ -30,6 +33,22 @@ public final class ImSession {
                 String.valueOf(account.profile.get("hospitalId").getAsInt())), HospitalInfoBean.class));
     }
 
+    /** As login(id), and keeps the login answer's chat info (IM account and encrypted token) as the login screen does. */
+    public static ChatInfoBean loginKeepingChat(int id) {
+        login(id);
+        Store store = TestSession.server().store;
+        ChatInfoBean chat = new Gson().fromJson(store.loginBean(store.sessions.get(LoginCache.getTokenInfo().getToken())).get("chatInfo"), ChatInfoBean.class);
+        LoginCache.setChatInfo(chat);
+        return chat;
+    }
+
+    /** As loginKeepingChat(id), then IM logs in with that chat info, as the login screen does (LoginManager.loginEncrypted). */
+    public static void loginWithIm(int id) {
+        ChatInfoBean chat = loginKeepingChat(id);
+        LoginManager.getInstance().loginEncrypted(chat.getChatSecret().getChatId(), chat.getChatSecret().getChatKey());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Empties the IM sessions of the given accounts (what this device keeps for each) and leaves IM logged out. */
     public static void forgetSessions(String... accounts) {
         for (String account : accounts) {
@@ -44,6 +63,7 @@ public final class ImSession {
                     }
                 }
             });
+            shadowOf(Looper.getMainLooper()).idle();
             im.login.LoginManager.getInstance().logout();
         }
         im.login.LoginManager.getInstance().loggedIn = false;

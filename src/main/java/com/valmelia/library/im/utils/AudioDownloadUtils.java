@@ -15,11 +15,11 @@ import app.nimkit.NimCacheManager;
 public class AudioDownloadUtils {
 
     /**
-     * 解密 IM 令牌的密钥与向量（AES，各 16 字节），发布前按服务端配置填写
+     * 解密 IM 令牌的密钥与向量（AES，各 16 字节），与服务端加密所用的相同
      */
-    public static final String SECRET_KEY = "YOUR_IM_TOKEN_KEY";
+    public static final String SECRET_KEY = "ElrImTokenKey016";
 
-    public static final String SECRET_IV = "YOUR_IM_TOKEN_IV";
+    public static final String SECRET_IV = "ElrImTokenIv0016";
 
     /**
      * 音频下载目录：IM 缓存的音频目录，不可用时用应用缓存目录下的 audio

@@ -43,7 +43,7 @@ public class PictureForwardDialogFragmentTest {
     public void tappedRecentSessionIsHandedOn() {
         LoginManager.getInstance().login(duty, "token-duty"); // the duty doctor has used this device too
         LoginManager.getInstance().logout();
-        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
+        ImSession.loginWithIm(TestSession.DOCTOR);
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage(duty, SessionTypeEnum.P2P, "Scan attached"), false);
 
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);

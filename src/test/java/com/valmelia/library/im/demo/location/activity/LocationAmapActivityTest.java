@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
@@ -52,8 +51,7 @@ public class LocationAmapActivityTest {
 
     @Before
     public void login() {
-        ImSession.login(TestSession.DOCTOR);
-        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
+        ImSession.loginWithIm(TestSession.DOCTOR);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
-import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
@@ -58,8 +57,7 @@ public class ChoiceEvtalioActivityTest {
 
     @Before
     public void login() {
-        ImSession.login(TestSession.DOCTOR);
-        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
+        ImSession.loginWithIm(TestSession.DOCTOR);
     }
 
     @After

@@ -70,7 +70,7 @@ public class TwoAccountChatTest {
 
     @Before
     public void loginAsDoctor() {
-        LoginManager.getInstance().login(doctor, "token-doctor");
+        ImSession.loginWithIm(TestSession.DOCTOR);
     }
 
     @After

@@ -54,10 +54,9 @@ public class ForwardActivityTest {
 
     @Before
     public void twoRecentSessions() {
-        ImSession.login(TestSession.DOCTOR);
         LoginManager.getInstance().login(duty, "token-duty"); // the duty doctor has used this device too
         LoginManager.getInstance().logout();
-        LoginManager.getInstance().login(doctor, "token-doctor");
+        ImSession.loginWithIm(TestSession.DOCTOR);
         NimCore.get().createTeam(TEAM, ImSession.chatId(TestSession.LI_NA), "{\"type\":0,\"userId\":5001}", Collections.singletonList(doctor));
         MsgService msg = NIMClient.getService(MsgService.class);
         msg.sendMessage(MessageBuilder.createTextMessage(duty, SessionTypeEnum.P2P, "Handover notes"), false);

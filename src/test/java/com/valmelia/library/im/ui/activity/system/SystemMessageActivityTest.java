@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import app.config2.UserTypeManager;
-import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
@@ -69,11 +68,10 @@ public class SystemMessageActivityTest {
 
     @Test
     public void patientContactOpensHerServiceTeamWhoseSettingsSyncAndShowTheHistory() {
-        ImSession.login(TestSession.DUTY_DOCTOR);
+        ImSession.loginWithIm(TestSession.DUTY_DOCTOR);
         // the role whose tap on a patient contact asks the server for the patient's service session
         UserTypeManager.setUserType(UserTypeEnum.Nurse);
         String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
-        LoginManager.getInstance().login(duty, "token-duty");
         NimCore.get().createTeam("service_0_5001", ImSession.chatId(TestSession.LI_NA), "{\"type\":0,\"userId\":5001}",
                 Collections.singletonList(duty));
 

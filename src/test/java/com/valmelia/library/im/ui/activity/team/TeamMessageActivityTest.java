@@ -49,6 +49,7 @@ public class TeamMessageActivityTest {
     @Before
     public void loginAndMakeTeam() {
         LoginManager.getInstance().login(ME, "token-1");
+        shadowOf(Looper.getMainLooper()).idle();
         // the first invitation makes the team, owned by the inviter
         NIMClient.getService(TeamService.class).addMembers(TEAM, Collections.singletonList("dr_t5_member"));
     }

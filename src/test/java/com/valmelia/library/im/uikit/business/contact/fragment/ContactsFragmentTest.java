@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
@@ -55,8 +54,7 @@ public class ContactsFragmentTest {
 
     @Test
     public void dutyDoctorSeesTheHospitalsDoctorsAndATapStartsTheChat() {
-        ImSession.login(TestSession.DUTY_DOCTOR);
-        LoginManager.getInstance().login(ImSession.chatId(TestSession.DUTY_DOCTOR), "token-duty");
+        ImSession.loginWithIm(TestSession.DUTY_DOCTOR);
         Robolectric.buildActivity(IMActivity.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NimMainActivity main = screens.open(NimMainActivity.class, next);

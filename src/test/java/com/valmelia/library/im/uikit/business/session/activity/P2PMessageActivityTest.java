@@ -53,6 +53,7 @@ public class P2PMessageActivityTest {
     @Before
     public void openChat() {
         LoginManager.getInstance().login("dr_t5_me", "token-1");
+        shadowOf(Looper.getMainLooper()).idle();
         // the program's own entry into a one-to-one chat
         SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), PEER);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
@@ -50,9 +49,8 @@ public class TeamProfileActivityTest {
 
     @Test
     public void stickSwitchPinsTheTeam() {
-        ImSession.login(TestSession.DUTY_DOCTOR);
+        ImSession.loginWithIm(TestSession.DUTY_DOCTOR);
         String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
-        LoginManager.getInstance().login(duty, "token-duty");
         NimCore.get().createTeam(TEAM, ImSession.chatId(TestSession.LI_NA), "{\"type\":1,\"userId\":5001}", Collections.singletonList(duty));
 
         // the team chat's title button opens its settings
