@@ -353,7 +353,29 @@ public final class NimCore {
             if (notification.getTime() == 0) {
                 notification.setTime(System.currentTimeMillis());
             }
-            customNotificationObservers.notify(notification);
+            // It reaches the peer (or the team's other members), never the sender; in this process only the
+            // logged-in account hears it, a peer's notification naming the sender as its session.
+            String from = notification.getFromAccount();
+            String me = getAccount();
+            boolean toMe;
+            if (notification.getSessionType() == SessionTypeEnum.Team) {
+                TeamImpl team = teams.get(notification.getSessionId());
+                toMe = team != null && me != null && team.members.containsKey(me);
+            } else {
+                toMe = TextUtils.equals(notification.getSessionId(), me);
+            }
+            if (!toMe || TextUtils.equals(from, me)) {
+                return;
+            }
+            CustomNotification received = new CustomNotification();
+            received.setSessionId(notification.getSessionType() == SessionTypeEnum.Team ? notification.getSessionId() : from);
+            received.setSessionType(notification.getSessionType());
+            received.setFromAccount(from);
+            received.setContent(notification.getContent());
+            received.setTime(notification.getTime());
+            received.setSendToOnlineUserOnly(notification.isSendToOnlineUserOnly());
+            received.setConfig(notification.getConfig());
+            customNotificationObservers.notify(received);
         }
 
         @Override
