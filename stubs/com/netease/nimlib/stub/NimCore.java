@@ -23,11 +23,13 @@ import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.friend.model.MuteListChangedNotify;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -44,7 +46,14 @@ import com.netease.nimlib.sdk.robot.model.NimRobotInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -116,9 +125,50 @@ public final class NimCore {
         } else if (this.context != null && this.context.getCacheDir() != null) {
             FileAttachment.storageDir = new File(this.context.getCacheDir(), "nim").getPath();
         }
+        seed();
         if (isComplete(info)) {
             loggedIn(info);
             setStatus(StatusCode.LOGINED);
+        }
+    }
+
+    /**
+     * Stores the one-to-one messages that seed.json (or the file the system property nim.seed names) lists and
+     * their accounts lack: what they received before this device's first start, unread, files on this device.
+     */
+    private void seed() {
+        File file = new File(System.getProperty("nim.seed", "stubs/com/netease/nimlib/stub/seed.json"));
+        if (!file.exists()) {
+            return;
+        }
+        try {
+            JSONArray list = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getJSONArray("messages");
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject o = list.getJSONObject(i);
+                Mailbox box = box(o.getString("to"));
+                if (box.messages.containsKey(o.getString("uuid"))) {
+                    continue;
+                }
+                String from = o.getString("from");
+                NIMMessage message = new NIMMessage(from, SessionTypeEnum.P2P, o.has("audio") ? MsgTypeEnum.audio : MsgTypeEnum.text);
+                message.setUuid(o.getString("uuid"));
+                message.setFromAccount(from);
+                message.setDirect(MsgDirectionEnum.In);
+                message.setStatus(MsgStatusEnum.success);
+                message.setTime(o.getLong("time"));
+                if (o.has("audio")) {
+                    AudioAttachment audio = new AudioAttachment();
+                    audio.setPath(new File(o.getString("audio")).getAbsolutePath());
+                    audio.setDuration(o.getLong("duration"));
+                    message.setAttachment(audio);
+                    message.setAttachStatus(AttachStatusEnum.transferred);
+                } else {
+                    message.setContent(o.getString("text"));
+                }
+                store(box, message);
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("NIM seed " + file, e);
         }
     }
 

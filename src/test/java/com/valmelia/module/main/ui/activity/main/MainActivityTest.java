@@ -2,6 +2,7 @@ package com.valmelia.module.main.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,10 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.valmelia.library.common.utils.utils.SPUtils;
+import com.valmelia.library.im.ImSession;
+import com.valmelia.library.im.demo.main.IMActivity;
+import com.valmelia.library.im.ui.activity.main.NimMainActivity;
+import com.valmelia.library.im.uikit.business.recent.RecentContactsFragment;
 import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.bean.TokenInfoBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
@@ -56,6 +61,7 @@ import im.login.LoginManager;
 import qa.BadgeManager;
 import server.RouterReset;
 import server.Screens;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -208,6 +214,33 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** M2 after the REST login: the bell's first tap logs IM in with the login's chat secret and opens IM on the recent chats. */
+    @Test
+    public void firstTapOnTheBellOpensImWithTheRecentChats() {
+        ImSession.loginKeepingChat(TestSession.DOCTOR);
+        MainActivity main = screens.open(MainActivity.class, null);
+        idle();
+        shadowOf(app()).clearNextStartedActivities();
+
+        main.adapter.getItem(0).getView().findViewById(R.id.clNotice).performClick();
+        idle();
+
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("the first tap opened nothing", next);
+        assertEquals(IMActivity.class.getName(), next.getComponent().getClassName());
+        screens.open(IMActivity.class, next);
+        NimMainActivity im = screens.open(NimMainActivity.class, shadowOf(app()).getNextStartedActivity());
+        idle();
+        RecentContactsFragment recents = null;
+        for (Fragment f : im.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecentContactsFragment) {
+                recents = (RecentContactsFragment) f;
+            }
+        }
+        assertEquals(ImSession.chatId(TestSession.LI_NA), recents.items.get(0).getContactId());
+        ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR));
     }
 
     @Test

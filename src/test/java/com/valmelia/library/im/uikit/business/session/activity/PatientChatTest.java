@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.demo.session.SessionHelper;
@@ -23,12 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import audio2.ChatAudioPlayer;
+import im.audio.BaseAudioPlayer;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** The seeded doctor's chat with the patient Li Na. */
+/** The seeded doctor's chat with the patient Li Na (seeded in the NIM stand-in with a text and a voice message). */
 @RunWith(RobolectricTestRunner.class)
 public class PatientChatTest {
 
@@ -52,7 +65,34 @@ public class PatientChatTest {
 
     @After
     public void tearDown() {
+        ChatAudioPlayer.getInstance(chat).stopPlayback();
         ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR));
+    }
+
+    private View row(int position) {
+        RecyclerView list = chat.messageFragment.messageListPanel.messageListView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tappingThePatientsVoiceMessagePlaysIt() {
+        IMMessage voice = chat.messageFragment.messageListPanel.items.get(1);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(((AudioAttachment) voice.getAttachment()).getPath()),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        View row = row(1);
+        assertEquals("2\"", ((TextView) row).getText().toString());
+
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatAudioPlayer player = ChatAudioPlayer.getInstance(chat);
+        assertEquals(BaseAudioPlayer.PlayState.STATE_PLAYING, player.playState);
+        assertEquals(voice, player.getCurrentItem());
+        assertEquals(MsgStatusEnum.read, voice.getStatus());
     }
 
     @Test

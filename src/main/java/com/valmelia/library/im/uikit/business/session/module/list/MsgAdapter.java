@@ -16,6 +16,7 @@ import com.valmelia.library.im.demo.session.extension.MultiRetweetAttachment;
 import com.valmelia.library.im.demo.session.extension.RTSAttachment;
 import com.valmelia.library.im.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.valmelia.library.im.uikit.common.ui.recyclerview.holder.BaseViewHolder;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -28,6 +29,7 @@ import app.im.message.ArticleMessageItem;
 import app.im.message.MonitorMessageItem;
 import app.im.message.MultiRetweetItem;
 import app.im.message.RtsMessageItem;
+import viewholder.AudioMessageItem;
 import viewholder.MessageViewHolder;
 import viewholder.TextMessageItem;
 
@@ -41,6 +43,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
     public static final int TYPE_ARTICLE = 2;
     public static final int TYPE_MULTI_RETWEET = 3;
     public static final int TYPE_RTS = 4;
+    public static final int TYPE_AUDIO = 5;
 
     public final SparseArray<Class<? extends MessageViewHolder>> holderClasses = new SparseArray<>();
 
@@ -53,6 +56,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         holderClasses.put(TYPE_ARTICLE, ArticleMessageItem.class);
         holderClasses.put(TYPE_MULTI_RETWEET, MultiRetweetItem.class);
         holderClasses.put(TYPE_RTS, RtsMessageItem.class);
+        holderClasses.put(TYPE_AUDIO, AudioMessageItem.class);
     }
 
     @Override
@@ -66,6 +70,8 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
             return TYPE_MULTI_RETWEET;
         } else if (attachment instanceof RTSAttachment) {
             return TYPE_RTS;
+        } else if (attachment instanceof AudioAttachment) {
+            return TYPE_AUDIO;
         }
         return TYPE_TEXT;
     }
