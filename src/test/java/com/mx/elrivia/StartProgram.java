@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.mx.elrivia.splash.SplashActivity;
+import com.netease.nimlib.sdk.NIMClient;
 import com.valmelia.module.login.ui.activity.login.LoginActivity;
+import com.valmelia.module.main.ui.activity.main.MainActivity;
 import com.valmelia.module.widget.dialog.AgreementPrivacyDialogFragment;
 
 import java.time.Duration;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.LoginCache;
+import app.prefs.AccountStore;
 import server.StandInServer;
 import server.TestSession;
 
@@ -85,8 +88,8 @@ public class StartProgram {
 
     /**
      * -Dstart.login=account:password[:duty]: accepts the first-start agreement, logs in by password as a doctor (or duty
-     * doctor) the way a user would, opens the route the login asks for and shows each tab of the main screen; then
-     * starts the launcher again, which now finds the cached user.
+     * doctor) the way a user would, opens the route the login asks for and shows each tab of the main screen, taps the
+     * home tab's bell once and shows the IM screen it opens; then starts the launcher again, which now finds the cached user.
      */
     private static void logIn(LoginActivity login, String[] account) {
         Fragment agreement = login.getSupportFragmentManager().findFragmentByTag("AgreementPrivacyDialogFragment");
@@ -119,6 +122,14 @@ public class StartProgram {
                 System.out.println("Tab " + main.getResources().getResourceEntryName(tab) + ":");
                 printTexts(main.getWindow().getDecorView(), "  ");
             }
+            main.findViewById(R.id.homeFragment).performClick();
+            ((MainActivity) main).adapter.getItem(0).getView().findViewById(R.id.clNotice).performClick();
+            Intent im = awaitStarted(3);
+            System.out.println("Bell tapped once, routed to: " + (im == null ? "nothing" : im.getComponent().getClassName()));
+            if (im != null) {
+                open(im);
+                open(awaitStarted(3));
+            }
         } catch (Throwable e) {
             System.out.println("The routed activity can't open yet: " + e);
             return;
@@ -128,6 +139,7 @@ public class StartProgram {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         System.out.println("Routed to: " + (again == null ? "nothing" : again.getComponent().getClassName()));
+        System.out.println("IM login stored for the next start (AccountStore): " + AccountStore.getAccount() + ", IM " + NIMClient.getStatus());
     }
 
     /** Runs the main looper while the app's requests are answered; returns the next activity started, if any. */

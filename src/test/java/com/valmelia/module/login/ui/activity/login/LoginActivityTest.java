@@ -10,13 +10,19 @@ import static server.TestSession.latestToast;
 import static server.TestSession.waitFor;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mx.elrivia.MainApplication;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.login.R;
 import com.valmelia.module.login.ui.activity.verification.VerificationActivity;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +35,7 @@ import app.config.LocalStateCache;
 import app.config.LoginCache;
 import app.network.NetworkClient;
 import app.push.PushManager;
+import im.login.LoginManager;
 import router.RouterInitializer;
 import server.RouterReset;
 import server.StandInServer;
@@ -46,6 +53,12 @@ public class LoginActivityTest {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         RouterInitializer.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void logOutOfIm() {
+        LoginManager.getInstance().logout();
+        LoginManager.getInstance().loggedIn = false;
     }
 
     @Before
@@ -99,6 +112,12 @@ public class LoginActivityTest {
         Store.Session session = StandInServer.current.store.sessions.get(LoginCache.getTokenInfo().getToken());
         assertEquals("13800000001", session.account.account);
         assertEquals("personnel_1001", LoginCache.getChatInfo().getChatSecret().getChatId());
+        // IM logged in with the decrypted chat token, kept for the next start's NIM login (MainApplication.getLoginInfo)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        LoginInfo nextStart = MainApplication.getLoginInfo();
+        assertEquals("personnel_1001", nextStart.getAccount());
+        assertEquals(session.chatToken, nextStart.getToken());
         assertEquals("personnel_1001", PushManager.getInstance(login).aliasId);
         assertTrue(login.isFinishing());
         // the screen keeps the mode and role for the next start
