@@ -133,11 +133,11 @@ public final class NimCore {
     }
 
     /**
-     * Stores the one-to-one messages that seed.json (or the file the system property nim.seed names) lists and
-     * their accounts lack: what they received before this device's first start, unread, files on this device.
+     * Stores the one-to-one messages that stubs/com/netease/nimlib/stub/seed.json lists and their accounts lack:
+     * what they received before this device's first start, unread, files on this device.
      */
     private void seed() {
-        File file = new File(System.getProperty("nim.seed", "stubs/com/netease/nimlib/stub/seed.json"));
+        File file = new File("stubs/com/netease/nimlib/stub/seed.json");
         if (!file.exists()) {
             return;
         }
