@@ -1,5 +1,7 @@
 package com.valmelia.library.common.widget;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -17,9 +19,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;
+    private final FragmentManager fragmentManager;
 
     public ViewPagerAdapter(@NonNull FragmentManager fm, int behavior, List<Fragment> fragments) {
         super(fm, behavior);
+        this.fragmentManager = fm;
         this.fragments = fragments == null ? new ArrayList<>() : fragments;
     }
 
@@ -50,6 +54,19 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /**
+     * 同一位置已有别的页面（上一个适配器留下的）时先移除，使显示的是本适配器的页面
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment old = fragmentManager.findFragmentByTag("android:switcher:" + container.getId() + ":" + getItemId(position));
+        if (old != null && old != fragments.get(position)) {
+            fragmentManager.beginTransaction().remove(old).commitNowAllowingStateLoss();
+        }
+        return super.instantiateItem(container, position);
     }
 
     @Override

@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.valmelia.library.common.widget.ViewPagerAdapter;
+import com.valmelia.module.main.ui.adapter.HomeReplyAdapter;
+
 import com.google.gson.JsonObject;
 
 import com.valmelia.module.main.MainAreaLogin;
@@ -70,6 +73,45 @@ public class HomeFragmentTest {
         MainActivity main = activity;
         assertEquals(List.of(main.getString(R.string.doctor_home_tab_1), main.getString(R.string.doctor_home_tab_2),
                 main.getString(R.string.doctor_home_tab_6)), titles);
+    }
+
+    /** The CTG list that a sub-tab's pager shows, once it is on screen with rows. */
+    private static MonitorReplyFragment shownCtgList(HomeReplyFragment tab) {
+        waitFor("the CTG list's rows", () -> {
+            MonitorReplyFragment ctg = (MonitorReplyFragment) ((ViewPagerAdapter) tab.binding.viewPager.getAdapter()).getItem(0);
+            return ctg.isAdded() && !ctg.loading && ctg.adapter.getItemCount() > 0;
+        });
+        MonitorReplyFragment ctg = (MonitorReplyFragment) ((ViewPagerAdapter) tab.binding.viewPager.getAdapter()).getItem(0);
+        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) MainAreaLogin.row(ctg.binding.recycler, 0);
+        assertEquals(ctg.records.get(0).getUserInfo().getName(), row.nameView.getText().toString());
+        return ctg;
+    }
+
+    @Test
+    public void switchingTheSubTabsBackAndForthKeepsEachListThroughTheTimedRefreshes() {
+        subTabs(TestSession.DOCTOR);
+        HomeFragment home = (HomeFragment) activity.adapter.getItem(0);
+        HomeReplyFragment work = MainAreaLogin.workTab(activity, 0);
+        HomeReplyFragment all = MainAreaLogin.workTab(activity, 1);
+        shownCtgList(work);
+        PagerAdapter firstCategories = work.binding.viewPager.getAdapter();
+
+        // the "all" sub-tab asks for the counts again, and every sub-tab puts new category pages on its pager
+        home.binding.tabLayout.getTabAt(1).view.performClick();
+        waitFor("the work tab's new category pages", () -> work.binding.viewPager.getAdapter() != firstCategories);
+        shownCtgList(all);
+        for (int round = 0; round < 2; round++) {
+            home.binding.tabLayout.getTabAt(0).view.performClick();
+            assertEquals(0, home.currentTab);
+            shownCtgList(work);
+            home.binding.tabLayout.getTabAt(1).view.performClick();
+            assertEquals(4, home.currentTab);
+            shownCtgList(all);
+        }
+        home.binding.tabLayout.getTabAt(0).view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * HomeFragment.refreshTime + 1000));
+        shownCtgList(work);
+        shownCtgList(all);
     }
 
     @Test
