@@ -56,7 +56,8 @@ public class MonitorReplyRepository extends BaseViewModel2 {
         @Override
         public void onSuccess(MonitorRecordListBean bean) {
             bean.setPageState(whatKind);
-            liveData.postValue(bean);
+            // 已在主线程：直接分发，几个列表同时请求时每个结果都送到（postValue 只送最后一个）
+            liveData.setValue(bean);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valmelia.module.main.ui.fragment.monitorreply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
@@ -40,11 +41,14 @@ public class MonitorReplyFragmentTest {
     @Rule
     public final Screens screens = new Screens();
 
+    private MainActivity main;
+
     private HomeReplyFragment workList;
 
     private MonitorReplyFragment open(int account) {
         TestSession.login(account);
-        workList = MainAreaLogin.workTab(screens.open(MainActivity.class, null), 0);
+        main = screens.open(MainActivity.class, null);
+        workList = MainAreaLogin.workTab(main, 0);
         MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(workList, 0);
         waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() > 0);
         return ctg;
@@ -72,6 +76,20 @@ public class MonitorReplyFragmentTest {
         MonitorRecordBean record = (MonitorRecordBean) next.getSerializableExtra("RecordListItem");
         assertEquals(9001, record.getFetalMonitorData().getId());
         assertEquals(1, next.getIntExtra("Boolean", 0));
+    }
+
+    @Test
+    public void twoListsAskingAtOnceBothGetTheirAnswer() throws InterruptedException {
+        MonitorReplyFragment work = open(TestSession.DOCTOR);
+        MonitorReplyFragment all = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(main, 1), 0);
+        work.reloadFirstPage();
+        all.reloadFirstPage();
+        assertTrue(work.loading && all.loading);
+        // the stand-in server answers on loopback within milliseconds: both answers wait on the main thread before it runs either
+        Thread.sleep(1000);
+        waitFor("both answers", () -> !work.loading && !all.loading);
+        assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(work));
+        assertTrue(all.adapter.getItemCount() > 0);
     }
 
     @Test
