@@ -171,6 +171,8 @@ public class EvtalioFragment extends BaseFragment<HomeViewModel, FragmentEvtalio
             titles.add(bean.getName());
             fragments.add(EvtalioListFragment.newInstance(bean, screenEvent));
         }
+        primaryListFragment = (EvtalioListFragment) fragments.get(0);
+        secondaryListFragment = (EvtalioListFragment) fragments.get(fragments.size() - 1);
         categories.clear();
         categories.addAll(data);
         pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);

@@ -1,16 +1,21 @@
 package com.valmelia.module.main.ui.fragment.evtalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
 import android.content.Intent;
 
+import com.valmelia.library.common.widget.ViewPagerAdapter;
 import com.valmelia.module.evtalio.ui.fragment.screen.EvtalioScreenFragment;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 import com.valmelia.module.main.ui.activity.message.MessageActivity;
+import com.valmelia.module.main.ui.fragment.gravidlist.EvtalioListFragment;
+import com.valmelia.module.mine.ui.activity.uisetting.UiSettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config.LocalStateCache;
 import server.RouterReset;
 import server.Screens;
 import server.TestSession;
@@ -68,5 +74,19 @@ public class EvtalioFragmentTest {
         patients.binding.noticeLayout.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDangerStarSwitchReachesThePatientList() {
+        LocalStateCache.setDangerOff(false);
+        EvtalioFragment patients = openPatientsTab();
+        EvtalioListFragment ctg = (EvtalioListFragment) ((ViewPagerAdapter) patients.binding.viewPager.getAdapter()).getItem(0);
+        waitFor("the patients", () -> ctg.adapter != null && ctg.adapter.getItemCount() > 0);
+        assertFalse(ctg.adapter.danger);
+
+        // the patient rows here carry no watch rank, so the list's adapter shows whether the stars are off
+        UiSettingActivity settings = screens.open(UiSettingActivity.class, null);
+        settings.binding.switch1.performClick();
+        assertTrue(ctg.adapter.danger);
     }
 }
