@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 import static server.TestSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -65,7 +67,7 @@ public class CityPickerActivityTest {
         waitFor("the client config", () -> ConfigDataUtils.getInstance().getDictionaryData(6) != null);
 
         LoginActivity login = open(0, R.id.textView3);
-        login.findViewById(R.id.tv_code).performClick();
+        tap(login.findViewById(R.id.tv_code));
         ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(200, asked.requestCode);
         assertEquals(CityPickerActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -78,7 +80,11 @@ public class CityPickerActivityTest {
                 row = i;
             }
         }
-        picker.binding.recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout).performClick();
+        picker.binding.recycler.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the row's name, as a user taps it
+        TextView name = picker.binding.recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv1);
+        tap(name);
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

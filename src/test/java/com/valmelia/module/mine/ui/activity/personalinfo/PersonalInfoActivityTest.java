@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 import static server.TestSession.waitFor;
 
 import android.Manifest;
@@ -78,19 +79,25 @@ public class PersonalInfoActivityTest {
     }
 
     private static RecyclerView.ViewHolder row(PersonalInfoActivity screen, int position) {
-        RecyclerView list = screen.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position);
+        idle();
+        return screen.binding.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     private static String rowText(PersonalInfoActivity screen, int position) {
         return ((TextView) row(screen, position).itemView.findViewById(R.id.tvContent)).getText().toString();
     }
 
+    /** Taps the row's title, as a user does. */
     private static void clickRow(PersonalInfoActivity screen, int position) {
-        row(screen, position).itemView.findViewById(R.id.itemLayout).performClick();
+        tap(row(screen, position).itemView.findViewById(R.id.tvTitle));
         idle();
+    }
+
+    /** Taps the dialog's button that shows these words. */
+    private static void tapLabelled(DialogFragment dialog, int id, String words) {
+        TextView button = dialog.getDialog().findViewById(id);
+        assertEquals(words, button.getText().toString());
+        tap(button);
     }
 
     @Test
@@ -120,9 +127,9 @@ public class PersonalInfoActivityTest {
 
         clickRow(screen, 2);
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GenderDialogFragment");
-        dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tv2).performClick();
-        dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvSubmit).performClick();
         String man = screen.getString(R.string.personal_info_content_man);
+        tapLabelled(dialog, com.valmelia.module.widget.R.id.tv2, man);
+        tapLabelled(dialog, com.valmelia.module.widget.R.id.tvSubmit, screen.getString(R.string.layout_confirm));
         waitFor(() -> man.equals(rowText(screen, 2)));
 
         assertEquals("1", profile(account, "gender"));

@@ -2,10 +2,10 @@ package com.valmelia.library.im.uikit.business.contact.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.demo.main.IMActivity;
@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,10 +75,9 @@ public class ContactsFragmentTest {
         assertEquals(List.of("Wang Min"), names(hospital.contacts));
         assertEquals(List.of("Zhao Lei"), names(centre.contacts));
 
-        hospital.binding.contactList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        hospital.binding.contactList.layout(0, 0, 480, 800);
-        ((ContactsAdapter.ContactsViewHolder) hospital.binding.contactList.findViewHolderForAdapterPosition(0)).layout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page has slid into place
+        // the contact's name, as a user taps it
+        tap(((ContactsAdapter.ContactsViewHolder) hospital.binding.contactList.findViewHolderForAdapterPosition(0)).secondaryText);
 
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
