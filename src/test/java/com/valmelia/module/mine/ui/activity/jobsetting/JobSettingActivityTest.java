@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -84,8 +85,11 @@ public class JobSettingActivityTest {
         return controller;
     }
 
+    /** Taps the row's title, as a user does. */
     private static void clickRow(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout).performClick();
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle));
     }
 
     private List<String> homeTabs(MainActivity main) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 import static server.TestSession.waitFor;
 
 import androidx.fragment.app.DialogFragment;
@@ -52,7 +53,7 @@ public class AccountSecurityActivityTest {
         assertEquals(account.account, screen.binding.tvPhone.getText().toString());
         assertEquals(screen.getString(R.string.personal_account_security_set), screen.binding.tvPassWord.getText().toString());
 
-        screen.binding.llPhone.performClick();
+        tap(screen.binding.tvPhone);
         idle();
         ShadowActivity.IntentForResult bind = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(SetAccountActivity.class.getName(), bind.intent.getComponent().getClassName());
@@ -71,7 +72,7 @@ public class AccountSecurityActivityTest {
     public void changePasswordOpensTheAccountScreenForAPassword() {
         AccountSecurityActivity screen = open(MineSession.newAccount(1));
 
-        screen.binding.llPassWord.performClick();
+        tap(screen.binding.tvPassWord);
         idle();
         ShadowActivity.IntentForResult change = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(SetAccountActivity.class.getName(), change.intent.getComponent().getClassName());
@@ -81,10 +82,10 @@ public class AccountSecurityActivityTest {
     }
 
     private static void confirmDelete(AccountSecurityActivity screen) {
-        screen.binding.llAccountOff.performClick();
+        tap(screen.binding.llAccountOff.getChildAt(0)); // the row's label
         idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
-        dialog.getDialog().findViewById(com.valmelia.module.base.R.id.tvCancel).performClick();
+        tap(dialog.getDialog().findViewById(com.valmelia.module.base.R.id.tvCancel));
     }
 
     @Test
