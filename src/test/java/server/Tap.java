@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
+
 /** A user's tap: a touch down and up at the centre of what the screen shows, sent through the window's root view. */
 public final class Tap {
 
@@ -37,12 +39,17 @@ public final class Tap {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Draws the window as a device does each frame: a scroll or page slide (which moves on in computeScroll while drawing) reaches where its time has brought it. */
+    /**
+     * Lets a few frames pass as a device shows them: each lays the window out anew and draws it, so a text set since
+     * has its size and a scroll or page slide (which moves on in computeScroll while drawing) reaches where its time
+     * has brought it.
+     */
     private static void settle(View root) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 3; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
             root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,8 +3,10 @@ package com.valmelia.module.login.ui.activity.verification;
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
 import static org.junit.Assert.assertEquals;
 import static server.TestSession.waitFor;
+import static server.Tap.tap;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,13 +54,13 @@ public class VerificationActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class).putExtra("AccountBody", body);
         VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, intent).setup().get();
 
-        verify.findViewById(R.id.tvNoCode).performClick();
+        tap(verify.findViewById(R.id.tvNoCode));
         Fragment[] dialog = new Fragment[1];
         waitFor("the no-code dialog", () -> (dialog[0] = verify.getSupportFragmentManager().findFragmentByTag("NoVerifyCodeDialogFragment")) != null
                 && dialog[0].getView() != null);
         assertEquals(store.companyInfo.get("tel").getAsString(), ((TextView) dialog[0].requireView().findViewById(R.id.tvPhone)).getText().toString());
 
-        dialog[0].requireView().findViewById(R.id.layout2).performClick();
+        tap(((ViewGroup) dialog[0].requireView().findViewById(R.id.layout2)).getChildAt(0)); // "send the code again"
         waitFor("the code sent again", () -> store.pendingCode("13800000002", 86) != null);
     }
 }

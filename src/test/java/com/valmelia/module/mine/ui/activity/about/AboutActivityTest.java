@@ -4,6 +4,7 @@ import static com.valmelia.module.mine.MineSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
+import static server.Tap.tap;
 
 import android.app.Application;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public class AboutActivityTest {
         assertEquals("400-000-0000", screen.binding.tvTel.getText().toString());
         assertEquals("http://www.sample-monitoring.example/", screen.binding.tvWebsite.getText().toString());
 
-        screen.binding.llService.performClick();
+        tap(screen.binding.llService.getChildAt(0)); // the row's label
         idle();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.Manifest;
 import android.os.Looper;
@@ -91,10 +92,10 @@ public class MoreSettingActivityTest {
     }
 
     private void confirmCleanDialog(MoreSettingActivity screen) {
-        screen.findViewById(R.id.llCache).performClick();
+        tap(screen.binding.cacheText);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
-        dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvConfirm).performClick();
+        tap(dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvConfirm));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

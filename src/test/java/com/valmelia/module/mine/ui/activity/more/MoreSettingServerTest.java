@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static server.TestSession.waitFor;
+import static server.Tap.tap;
 
 import android.view.View;
 
@@ -62,7 +63,7 @@ public class MoreSettingServerTest {
     public void upToDateAppSaysSo() {
         MoreSettingActivity screen = open(MineSession.newAccount(1));
 
-        screen.binding.versionLayout.performClick();
+        tap(screen.binding.versionCodeText);
         waitFor(() -> MineSession.toasts().contains(screen.getString(R.string.no_update)));
         assertEquals(null, screen.versionInfo);
     }
@@ -82,7 +83,7 @@ public class MoreSettingServerTest {
         }
         MoreSettingActivity screen = open(MineSession.newAccount(1));
 
-        screen.binding.versionLayout.performClick();
+        tap(screen.binding.versionCodeText);
         waitFor(() -> screen.versionInfo != null);
         idle();
 
@@ -101,7 +102,7 @@ public class MoreSettingServerTest {
         stale.setVersion(2);
         ConfigDataUtils.getInstance().setDictionaryVersions(new ArrayList<>(List.of(stale)));
 
-        screen.binding.configLayout.performClick();
+        tap(screen.binding.configLayout.getChildAt(0)); // the row's label
         waitFor(() -> ConfigDataUtils.getInstance().getHospitalInfo() != null);
 
         assertEquals(11, ConfigDataUtils.getInstance().getHospitalInfo().getId());
