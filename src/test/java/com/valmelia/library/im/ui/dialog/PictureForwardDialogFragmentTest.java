@@ -3,6 +3,7 @@ package com.valmelia.library.im.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.os.Looper;
 import android.view.View;
@@ -65,11 +66,8 @@ public class PictureForwardDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = sheet.rootView.findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1600, 400);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv)); // the session's name
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(duty, chosen[0].getContactId());

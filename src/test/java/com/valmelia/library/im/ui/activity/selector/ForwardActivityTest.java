@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -79,14 +80,12 @@ public class ForwardActivityTest {
 
     private static View row(ForwardActivity forward, int position) {
         RecyclerView list = forward.findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void tapRow(ForwardActivity forward, int position) {
-        row(forward, position).findViewById(R.id.layout).performClick();
+        tap(row(forward, position).findViewById(R.id.tv)); // the session's name
         assertTrue("row " + position + " chosen", row(forward, position).findViewById(R.id.ivChoice).isSelected());
     }
 

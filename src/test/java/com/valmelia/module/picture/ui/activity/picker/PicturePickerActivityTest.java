@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
+import static server.Tap.tap;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -115,9 +116,8 @@ public class PicturePickerActivityTest {
         RecyclerView grid = picker.findViewById(R.id.recycler);
         waitFor(() -> grid.getAdapter().getItemCount() == 2); // the camera tile and the seeded picture
 
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sIv)); // the picture
         ShadowActivity.IntentForResult toCrop = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(PictureCropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
         assertEquals(102, toCrop.requestCode);
