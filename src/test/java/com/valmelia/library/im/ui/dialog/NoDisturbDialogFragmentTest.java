@@ -3,6 +3,7 @@ package com.valmelia.library.im.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.os.Looper;
 
@@ -49,11 +50,11 @@ public class NoDisturbDialogFragmentTest {
     @Test
     public void submitHandsOnTheRangeShown() {
         NoDisturbDialogFragment dialog = show(today(8, 0), today(20, 30));
-        dialog.endLayout.performClick();
+        tap(dialog.endTitleView); // the end row's label
         assertEquals("08:00", dialog.startTextView.getText().toString());
         assertEquals("20:30", dialog.endTextView.getText().toString());
 
-        dialog.submitView.performClick();
+        tap(dialog.submitView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("08:00", picked[0]);
@@ -64,7 +65,7 @@ public class NoDisturbDialogFragmentTest {
     public void startAfterEndIsRefused() {
         NoDisturbDialogFragment dialog = show(today(21, 0), today(7, 0));
 
-        dialog.submitView.performClick();
+        tap(dialog.submitView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(picked);
