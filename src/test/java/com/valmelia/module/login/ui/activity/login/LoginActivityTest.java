@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.latestToast;
 import static server.TestSession.waitFor;
+import static server.Tap.tap;
 
 import android.content.Intent;
 
@@ -74,7 +75,7 @@ public class LoginActivityTest {
     public static LoginActivity open(int loginMode, int roleTab) {
         LocalStateCache.setLoginType(loginMode);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(roleTab).performClick();
+        tap(login.findViewById(roleTab)); // the labelled role tab
         return login;
     }
 

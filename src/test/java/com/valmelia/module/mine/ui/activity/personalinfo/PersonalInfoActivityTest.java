@@ -4,6 +4,7 @@ import static com.valmelia.module.mine.MineSession.idle;
 import static com.valmelia.module.mine.MineSession.profile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,8 @@ public class PersonalInfoActivityTest {
 
         assertEquals("1", profile(account, "gender"));
         assertEquals(1, LoginCache.getUserInfo().getGender());
+        // the avatar row hides its content, the text with it
+        assertFalse(row(screen, 0).itemView.findViewById(R.id.tvContent).isShown());
     }
 
     /** Opens the album from the avatar row and answers the picker with a picture file. */

@@ -83,4 +83,28 @@ public class ContactsFragmentTest {
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ImSession.chatId(TestSession.DOCTOR), chat.getStringExtra("account"));
     }
+
+    /** The run: the doctor's contact list holds the hospital's patients; a tap on a name opens the chat with her. */
+    @Test
+    public void doctorOpensAPatientsChatByTappingHerName() {
+        ImSession.login(TestSession.DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
+        Robolectric.buildActivity(IMActivity.class).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NimMainActivity main = screens.open(NimMainActivity.class, next);
+        main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactListFragment tab = (ContactListFragment) main.adapter.pages[MainTab.CONTACT.index];
+        ContactsFragment patients = tab.typeTwoFragment;
+        TestSession.waitFor("the hospital's patients", () -> patients.adapter.getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page has slid into place
+
+        ContactsAdapter.ContactsViewHolder row = (ContactsAdapter.ContactsViewHolder) patients.binding.contactList.findViewHolderForAdapterPosition(0);
+        assertEquals(patients.contacts.get(0).getName(), row.secondaryText.getText().toString());
+        tap(row.secondaryText);
+
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(patients.contacts.get(0).getChatId(), chat.getStringExtra("account"));
+    }
 }
