@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -74,9 +75,7 @@ public class ChoiceEvtalioActivityTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -86,7 +85,7 @@ public class ChoiceEvtalioActivityTest {
         ChoiceEvtalioActivity choose = chooser[0];
         TestSession.waitFor("the patients", () -> choose.adapter.getItemCount() > 0);
         int position = "Li Na".equals(choose.adapter.getItems().get(0).getName()) ? 0 : 1;
-        row(choose.binding.recyclerView, position).findViewById(R.id.tvName).performClick();
+        tap(row(choose.binding.recyclerView, position).findViewById(R.id.tvName));
         request[0] = shadowOf(choose).getNextStartedActivityForResult();
         assertEquals(MonitorDataIMActivity.class.getName(), request[0].intent.getComponent().getClassName());
         MonitorDataIMActivity records = open(MonitorDataIMActivity.class, request[0].intent);
@@ -115,7 +114,7 @@ public class ChoiceEvtalioActivityTest {
         ChoiceEvtalioActivity[] chooser = new ChoiceEvtalioActivity[1];
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         MonitorDataIMActivity records = chooseLiNa(fromChat.intent, chooser, request);
-        row(records.binding.recyclerView, 0).findViewById(R.id.layout).performClick();
+        tap(row(records.binding.recyclerView, 0).findViewById(R.id.tvName)); // the record's name
         records.binding.titleBar.tvRightBtn.performClick();
 
         assertTrue(records.isFinishing());
