@@ -10,6 +10,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.valmelia.library.common.utils.utils.CheckDoubleClick;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** A user's tap: a touch down and up at the centre of what the screen shows, sent through the window's root view. */
@@ -19,6 +22,7 @@ public final class Tap {
     }
 
     public static void tap(View view) {
+        forgetEarlierTaps();
         shadowOf(Looper.getMainLooper()).idle();
         settle(view.getRootView());
         assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
@@ -37,6 +41,20 @@ public final class Tap {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The app's double-tap guard (CheckDoubleClick) keeps the last tap's time in a static field, which outlives a
+     * test while each test's clock starts anew: a tap in the next test would count as the second half of a double tap.
+     */
+    private static void forgetEarlierTaps() {
+        try {
+            Field last = CheckDoubleClick.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
