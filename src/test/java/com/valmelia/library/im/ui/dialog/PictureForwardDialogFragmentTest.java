@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.Tap.tap;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
