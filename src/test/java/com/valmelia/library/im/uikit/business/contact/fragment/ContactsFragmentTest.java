@@ -2,10 +2,10 @@ package com.valmelia.library.im.uikit.business.contact.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.demo.main.IMActivity;
@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,13 +73,36 @@ public class ContactsFragmentTest {
         assertEquals(List.of("Wang Min"), names(hospital.contacts));
         assertEquals(List.of("Zhao Lei"), names(centre.contacts));
 
-        hospital.binding.contactList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        hospital.binding.contactList.layout(0, 0, 480, 800);
-        ((ContactsAdapter.ContactsViewHolder) hospital.binding.contactList.findViewHolderForAdapterPosition(0)).layout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page has slid into place
+        // the contact's name, as a user taps it
+        tap(((ContactsAdapter.ContactsViewHolder) hospital.binding.contactList.findViewHolderForAdapterPosition(0)).secondaryText);
 
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ImSession.chatId(TestSession.DOCTOR), chat.getStringExtra("account"));
+    }
+
+    /** The run: the doctor's contact list holds the hospital's patients; a tap on a name opens the chat with her. */
+    @Test
+    public void doctorOpensAPatientsChatByTappingHerName() {
+        ImSession.login(TestSession.DOCTOR);
+        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
+        Robolectric.buildActivity(IMActivity.class).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NimMainActivity main = screens.open(NimMainActivity.class, next);
+        main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactListFragment tab = (ContactListFragment) main.adapter.pages[MainTab.CONTACT.index];
+        ContactsFragment patients = tab.typeTwoFragment;
+        TestSession.waitFor("the hospital's patients", () -> patients.adapter.getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page has slid into place
+
+        ContactsAdapter.ContactsViewHolder row = (ContactsAdapter.ContactsViewHolder) patients.binding.contactList.findViewHolderForAdapterPosition(0);
+        assertEquals(patients.contacts.get(0).getName(), row.secondaryText.getText().toString());
+        tap(row.secondaryText);
+
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(patients.contacts.get(0).getChatId(), chat.getStringExtra("account"));
     }
 }
