@@ -85,8 +85,7 @@ public class ContactsFragmentTest {
     /** The run: the doctor's contact list holds the hospital's patients; a tap on a name opens the chat with her. */
     @Test
     public void doctorOpensAPatientsChatByTappingHerName() {
-        ImSession.login(TestSession.DOCTOR);
-        LoginManager.getInstance().login(ImSession.chatId(TestSession.DOCTOR), "token-doctor");
+        ImSession.loginWithIm(TestSession.DOCTOR);
         Robolectric.buildActivity(IMActivity.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NimMainActivity main = screens.open(NimMainActivity.class, next);
