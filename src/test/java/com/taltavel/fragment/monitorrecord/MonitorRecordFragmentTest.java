@@ -30,6 +30,7 @@ import app.fetal.FhrHeader;
 import app.monitor.MonitorFileUtils;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one. */
@@ -94,10 +95,7 @@ public class MonitorRecordFragmentTest {
         waitFor("the patient's records", () -> drawer.records.size() == 2);
         assertEquals(9002, drawer.records.get(0).getFetalMonitorData().getId());
 
-        RecyclerView list = drawer.binding.recycler;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Tap.tap(Tap.row(drawer.binding.recycler, 0).itemView.findViewById(R.id.tvDateTime));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(9002, playback.uploadItem.getId());

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** E1-E3: a patient's monitoring records, their CTG list (to playback) and the jaundice tab (to the baby info and the reply). */
@@ -85,7 +86,7 @@ public class MonitorRecordActivityTest {
         assertEquals(activity.getString(R.string.monitor_upload_reply_no_text), text(list, 1, R.id.tvType));
 
         shadowOf(app()).clearNextStartedActivities();
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
+        Tap.tap(Tap.row(list, 1).itemView.findViewById(R.id.tvCycle));
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(PlayBackActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9001, ((MonitorRecordBean) next.getSerializableExtra("RecordListItem")).getFetalMonitorData().getId());

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** M11: choose a hospital, for result. */
@@ -49,9 +50,9 @@ public class HospitalChoiceActivityTest {
         HospitalChoiceActivity choice = open("11");
         assertEquals(List.of(11), choice.items.stream().filter(HospitalItemBean::isChoice).map(HospitalItemBean::getId).collect(Collectors.toList()));
 
-        HospitalAdapter.HospitalViewHolder east = (HospitalAdapter.HospitalViewHolder) MainAreaLogin.row(choice.binding.recyclerView, 0);
+        HospitalAdapter.HospitalViewHolder east = (HospitalAdapter.HospitalViewHolder) Tap.row(choice.binding.recyclerView, 0);
         assertEquals("East Lake Women's Clinic", east.nameView.getText().toString());
-        east.rootLayout.performClick();
+        Tap.tap(east.nameView);
         assertTrue(choice.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
         assertEquals(12, ((HospitalItemBean) shadowOf(choice).getResultIntent().getSerializableExtra("Model")).getId());

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** M8: the patients of a category, a tap to their records and a long press to the manage dialog. */
@@ -72,9 +73,9 @@ public class EvtalioListFragmentTest {
         EvtalioListFragment jaundice = category(TestSession.DOCTOR, 1);
         assertEquals(List.of("Chen Jing", "Li Na"), names(jaundice));
 
-        EvtalioAdapter.EvtalioViewHolder row = (EvtalioAdapter.EvtalioViewHolder) MainAreaLogin.row(jaundice.binding.recyclerView, 1);
+        EvtalioAdapter.EvtalioViewHolder row = (EvtalioAdapter.EvtalioViewHolder) Tap.row(jaundice.binding.recyclerView, 1);
         assertEquals("Li Na", row.nameView.getText().toString());
-        row.rootLayout.performClick();
+        Tap.tap(row.nameView);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MonitorRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5001, ((UserInfoBean) next.getSerializableExtra("UserInfo")).getUserId());

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** M6: the multi-parameter (jaundice) records to reply, in their category tab of the home work list. */
@@ -61,11 +62,11 @@ public class MultiReplyFragmentTest {
         while (jaundice.items.get(position).getId() != 8151) {
             position++;
         }
-        MultiNotReplyAdapter.MultiNotReplyViewHolder row = (MultiNotReplyAdapter.MultiNotReplyViewHolder) MainAreaLogin.row(jaundice.binding.recycler, position);
+        MultiNotReplyAdapter.MultiNotReplyViewHolder row = (MultiNotReplyAdapter.MultiNotReplyViewHolder) Tap.row(jaundice.binding.recycler, position);
         assertEquals("Chen Jing", row.nameView.getText().toString());
         assertEquals("Baby Chen", row.babyNameView.getText().toString());
 
-        row.contentLayout.performClick();
+        Tap.tap(row.nameView);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MonitorRecordActivity.class.getName(), next.getComponent().getClassName());
         UserInfoBean patient = (UserInfoBean) next.getSerializableExtra("UserInfo");
