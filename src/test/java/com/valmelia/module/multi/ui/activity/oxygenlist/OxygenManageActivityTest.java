@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,6 +28,7 @@ import app.ble.io.ReceiveThread;
 import device.serial.Pc68bDataAnalyser;
 import server.DeviceArea;
 import server.RouterReset;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,16 @@ public class OxygenManageActivityTest {
         Map<String, String> top = (Map<String, String>) shown.listView.getAdapter().getItem(0);
         assertEquals("96", top.get("dataSys"));
         assertEquals("84", top.get("dataHr"));
+
+        // the "List" tab shows the rows with their values
+        RadioButton listTab = history.findViewById(R.id.rbList);
+        assertEquals(history.getString(R.string.layout_records_list), listTab.getText().toString());
+        Tap.tap(listTab);
+        assertEquals(2, history.binding.viewPager.getCurrentItem());
+        View row = shown.listView.getAdapter().getView(0, null, shown.listView);
+        assertEquals("96", ((TextView) row.findViewById(R.id.nibp_lv_sys)).getText().toString());
+        assertEquals("84", ((TextView) row.findViewById(R.id.nibp_lv_dia)).getText().toString());
+        assertEquals(top.get("date"), ((TextView) row.findViewById(R.id.nibp_lv_time)).getText().toString());
     }
 
     /** Saving before any reading arrived is refused on the screen and nothing is sent. */

@@ -3,6 +3,8 @@ package com.valmelia.module.multi.ui.activity.test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.jaundice.JaundiceMonitorActivity;
 import com.valmelia.module.multi.ui.activity.health.HealthActivity;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
@@ -32,8 +35,12 @@ public class TestActivityTest {
         int[] buttons = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6};
         Class<?>[] screens = {WeightActivity.class, SugarActivity.class, BloodPressureActivity.class,
                 BloodOxygenActivity.class, HealthActivity.class, JaundiceMonitorActivity.class};
+        int[] labels = {R.string.layout_test_weight, R.string.layout_test_sugar, R.string.layout_test_bluetooth,
+                R.string.layout_test_monitor, R.string.layout_test_health, R.string.layout_test_jaundice};
         for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
+            TextView button = activity.findViewById(buttons[i]);
+            assertEquals(activity.getString(labels[i]), button.getText().toString());
+            Tap.tap(button);
             assertEquals(screens[i].getName(), shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity().getComponent().getClassName());
         }
