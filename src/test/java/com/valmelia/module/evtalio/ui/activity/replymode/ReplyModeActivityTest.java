@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** E10: the reply templates of each category; the chosen one goes back to the reply screen through EventBus. */
@@ -72,7 +73,7 @@ public class ReplyModeActivityTest {
 
         activity.binding.tabLayout.getTabAt(3).select();
         waitFor("the abnormal templates", () -> list(activity, 3).getAdapter().getItemCount() == 1);
-        list(activity, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Tap.tap(Tap.row(list(activity, 3), 0).itemView.findViewById(R.id.tvContent));
 
         assertEquals(1, chosen.size());
         assertEquals(4, chosen.get(0).getCategory());
