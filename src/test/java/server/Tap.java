@@ -21,8 +21,8 @@ public final class Tap {
     }
 
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();
+        settle(root);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -43,17 +43,22 @@ public final class Tap {
     /** A list's row as the user sees it: pages and drawers come to rest, the list scrolled to the row, the window laid out at its own size. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         View root = list.getRootView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 3; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            root.draw(screen); // a drawn frame moves a sliding page or drawer on
-        }
+        settle(root);
         list.scrollToPosition(position);
         forceLayout(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Pages and drawers that slide come to rest: a drawn frame moves them on. */
+    private static void settle(View root) {
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            root.draw(screen);
+        }
     }
 
     private static void forceLayout(View view) {

@@ -127,12 +127,13 @@ public class MonitorRecordActivityTest {
         assertEquals("Li Xiaobao", jaundice.binding.nameText.getText().toString());
         assertFalse(jaundice.binding.genderText.getText().toString().isEmpty());
         shadowOf(app()).clearNextStartedActivities();
-        jaundice.binding.babyInfoLayout.performClick();
+        Tap.tap(jaundice.binding.nameText);
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(BabyInfoActivity.class.getName(), next.getComponent().getClassName());
 
         // the reply button opens the icterus reply screen for this patient
-        jaundice.binding.replyText.performClick();
+        assertEquals(activity.getString(R.string.layout_jaundice_reply), jaundice.binding.replyText.getText().toString());
+        Tap.tap(jaundice.binding.replyText);
         Intent reply = shadowOf(app()).getNextStartedActivity();
         assertEquals(MultiReplyActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(5, reply.getIntExtra("State", 0));
