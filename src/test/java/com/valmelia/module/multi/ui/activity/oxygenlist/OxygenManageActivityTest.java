@@ -48,11 +48,11 @@ public class OxygenManageActivityTest {
         return crc;
     }
 
-    /** An oximeter reading saved on the measuring screen is the newest row of the SpO2 history. */
+    /** As the doctor: an oximeter reading saved on the measuring screen is the newest row of the SpO2 history, and its List tab shows the row's values. */
     @SuppressWarnings("unchecked")
     @Test
     public void aSavedReadingIsTheNewestRowOfTheHistory() throws Exception {
-        TestSession.openSession(TestSession.LI_NA);
+        TestSession.login(TestSession.DOCTOR);
         ActivityController<BloodOxygenActivity> measuring = Robolectric.buildActivity(BloodOxygenActivity.class).setup();
         BloodOxygenActivity activity = measuring.get();
         ReceiveThread.buffer.clear();
@@ -64,9 +64,9 @@ public class OxygenManageActivityTest {
         }
         new Pc68bDataAnalyser(activity.new DeviceCallback()).execute();
         shadowOf(Looper.getMainLooper()).idle();
-        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.LI_NA).size();
+        int before = DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.DOCTOR).size();
         activity.findViewById(R.id.saveDataBtn).performClick();
-        TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.LI_NA).size() == before + 1);
+        TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.BLOOD_OXYGEN, TestSession.DOCTOR).size() == before + 1);
         measuring.pause().stop().destroy();
 
         OxygenManageActivity history = Robolectric.buildActivity(OxygenManageActivity.class).setup().get();
