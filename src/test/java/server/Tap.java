@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.library.common.utils.utils.CheckDoubleClick;
 
@@ -22,6 +25,11 @@ public final class Tap {
     }
 
     public static void tap(View view) {
+        tap(view, 0f);
+    }
+
+    /** A tap dy pixels below the view's centre (above it where dy is negative). */
+    public static void tap(View view, float dy) {
         forgetEarlierTaps();
         shadowOf(Looper.getMainLooper()).idle();
         settle(view.getRootView());
@@ -32,7 +40,7 @@ public final class Tap {
         view.getLocationInWindow(at);
         root.getLocationInWindow(origin);
         float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f + dy;
         long time = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
@@ -41,6 +49,31 @@ public final class Tap {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A list's row as the user sees it: pages and drawers come to rest, the list scrolled to the row, the window laid out at its own size. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            root.draw(screen);
+        }
+        list.scrollToPosition(position);
+        forceLayout(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**

@@ -7,7 +7,6 @@ import static server.TestSession.waitFor;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltavel.luckbaby.R;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one (files served by the stand-in). */
@@ -68,10 +68,7 @@ public class MonitorRecordFragmentTest {
         waitFor("the patient's records", () -> drawer.records.size() == 2);
         assertEquals(9002, drawer.records.get(0).getFetalMonitorData().getId());
 
-        RecyclerView list = drawer.binding.recycler;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Tap.tap(Tap.row(drawer.binding.recycler, 0).itemView.findViewById(R.id.tvDateTime));
         waitFor("the served data of 9002", () -> playback.datas != null && playback.datas.length == 1500 * 4);
 
         assertEquals(9002, playback.uploadItem.getId());
