@@ -57,7 +57,7 @@ public final class Tap {
         Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 3; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            root.draw(screen);
+            draw(root, screen);
         }
         list.scrollToPosition(position);
         forceLayout(root);
@@ -99,8 +99,24 @@ public final class Tap {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 3; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            root.draw(canvas);
+            draw(root, canvas);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Draws a frame. Robolectric's legacy canvas can't copy a bitmap drawn past its right edge (an array copy of
+     * negative length in its shadow), which a device simply clips: that fault of the shadow is left out, any other
+     * fault of the drawing is not.
+     */
+    private static void draw(View root, Canvas canvas) {
+        try {
+            root.draw(canvas);
+        } catch (ArrayIndexOutOfBoundsException e) {
+            StackTraceElement[] at = e.getStackTrace();
+            if (at.length < 2 || !at[1].getClassName().startsWith("org.robolectric.shadows.")) {
+                throw e;
+            }
+        }
     }
 }

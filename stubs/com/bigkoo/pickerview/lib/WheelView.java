@@ -176,7 +176,8 @@ public class WheelView extends View {
 
     private float textHeight() {
         Paint.FontMetrics fm = paintCenterText.getFontMetrics();
-        return fm.descent - fm.ascent;
+        // a canvas without font metrics (the host's plain one) gives 0: a row is then at least the text size high
+        return Math.max(fm.descent - fm.ascent, paintCenterText.getTextSize());
     }
 
     private float itemHeight() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.Tap.tap;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import server.TestSession;
@@ -58,6 +60,19 @@ public class NoDisturbDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("08:00", picked[0]);
+        assertEquals("20:30", picked[1]);
+    }
+
+    @Test
+    public void aTapOnTheHourBelowTheMiddleMovesTheStartOnAnHour() {
+        NoDisturbDialogFragment dialog = show(today(8, 0), today(20, 30));
+        View hours = dialog.pickerLayout.findViewById(R.id.hour);
+        tap(hours, hours.getHeight() / 7f); // the row under the middle one, of the seven that show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the wheel settles on it
+        assertEquals("09:00", dialog.startTextView.getText().toString());
+        tap(dialog.endTitleView);
+        tap(dialog.submitView);
+        assertEquals("09:00", picked[0]);
         assertEquals("20:30", picked[1]);
     }
 
