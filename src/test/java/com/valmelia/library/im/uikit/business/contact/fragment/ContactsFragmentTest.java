@@ -53,15 +53,21 @@ public class ContactsFragmentTest {
         return names;
     }
 
-    @Test
-    public void dutyDoctorSeesTheHospitalsDoctorsAndATapStartsTheChat() {
-        ImSession.loginWithIm(TestSession.DUTY_DOCTOR);
+    /** Logs the account in (REST, then IM), opens the IM main screen from the message centre and shows its contacts tab. */
+    private ContactListFragment contactTab(int account) {
+        ImSession.loginWithIm(account);
         Robolectric.buildActivity(IMActivity.class).setup();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NimMainActivity main = screens.open(NimMainActivity.class, next);
         main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
         shadowOf(Looper.getMainLooper()).idle();
         ContactListFragment tab = (ContactListFragment) main.adapter.pages[MainTab.CONTACT.index];
+        return tab;
+    }
+
+    @Test
+    public void dutyDoctorSeesTheHospitalsDoctorsAndATapStartsTheChat() {
+        ContactListFragment tab = contactTab(TestSession.DUTY_DOCTOR);
 
         ContactsFragment centre = tab.typeOneFragment;
         TestSession.waitFor("the centre's contacts", () -> centre.adapter.getItemCount() > 0);
@@ -85,13 +91,7 @@ public class ContactsFragmentTest {
     /** The run: the doctor's contact list holds the hospital's patients; a tap on a name opens the chat with her. */
     @Test
     public void doctorOpensAPatientsChatByTappingHerName() {
-        ImSession.loginWithIm(TestSession.DOCTOR);
-        Robolectric.buildActivity(IMActivity.class).setup();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        NimMainActivity main = screens.open(NimMainActivity.class, next);
-        main.binding.mainTabPager.setCurrentItem(MainTab.CONTACT.index);
-        shadowOf(Looper.getMainLooper()).idle();
-        ContactListFragment tab = (ContactListFragment) main.adapter.pages[MainTab.CONTACT.index];
+        ContactListFragment tab = contactTab(TestSession.DOCTOR);
         ContactsFragment patients = tab.typeTwoFragment;
         TestSession.waitFor("the hospital's patients", () -> patients.adapter.getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page has slid into place
