@@ -58,6 +58,7 @@ import server.EvtalioArea;
 import server.RouterReset;
 import server.Screens;
 import server.Store;
+import server.Tap;
 import server.TestSession;
 
 /** T1: CTG playback of a record whose files are already in the download folder, or are downloaded from the server. */
@@ -244,7 +245,7 @@ public class PlayBackActivityTest {
 
     @Test
     public void seededRecordShowsTheServedDataSharesItsMidAndPlaysItsAudio() throws Exception {
-        liNasRecords(2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
+        Tap.tap(Tap.row(liNasRecords(2), 1).itemView.findViewById(R.id.tvCycle));
         PlayBackActivity activity = playBackOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 1200 * 4);
 
         assertEquals("30w2d", activity.titleTv.getText().toString());
@@ -285,7 +286,7 @@ public class PlayBackActivityTest {
         try {
             RecyclerView list = liNasRecords(3);
             assertEquals("32+1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCycle)).getText().toString());
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+            Tap.tap(Tap.row(list, 0).itemView.findViewById(R.id.tvCycle));
             PlayBackActivity activity = screens.open(PlayBackActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
             String error = activity.getString(R.string.download_error);
@@ -305,9 +306,9 @@ public class PlayBackActivityTest {
         TestSession.login(TestSession.DOCTOR);
         MonitorReplyFragment ctg = (MonitorReplyFragment) MainAreaLogin.category(MainAreaLogin.workTab(screens.open(MainActivity.class, null), 0), 0);
         waitFor("the CTG records", () -> ctg.adapter != null && ctg.adapter.getItemCount() == 2);
-        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) MainAreaLogin.row(ctg.binding.recycler, 1);
+        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) Tap.row(ctg.binding.recycler, 1);
         assertEquals("Li Na", row.nameView.getText().toString());
-        row.contentLayout.performClick();
+        Tap.tap(row.nameView);
 
         PlayBackActivity activity = playBackOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 1200 * 4);
         assertEquals("30w2d", activity.titleTv.getText().toString());

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** M5: the fetal-monitor (CTG) records to reply, in the first category tab of the home work list. */
@@ -67,9 +68,9 @@ public class MonitorReplyFragmentTest {
         MonitorReplyFragment ctg = open(TestSession.DOCTOR);
         assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
 
-        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) MainAreaLogin.row(ctg.binding.recycler, 1);
+        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) Tap.row(ctg.binding.recycler, 1);
         assertEquals("Li Na", row.nameView.getText().toString());
-        row.contentLayout.performClick();
+        Tap.tap(row.nameView);
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayBackActivity.class.getName(), next.getComponent().getClassName());
