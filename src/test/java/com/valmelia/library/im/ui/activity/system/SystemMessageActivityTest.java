@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.netease.nimlib.stub.NimCore;
 import com.valmelia.library.config.UserTypeEnum;
@@ -35,6 +34,7 @@ import java.util.Collections;
 import app.config2.UserTypeManager;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** The service team chat of a patient (I6), its settings' sync (I7) and its stored history (I8). */
@@ -82,10 +82,7 @@ public class SystemMessageActivityTest {
         ContactsFragment patients = ((ContactListFragment) main.adapter.pages[MainTab.CONTACT.index]).typeTwoFragment;
         TestSession.waitFor("the patient contacts", () -> patients.adapter.getItemCount() > 0);
         int row = patients.contacts.get(0).getName().equals("Li Na") ? 0 : 1;
-        patients.binding.contactList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        patients.binding.contactList.layout(0, 0, 480, 800);
-        ((ContactsAdapter.ContactsViewHolder) patients.binding.contactList.findViewHolderForAdapterPosition(row)).layout.performClick();
+        Tap.tap(((ContactsAdapter.ContactsViewHolder) Tap.row(patients.binding.contactList, row)).secondaryText); // her name
         Intent[] started = new Intent[1];
         TestSession.waitFor("the service chat", () -> (started[0] = next()) != null);
 

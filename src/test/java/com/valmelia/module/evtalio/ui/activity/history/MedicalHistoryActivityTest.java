@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** E6: a patient's medical history (own or partner's service by state), and its picture viewer. */
@@ -63,7 +64,7 @@ public class MedicalHistoryActivityTest {
         RecyclerView pictures = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler);
         layout(pictures);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPicture).performClick();
+        Tap.tap(Tap.row(pictures, 1).itemView.findViewById(R.id.ivPicture));
         waitFor("the picture viewer", () -> activity.getSupportFragmentManager().findFragmentByTag("PictureSeeDialogFragment") != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PictureSeeDialogFragment") instanceof PictureSeeBottomDialogFragment);
     }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.config.LocalStateCache;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** M7: the patients tab, one tab per monitor attribute plus the fixed last one, and its filter and notice icons. */
@@ -71,7 +72,7 @@ public class EvtalioFragmentTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        patients.binding.noticeLayout.performClick();
+        Tap.tap(patients.binding.noticeIcon); // the bell
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
     }

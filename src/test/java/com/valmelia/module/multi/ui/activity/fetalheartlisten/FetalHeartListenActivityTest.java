@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import app.monitor.MonitorFileUtils;
 
 import server.RouterReset;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +79,7 @@ public class FetalHeartListenActivityTest {
         activity.binding.recycler.layout(0, 0, 1000, 3000);
         assertEquals("Withdrawn sample", nameAt(2));
 
-        RecyclerView.ViewHolder holder = activity.binding.recycler.findViewHolderForAdapterPosition(2);
-        holder.itemView.findViewById(R.id.layout).performClick();
+        Tap.tap(Tap.row(activity.binding.recycler, 2).itemView.findViewById(R.id.tvName));
 
         String failed = activity.getString(R.string.download_file_fail);
         TestSession.waitFor(() -> failed.equals(TestSession.latestToast()));

@@ -31,6 +31,7 @@ import app.scale.ScaleUserData;
 import body.BodyDataModel;
 import server.DeviceArea;
 import server.RouterReset;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +102,7 @@ public class WeightActivityTest {
     @Test
     public void theHeightFormChecksItsField() {
         WeightActivity activity = open(5002);
-        activity.findViewById(R.id.heightLayout).performClick();
+        Tap.tap(activity.binding.textView2); // the height row's label
         TestSession.waitFor(() -> dialog(activity, "EditContentDialogFragment") != null);
         DialogFragment form = dialog(activity, "EditContentDialogFragment");
         EditText field = form.getDialog().findViewById(R.id.et);
