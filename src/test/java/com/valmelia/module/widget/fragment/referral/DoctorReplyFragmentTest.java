@@ -48,6 +48,7 @@ import server.RouterReset;
 import server.Screens;
 import server.StandInServer;
 import server.Store;
+import server.Tap;
 
 /** W4/W7/W8: the record manager of a CTG playback; a reply written there is saved and read back in the reply list. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,10 +118,7 @@ public class DoctorReplyFragmentTest {
     }
 
     private static void pickStatusAndType(DoctorReplyFragment reply, int position, String text) {
-        RecyclerView grid = reply.binding.recycler;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 400);
-        ((TextViewButtonAdapter.TextViewButtonViewHolder) grid.findViewHolderForAdapterPosition(position)).textView.performClick();
+        Tap.tap(((TextViewButtonAdapter.TextViewButtonViewHolder) Tap.row(reply.binding.recycler, position)).textView);
         reply.binding.richEditor.setText(text);
     }
 
@@ -173,6 +171,8 @@ public class DoctorReplyFragmentTest {
     public void emptyReplyOrMissingStatusIsRefusedBeforeSending() throws Exception {
         PlayBackActivity playback = openPlayback(1002, 9003);
         EvtalioManagerDetailsFragment manager = openManager(playback);
+        manager.binding.tab.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
         DoctorReplyFragment reply = manager.doctorReplyFragment;
 
         reply.binding.richEditor.setText("Seen");

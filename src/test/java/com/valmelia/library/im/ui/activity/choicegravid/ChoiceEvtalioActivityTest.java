@@ -129,7 +129,7 @@ public class ChoiceEvtalioActivityTest {
         IMMonitorItemBean record = JSON.parseObject(((MonitorAttachment) sent.getAttachment()).getData(), IMMonitorItemBean.class);
         assertEquals(TestSession.LI_NA, record.getUserId());
         assertTrue("one of her records: " + record.getDataId(), record.getDataId() == 9001 || record.getDataId() == 9002);
-        row(chat.messageFragment.messageListPanel.messageListView, 0).performClick();
+        tap(row(chat.messageFragment.messageListPanel.messageListView, 0).findViewById(R.id.tvName)); // the patient's name in the message
         Intent playback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayBackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals(record.getDataId(), JSON.parseObject(playback.getStringExtra("Json")).getIntValue("id"));
