@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.RouterReset;
 import server.Screens;
 import server.StandInServer;
+import server.Tap;
 import server.TestSession;
 
 /** E8 and E11: the referral records, a tap to their details, and the filter drawer's received/made condition. */
@@ -86,10 +87,7 @@ public class ReferralRecordActivityTest {
         waitFor("the referrals", () -> first(activity) != null && first(activity).getId() == received);
         assertEquals(made, activity.viewModel.getReplyRecords().getValue().getList().get(1).getId());
 
-        RecyclerView list = activity.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).performClick();
+        Tap.tap(Tap.row(activity.binding.recyclerView, 1).itemView.findViewById(R.id.tvName1)); // the referring doctor's name
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReferralDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(made, ((ReplyRecordBean) next.getSerializableExtra("Model")).getId());
@@ -106,10 +104,8 @@ public class ReferralRecordActivityTest {
         EvtalioScreenFragment drawer = (EvtalioScreenFragment) activity.getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment");
         ScreenConditionFragment conditions = drawer.conditionFragment;
         RecyclerView states = conditions.binding.recycler3;
-        states.measure(0, 0);
-        states.layout(0, 0, 1080, 400);
         assertEquals(3, states.getAdapter().getItemCount());
-        states.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvContent).performClick(); // "referred out"
+        Tap.tap(Tap.row(states, 1).itemView.findViewById(R.id.tvContent)); // "referred out"
         conditions.binding.tvConfirm.performClick();
 
         waitFor("the filtered referrals", () -> first(activity) != null && first(activity).getId() == made);
