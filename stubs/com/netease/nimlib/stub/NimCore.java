@@ -142,7 +142,15 @@ public final class NimCore {
             return;
         }
         try {
-            JSONArray list = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getJSONArray("messages");
+            JSONObject seed = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            JSONObject names = seed.getJSONObject("users");
+            for (Iterator<String> it = names.keys(); it.hasNext(); ) {
+                String account = it.next();
+                UserInfoImpl user = new UserInfoImpl(account);
+                user.name = names.getString(account);
+                users.put(account, user);
+            }
+            JSONArray list = seed.getJSONArray("messages");
             for (int i = 0; i < list.length(); i++) {
                 JSONObject o = list.getJSONObject(i);
                 Mailbox box = box(o.getString("to"));

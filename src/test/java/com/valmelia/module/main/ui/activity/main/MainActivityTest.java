@@ -61,6 +61,7 @@ import im.login.LoginManager;
 import qa.BadgeManager;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -224,7 +225,7 @@ public class MainActivityTest {
         idle();
         shadowOf(app()).clearNextStartedActivities();
 
-        main.adapter.getItem(0).getView().findViewById(R.id.clNotice).performClick();
+        Tap.tap(main.adapter.getItem(0).getView().findViewById(R.id.ivNotice)); // the bell
         idle();
 
         Intent next = shadowOf(app()).getNextStartedActivity();
