@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,17 @@ public final class Tap {
         tap(view, 0f);
     }
 
+    /** A long press: the touch held at the view's centre past the long-press time before it lifts. */
+    public static void longPress(View view) {
+        touch(view, 0f, ViewConfiguration.getLongPressTimeout() + 50);
+    }
+
     /** A tap dy pixels below the view's centre (above it where dy is negative). */
     public static void tap(View view, float dy) {
+        touch(view, dy, 0);
+    }
+
+    private static void touch(View view, float dy, long held) {
         forgetEarlierTaps();
         shadowOf(Looper.getMainLooper()).idle();
         settle(view.getRootView());
@@ -43,8 +53,11 @@ public final class Tap {
         float y = at[1] - origin[1] + view.getHeight() / 2f + dy;
         long time = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
+        if (held > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+        }
+        MotionEvent up = MotionEvent.obtain(time, time + held + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();

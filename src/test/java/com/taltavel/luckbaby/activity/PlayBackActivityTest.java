@@ -211,7 +211,7 @@ public class PlayBackActivityTest {
         assertTrue(activity.shareMenu.popupWindow.isShowing());
         TextView referral = activity.shareMenu.menuRecycler.getChildAt(0).findViewById(R.id.tvBtn);
         assertEquals(activity.getString(R.string.title_monitor_referral_text), referral.getText().toString());
-        referral.performClick();
+        Tap.tap(referral);
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReferralActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77, next.getIntExtra("recordId", 0));

@@ -2,10 +2,7 @@ package com.valmelia.module.main;
 
 import static server.TestSession.waitFor;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valmelia.library.common.widget.ViewPagerAdapter;
@@ -56,12 +53,5 @@ public final class MainAreaLogin {
         String tag = "android:switcher:" + tab.binding.viewPager.getId() + ":" + index;
         waitFor("category fragment " + index, () -> tab.getChildFragmentManager().findFragmentByTag(tag) != null);
         return tab.getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    /** Lays a list out on a phone-sized screen and answers the view holder of a row. */
-    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position);
     }
 }

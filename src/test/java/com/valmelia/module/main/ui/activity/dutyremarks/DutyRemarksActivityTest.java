@@ -12,7 +12,6 @@ import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.library.model.model.bean.DutyRemarksBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.base.dialog.TipsContentDialogFragment;
-import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.dutyremarksrecord.DutyRemarksRecordActivity;
 import com.valmelia.module.widget.fragment.dutyremarks.DutyRemarksFragment;
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.MainArea;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.Store;
 import server.TestSession;
 
@@ -90,7 +90,7 @@ public class DutyRemarksActivityTest {
     @Test
     public void aConfirmedCategoryIsSavedForThePatient() {
         DutyRemarksFragment remarks = open();
-        ((TextViewButtonAdapter.TextViewButtonViewHolder) MainAreaLogin.row(remarks.binding.rlCategory, 2)).textView.performClick();
+        Tap.tap(((TextViewButtonAdapter.TextViewButtonViewHolder) Tap.row(remarks.binding.rlCategory, 2)).textView);
         waitFor("the confirm dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment") != null);
         TipsContentDialogFragment confirm = (TipsContentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.valmelia.module.evtalio.ui.activity.gravidinfo.EvtalioInfoActivity;
-import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.widget.adapter.DutyRemarksAdapter;
 
 import org.junit.Rule;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.MainArea;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** M12: the duty remarks of all patients, newest first; a tap on the patient opens her info. */
@@ -46,11 +46,11 @@ public class DutyRemarksRecordActivityTest {
 
         DutyRemarksRecordActivity list = screens.open(DutyRemarksRecordActivity.class, null);
         waitFor("the remark records", () -> list.adapter.getItemCount() > 0);
-        DutyRemarksAdapter.DutyRemarksViewHolder row = (DutyRemarksAdapter.DutyRemarksViewHolder) MainAreaLogin.row(list.binding.recyclerView, 0);
+        DutyRemarksAdapter.DutyRemarksViewHolder row = (DutyRemarksAdapter.DutyRemarksViewHolder) Tap.row(list.binding.recyclerView, 0);
         assertEquals("Asked to repeat the monitoring tonight", row.binding.tvContent.getText().toString());
         assertEquals("：Li Na", row.binding.tvEvtalioName.getText().toString());
 
-        row.binding.tvEvtalioName.performClick();
+        Tap.tap(row.binding.tvEvtalioName);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EvtalioInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5001, next.getIntExtra("userId", 0));

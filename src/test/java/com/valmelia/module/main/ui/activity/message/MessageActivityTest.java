@@ -5,7 +5,6 @@ import static server.TestSession.waitFor;
 
 import com.valmelia.library.common.ui.view.LoadingView;
 import com.valmelia.library.model.model.bean.MessageItemBean;
-import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.adapter.MessageAdapter;
 
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.config.LoginCache;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 /** M10: the notices of the logged-in user, newest first. */
@@ -42,7 +42,7 @@ public class MessageActivityTest {
             texts.add(message.getMessage());
         }
         assertEquals(List.of("Device 00A1 was returned by Li Na", "Goods request of Chen Jing waits for approval"), texts);
-        MessageAdapter.MessageViewHolder row = (MessageAdapter.MessageViewHolder) MainAreaLogin.row(notices.binding.recyclerView, 0);
+        MessageAdapter.MessageViewHolder row = (MessageAdapter.MessageViewHolder) Tap.row(notices.binding.recyclerView, 0);
         assertEquals("Device 00A1 was returned by Li Na", row.contentView.getText().toString());
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmelia.library.common.ui.adapter.GridButtonAdapter;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.evtalio.ui.activity.monitorrecord.MonitorRecordActivity;
-import com.valmelia.module.main.MainAreaLogin;
 import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.dutyremarks.DutyRemarksActivity;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
@@ -91,14 +90,14 @@ public class EvtalioListFragmentTest {
     @Test
     public void aLongPressOffersDutyRemarksToTheDutyDoctor() {
         EvtalioListFragment ctg = category(TestSession.DUTY_DOCTOR, 0);
-        MainAreaLogin.row(ctg.binding.recyclerView, 0).itemView.findViewById(R.id.layout).performLongClick();
+        Tap.longPress(((EvtalioAdapter.EvtalioViewHolder) Tap.row(ctg.binding.recyclerView, 0)).nameView);
         waitFor("the manage dialog", () -> patients.getChildFragmentManager().findFragmentByTag("EvtalioManagerDialogFragment") != null);
         EvtalioManagerDialogFragment dialog = (EvtalioManagerDialogFragment) patients.getChildFragmentManager().findFragmentByTag("EvtalioManagerDialogFragment");
         RecyclerView buttons = dialog.getDialog().findViewById(R.id.recycler);
-        GridButtonAdapter.ButtonViewHolder remarks = (GridButtonAdapter.ButtonViewHolder) MainAreaLogin.row(buttons, 2);
+        GridButtonAdapter.ButtonViewHolder remarks = (GridButtonAdapter.ButtonViewHolder) Tap.row(buttons, 2);
         assertEquals(ctg.getString(R.string.doctor_mine_data_remarks_record_title), remarks.label.getText().toString());
 
-        remarks.label.performClick();
+        Tap.tap(remarks.label);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DutyRemarksActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Li Na", ((UserInfoBean) next.getSerializableExtra("UserInfo")).getName());

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.Store;
 import server.TestSession;
 
@@ -82,7 +83,7 @@ public class HomeFragmentTest {
             return ctg.isAdded() && !ctg.loading && ctg.adapter.getItemCount() > 0;
         });
         MonitorReplyFragment ctg = (MonitorReplyFragment) ((ViewPagerAdapter) tab.binding.viewPager.getAdapter()).getItem(0);
-        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) MainAreaLogin.row(ctg.binding.recycler, 0);
+        HomeReplyAdapter.HomeReplyViewHolder row = (HomeReplyAdapter.HomeReplyViewHolder) Tap.row(ctg.binding.recycler, 0);
         assertEquals(ctg.records.get(0).getUserInfo().getName(), row.nameView.getText().toString());
         return ctg;
     }
