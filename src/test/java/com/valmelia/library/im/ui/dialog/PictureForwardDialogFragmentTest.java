@@ -65,8 +65,11 @@ public class PictureForwardDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = sheet.rootView.findViewById(R.id.recycler);
-        assertEquals(1, list.getAdapter().getItemCount());
-        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv)); // the session's name
+        int row = 0;
+        while (!duty.equals(sheet.forwardList.get(row).getRecent().getContactId())) {
+            row++; // the doctor's other recent chats (the seeded one with Li Na) may stand first
+        }
+        tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv)); // the session's name
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(duty, chosen[0].getContactId());
