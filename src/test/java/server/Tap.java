@@ -42,7 +42,7 @@ public final class Tap {
     private static void touch(View view, float dy, long held) {
         forgetEarlierTaps();
         shadowOf(Looper.getMainLooper()).idle();
-        settle(view.getRootView());
+        settle(view.getRootView(), 17);
         assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         View root = view.getRootView();
         int[] at = new int[2];
@@ -67,11 +67,7 @@ public final class Tap {
     /** A list's row as the user sees it: pages and drawers come to rest, the list scrolled to the row, the window laid out at its own size. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         View root = list.getRootView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 3; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            draw(root, screen);
-        }
+        settle(root, 400); // long frames: a drawer or page slide comes to rest
         list.scrollToPosition(position);
         forceLayout(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
@@ -108,10 +104,10 @@ public final class Tap {
      * has its size and a scroll or page slide (which moves on in computeScroll while drawing) reaches where its time
      * has brought it.
      */
-    private static void settle(View root) {
+    private static void settle(View root, long frameMillis) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 3; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frameMillis));
             draw(root, canvas);
         }
         shadowOf(Looper.getMainLooper()).idle();
