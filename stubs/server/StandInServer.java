@@ -415,14 +415,7 @@ public class StandInServer {
 
     public static int intParam(Map<String, String> q, String name, int none) {
         String v = q.get(name);
-        if (v == null || v.isEmpty()) {
-            return none;
-        }
-        try {
-            return Integer.parseInt(v.trim());
-        } catch (NumberFormatException e) {
-            throw new Store.ApiError(Store.PARAM_INVALID, name + " must be a number");
-        }
+        return v == null || v.isEmpty() ? none : number(v, name);
     }
 
     public static int number(String text, String name) {
