@@ -314,7 +314,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                updateTimeSlot(tab.getPosition());
             }
         });
         if (fastingTabView == null)
