@@ -3,20 +3,30 @@ package com.valmelia.module.multi.ui.activity.health;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valmelia.module.multi.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HealthActivityTest {
 
     @Rule
@@ -48,5 +58,38 @@ public class HealthActivityTest {
         assertEquals(R.drawable.battery2, shadowOf(activity.batteryIcon.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, activity.alarmButton.getVisibility());
         assertEquals(activity.getString(R.string.fall1), activity.alarmButton.getText().toString());
+    }
+
+    /**
+     * With Bluetooth allowed the screen binds the therapy service; a finger then works its controls: the function and
+     * output switches, strength down and up, start, and the position card of the chosen function.
+     */
+    @Test
+    public void controlsAnswerTaps() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        HealthService service = Robolectric.buildService(HealthService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), HealthService.class), service.onBind(new Intent()));
+        HealthActivity activity = screens.open(HealthActivity.class, null);
+
+        Tap.tap(activity.functionButton);
+        assertEquals(true, activity.functionOn);
+        assertEquals(R.drawable.function_switch_on, shadowOf(activity.functionButton.getBackground()).getCreatedFromResId());
+        Tap.tap(activity.outputButton);
+        assertEquals(true, activity.outputOn);
+
+        Tap.tap(activity.addButton);
+        assertEquals(1, activity.binding.seekBar.progress);
+        Tap.tap(activity.subButton);
+        assertEquals(0, activity.strength);
+
+        Tap.tap(activity.startButton);
+        assertEquals(activity.getString(R.string.stop), activity.startText.getText().toString());
+
+        Tap.tap(activity.positionButton);
+        TextView function = activity.positionDialog.findViewById(R.id.position_layout_btn);
+        assertEquals(activity.getString(R.string.analgesia), function.getText().toString());
     }
 }

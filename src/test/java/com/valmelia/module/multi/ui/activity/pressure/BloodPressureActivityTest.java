@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.ui.activity.pressure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,8 +15,10 @@ import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.nibp.iknetbluetoothlibrary.BluetoothService;
 
+import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,13 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.DeviceArea;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class BloodPressureActivityTest {
 
     @Rule
@@ -50,6 +56,11 @@ public class BloodPressureActivityTest {
         activity = screens.open(BloodPressureActivity.class, null);
         // the monitor's SPP link service, which frames the bytes the cuff sends
         device = Robolectric.buildService(BluetoothService.class).create().get();
+    }
+
+    @After
+    public void forgetCuff() {
+        BluetoothService.deviceAddress = null;
     }
 
     /** Sends a frame CC 80 02 n payload checksum (XOR from the type byte), as the cuff does. */
@@ -75,10 +86,23 @@ public class BloodPressureActivityTest {
         return view.getText().toString();
     }
 
-    /** A result frame (04 04, values high byte first) shows systolic, diastolic and pulse and is uploaded. */
+    /**
+     * With the cuff linked, a tap on the start button sends the start command (CC 80 02 03 01 02 00 02); the result
+     * frame (04 04, values high byte first) then shows systolic, diastolic and pulse, is uploaded, and the button
+     * offers a new start.
+     */
     @Test
     public void aResultFrameIsShownAndUploaded() {
+        BluetoothService.deviceAddress = "00:11:22:33:44:55";
         int before = DeviceServer.rows(DeviceArea.BLOOD_PRESSURE, TestSession.LI_NA).size();
+        assertEquals(activity.getString(R.string.start_monitoring), shown(activity.binding.btn));
+        Tap.tap(activity.binding.btn);
+        assertEquals(activity.getString(R.string.stop_monitoring), shown(activity.binding.btn));
+        byte[] start = {(byte) 0xCC, (byte) 0x80, 0x02, 0x03, 0x01, 0x02, 0x00, 0x02};
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(sent ->
+                BluetoothService.ACTION_DATA_WRITE.equals(sent.getAction())
+                        && Arrays.equals(start, sent.getByteArrayExtra(BluetoothService.EXTRA_BYTEARRAY))));
+
         send(0, 0x04, 0x04, 0x00, 0x7B, 0x00, 0x4E, 0x00, 0x47);
 
         assertEquals("123", shown(activity.binding.tv));
@@ -90,6 +114,7 @@ public class BloodPressureActivityTest {
         assertEquals("123", saved.get("sys").getAsString());
         assertEquals("78", saved.get("dia").getAsString());
         assertEquals("71", saved.get("pr").getAsString());
+        assertEquals(activity.getString(R.string.start_monitoring), shown(activity.binding.btn));
     }
 
     /** The running pressure (01 02) is shown while measuring; frames with a bad checksum or too short are dropped. */

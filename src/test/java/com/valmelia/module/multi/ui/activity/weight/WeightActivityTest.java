@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.scale.ScaleUserData;
 import body.BodyDataModel;
@@ -35,6 +36,7 @@ import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class WeightActivityTest {
 
     @Rule
@@ -79,7 +81,7 @@ public class WeightActivityTest {
         scale.scanRecord = new byte[]{14, (byte) 0xFF, (byte) 0xAC, 0x05,
                 (byte) 0xCF, 0x48, (byte) 0xC5, 0x60, 0x18, (byte) 0xF4, 0x01, 0x00, 0x00, 0x00, 0x3C};
         BluetoothClient.addFakeDevice(scale);
-        activity.findViewById(R.id.tvAuto).performClick();
+        Tap.tap(activity.binding.tvAuto);
         TestSession.waitFor(() -> dialog(activity, "TipsContentDialogFragment") != null);
 
         assertEquals("62.4", activity.binding.tv.getText().toString());
@@ -92,10 +94,24 @@ public class WeightActivityTest {
         assertTrue(body.getBodyfatPercentage() > 0);
 
         int before = DeviceServer.rows(DeviceArea.WEIGHTS, TestSession.LI_NA).size();
-        activity.findViewById(R.id.btn).performClick();
+        Tap.tap(activity.binding.btn);
         TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.WEIGHTS, TestSession.LI_NA).size() == before + 1);
         List<JsonObject> rows = DeviceServer.rows(DeviceArea.WEIGHTS, TestSession.LI_NA);
         assertEquals(6200, rows.get(rows.size() - 1).get("weight").getAsInt());
+    }
+
+    /** Opened before Bluetooth may be used, the status says so; once allowed, a tap on it starts the search. */
+    @Test
+    public void aTapOnTheStatusSearchesAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        WeightActivity activity = open(TestSession.LI_NA);
+        assertEquals(activity.getString(R.string.multi_setting_connect_stop), activity.binding.tvNote.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        Tap.tap(activity.binding.tvNote);
+        assertEquals(activity.getString(R.string.search_ing), activity.binding.tvNote.getText().toString());
     }
 
     /** The height form refuses an empty field and a height outside 10-255 cm; a valid one is stored on the server. */
