@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
+import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.valmelia.library.common.utils.utils.SPUtils;
 import com.valmelia.module.login.R;
@@ -79,6 +80,7 @@ public class LoginAgreementTest {
         login.findViewById(R.id.btLogin).performClick();
         waitFor("the SDKs started after the agreement", () -> PlatformConfig.wxFileProvider != null);
         assertEquals("com.mx.elrivia.fileProvider", PlatformConfig.wxFileProvider);
+        waitFor("Umeng's init", UMConfigure::getInitStatus);
     }
 
     @Test
