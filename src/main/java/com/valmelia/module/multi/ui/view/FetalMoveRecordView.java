@@ -67,6 +67,6 @@ public class FetalMoveRecordView extends LinearLayout {
     }
 
     public final String formatDuration(long ms) {
-        return DateUtils.getSecondConvertUnits(ms);
+        return DateUtils.getSecondConvertUnits(ms / 1000);
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.TestSession;
@@ -29,13 +30,14 @@ public class FetalMoveRecordActivityTest {
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    /** A counting session uploaded as the counter screen does it is listed under its day when the records open. */
+    /** A counting session uploaded as the counter screen does it is listed under its day, with its length, when the records open. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void anUploadedSessionIsListedUnderItsDay() {
         TestSession.openSession(TestSession.LI_NA);
         RecordFetalMoveViewModel upload = new RecordFetalMoveViewModel(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() - 60000;
-        long start = end - 35 * 60000;
+        long start = end - 38 * 60000;
         upload.submitRecord(new SelriZoRecordBean(23, 7, start, end));
         TestSession.waitFor(() -> upload.getRecordLiveData().getValue() != null);
 
@@ -51,6 +53,7 @@ public class FetalMoveRecordActivityTest {
             FetalMoveRecordView session = (FetalMoveRecordView) sessions.getChildAt(i);
             if (session.clickNumbView.getText().toString().equals("23")) {
                 assertEquals("7", session.fetalMoveView.getText().toString());
+                assertEquals("38 min", session.timeView.getText().toString());
                 found = true;
             }
         }
