@@ -356,7 +356,7 @@ public class EvtalioArea implements StandInServer.Area {
     }
 
     /** MonitorRecordBean: the record, its patient, whether the patient has a doctor and whether a referral waits. */
-    private JsonObject recordBean(JsonObject r) {
+    public JsonObject recordBean(JsonObject r) {
         JsonObject bean = new JsonObject();
         JsonObject item = monitorItem(r);
         bean.add("fetalMonitorData", item);

@@ -243,10 +243,7 @@ public class MainArea implements StandInServer.Area {
                         || (rank > 0 && dealWithRank != rank) || !nameMatches(p, name) || start < range[0] || start > range[1]) {
                     continue;
                 }
-                JsonObject item = new JsonObject();
-                item.add("fetalMonitorData", server.area(EvtalioArea.class).monitorItem(r));
-                item.add("userInfo", patientInfo(p));
-                list.add(item);
+                list.add(server.area(EvtalioArea.class).recordBean(r));
             }
         }
         return page(list, q);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.taltavel.luckbaby.activity.PlayBackActivity;
@@ -17,6 +18,7 @@ import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 import com.valmelia.module.main.ui.adapter.HomeReplyAdapter;
 import com.valmelia.module.main.ui.fragment.homereply.HomeReplyFragment;
+import com.valmelia.module.widget.fragment.gravidmanager.EvtalioManagerDetailsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.Screens;
@@ -63,8 +66,10 @@ public class MonitorReplyFragmentTest {
         return names;
     }
 
+    /** M5 -> T1 -> W4: the record opened from the work list offers its manager's Reply tab (the patient has a doctor). */
     @Test
-    public void unrepliedRecordsShowNewestFirstAndATapOpensThePlayback() {
+    @Config(qualifiers = "w360dp-h800dp")
+    public void unrepliedRecordsShowNewestFirstAndATapOpensThePlaybackWithTheReplyTab() {
         MonitorReplyFragment ctg = open(TestSession.DOCTOR);
         assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
 
@@ -77,6 +82,13 @@ public class MonitorReplyFragmentTest {
         MonitorRecordBean record = (MonitorRecordBean) next.getSerializableExtra("RecordListItem");
         assertEquals(9001, record.getFetalMonitorData().getId());
         assertEquals(1, next.getIntExtra("Boolean", 0));
+
+        PlayBackActivity playback = screens.open(PlayBackActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(playback.infoButton);
+        EvtalioManagerDetailsFragment manager = playback.evtalioFragment;
+        assertTrue(manager.doctorReplyVisible);
+        assertEquals(3, manager.binding.tab.getTabCount());
     }
 
     @Test
