@@ -4,6 +4,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.stub.NimCore;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -17,8 +19,8 @@ import java.util.Map;
 /**
  * Served: GET /hospital/chat/contacts and /user/chat/contacts (header hospital-id: the hospital's doctors, its
  * patients by name), GET /center/chat/contacts/{centerType} (the hospital's monitoring-centre duty doctors),
- * GET /user/chat/service/{type} (the service team of a patient, made on first request; userId names the patient,
- * a patient asks for her own), GET /user/chat/service/sync/{type} (tid: the team must exist),
+ * GET /user/chat/service/{type} (the service team of a patient, made on first request with its IM team in the NIM
+ * stand-in; userId names the patient, a patient asks for her own), GET /user/chat/service/sync/{type} (tid: the team must exist),
  * GET /user/chat/service/msg (a service team's stored messages, paged), GET /fetal-monitor-data/realtime/msg/query
  * (a duty doctor's realtime replies in a time range), GET /fetal-monitor-data/user/list (the CTG records of the
  * patients the personnel follows, as the chat's monitor items).
@@ -154,6 +156,7 @@ public class ImArea implements StandInServer.Area {
                     members.add(Store.chatId(me));
                 }
                 team.add("teamMembers", members);
+                openImTeam(tid, patient, members, type, userId);
             }
             server.ok(ex, team);
             return true;
@@ -243,6 +246,28 @@ public class ImArea implements StandInServer.Area {
             }
         }
         return null;
+    }
+
+    /**
+     * The IM team of a service session, as the server opens it with the session: named after the patient, owned by
+     * her, with the server's extension (the session type and the patient); a session asked for again gains the asking
+     * doctor as a member.
+     */
+    private static void openImTeam(String tid, Store.Account patient, JsonArray members, int type, int userId) {
+        List<String> accounts = new ArrayList<>();
+        for (JsonElement m : members) {
+            accounts.add(m.getAsString());
+        }
+        TeamService teams = NimCore.get().service(TeamService.class);
+        if (teams.queryTeamBlock(tid) == null) {
+            JsonObject ext = new JsonObject();
+            ext.addProperty("type", type);
+            ext.addProperty("userId", userId);
+            NimCore.get().createTeam(tid, patient.profile.get("realName").getAsString() + " service group",
+                    Store.chatId(patient), ext.toString(), accounts);
+        } else {
+            teams.addMembers(tid, accounts);
+        }
     }
 
     /** A stored message in the fields of IMServiceMessageBean. */

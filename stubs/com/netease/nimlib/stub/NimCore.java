@@ -254,7 +254,13 @@ public final class NimCore {
      * extension JSON, which the app reads as IMUserInfoBean), for test fixtures that stand for that server.
      */
     public Team createTeam(String teamId, String creator, String extServer, List<String> members) {
+        return createTeam(teamId, teamId, creator, extServer, members);
+    }
+
+    /** As above, with the name the server gives the team. */
+    public Team createTeam(String teamId, String name, String creator, String extServer, List<String> members) {
         TeamImpl team = new TeamImpl(teamId, creator);
+        team.name = name;
         team.extServer = extServer;
         team.members.put(creator, new TeamImpl.Member(teamId, creator));
         for (String account : members) {

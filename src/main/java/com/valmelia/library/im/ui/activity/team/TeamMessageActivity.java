@@ -139,7 +139,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
 
     @Override
     public String getTitleText() {
-        return UserNameUtils.getSessionTitle(account, SessionTypeEnum.P2P);
+        return UserNameUtils.getSessionTitle(account, SessionTypeEnum.Team);
     }
 
     public boolean isTeamMode() {
@@ -169,7 +169,7 @@ public class TeamMessageActivity extends BaseMessageActivity<TeamMessageViewMode
      */
     public final void updateNotifyState() {
 
-        setTitleText( UserNameUtils.getSessionTitle(account, SessionTypeEnum.P2P));
+        setTitleText( UserNameUtils.getSessionTitle(account, SessionTypeEnum.Team));
 
         boolean notify = true;
         Team team = NimCacheManager.getTeamService().getTeamById(account);

@@ -1,25 +1,29 @@
 package com.valmelia.library.im.ui.activity.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
-import com.netease.nimlib.stub.NimCore;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.demo.main.IMActivity;
 import com.valmelia.library.im.demo.main.MainTab;
 import com.valmelia.library.im.demo.main.fragment.ContactListFragment;
+import com.valmelia.library.im.demo.session.SessionHelper;
 import com.valmelia.library.im.ui.activity.main.NimMainActivity;
 import com.valmelia.library.im.ui.activity.sync.SyncTeamUserActivity;
 import com.valmelia.library.im.ui.activity.systemrecord.SystemRecordActivity;
+import com.valmelia.library.im.ui.activity.team.TeamMessageActivity;
 import com.valmelia.library.im.uikit.business.contact.fragment.ContactsAdapter;
 import com.valmelia.library.im.uikit.business.contact.fragment.ContactsFragment;
+import com.valmelia.library.im.uikit.business.team.activity.TeamProfileActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -28,8 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
+import org.robolectric.annotation.Config;
 
 import app.config2.UserTypeManager;
 import server.RouterReset;
@@ -66,14 +69,13 @@ public class SystemMessageActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void patientContactOpensHerServiceTeamWhoseSettingsSyncAndShowTheHistory() {
+    /**
+     * The duty doctor taps the patient Li Na among her contacts, in the role whose tap on a patient contact asks the
+     * server for the patient's service session: the server opens Li Na's service session and its IM team.
+     */
+    private SystemMessageActivity openServiceChatOfLiNa() {
         ImSession.loginWithIm(TestSession.DUTY_DOCTOR);
-        // the role whose tap on a patient contact asks the server for the patient's service session
         UserTypeManager.setUserType(UserTypeEnum.Nurse);
-        String duty = ImSession.chatId(TestSession.DUTY_DOCTOR);
-        NimCore.get().createTeam("service_0_5001", ImSession.chatId(TestSession.LI_NA), "{\"type\":0,\"userId\":5001}",
-                Collections.singletonList(duty));
 
         Robolectric.buildActivity(IMActivity.class).setup();
         NimMainActivity main = open(NimMainActivity.class, next());
@@ -85,8 +87,12 @@ public class SystemMessageActivityTest {
         Tap.tap(((ContactsAdapter.ContactsViewHolder) Tap.row(patients.binding.contactList, row)).secondaryText); // her name
         Intent[] started = new Intent[1];
         TestSession.waitFor("the service chat", () -> (started[0] = next()) != null);
+        return open(SystemMessageActivity.class, started[0]);
+    }
 
-        SystemMessageActivity chat = open(SystemMessageActivity.class, started[0]);
+    @Test
+    public void patientContactOpensHerServiceTeamWhoseSettingsSyncAndShowTheHistory() {
+        SystemMessageActivity chat = openServiceChatOfLiNa();
         assertEquals("service_0_5001", chat.account);
         assertEquals("5001", chat.userId);
 
@@ -100,6 +106,26 @@ public class SystemMessageActivityTest {
         TestSession.waitFor("the history", () -> history.messageListPanel.items.size() == 2);
         assertEquals("The monitor belt does not stay on", history.messageListPanel.items.get(0).getContent());
         assertEquals("Please tighten it one notch and try again", history.messageListPanel.items.get(1).getContent());
+    }
+
+    /** I6 -> I5 -> I10: the IM team comes with the session: the team chat shows its name and its settings the team's card. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theServiceTeamShowsItsNameInTheTeamChatAndItsMembersInTheSettings() {
+        SystemMessageActivity service = openServiceChatOfLiNa();
+        TextView serviceTitle = service.findViewById(R.id.tvTitle);
+        TestSession.waitFor("the team owner's name", () -> "Li Na".equals(serviceTitle.getText().toString()));
+
+        SessionHelper.startTeamSession(service.account); // the team chat (I5), opened as TeamProfileActivityTest opens it
+        TeamMessageActivity team = open(TeamMessageActivity.class, next());
+        assertEquals("Li Na service group", ((TextView) team.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Li Na service group(2" + team.getString(R.string.im_people) + ")", team.getTitle().toString());
+
+        Tap.tap(team.findViewById(R.id.LayoutRightBtn));
+        TeamProfileActivity settings = screens.open(TeamProfileActivity.class, shadowOf(team).getNextStartedActivityForResult().intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(settings.isFinishing());
+        assertEquals("Li Na", settings.binding.userName.getText().toString());
     }
 
     @Test
