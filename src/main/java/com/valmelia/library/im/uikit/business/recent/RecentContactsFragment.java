@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.library.im.R;
+import com.valmelia.library.im.utils.NimMessageHelper;
 import com.valmelia.library.im.uikit.business.recent.adapter.RecentContactAdapter;
 import com.valmelia.library.im.uikit.common.fragment.TFragment;
 import com.valmelia.library.im.uikit.common.ui.recyclerview.adapter.BaseQuickAdapter;
@@ -21,7 +22,10 @@ import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import app.config3.MessageConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -142,7 +146,9 @@ public class RecentContactsFragment extends TFragment {
                     return;
                 }
                 items.clear();
-                items.addAll(recents);
+                for (RecentContact recent : recents) {
+                    items.add(shown(recent));
+                }
                 dataLoaded = true;
                 refreshList();
                 if (callback != null) {
@@ -210,7 +216,8 @@ public class RecentContactsFragment extends TFragment {
     public Observer<List<RecentContact>> recentChangedObserver = new Observer<List<RecentContact>>() {
         @Override
         public void onEvent(List<RecentContact> recents) {
-            for (RecentContact changed : recents) {
+            for (RecentContact recent : recents) {
+                RecentContact changed = shown(recent);
                 int index = indexOf(changed);
                 if (index >= 0) {
                     items.set(index, changed);
@@ -229,7 +236,7 @@ public class RecentContactsFragment extends TFragment {
                 // 全部删除
                 items.clear();
             } else {
-                int index = indexOf(recent);
+                int index = indexOf(shown(recent));
                 if (index >= 0) {
                     items.remove(index);
                 }
@@ -237,6 +244,18 @@ public class RecentContactsFragment extends TFragment {
             refreshList();
         }
     };
+
+    /**
+     * The chat of the system-notice account stands in the list as the "系统通知" entry, which the list's items and
+     * the session list's tap know by that id (as a team-type entry: it opens the notice list, not a chat).
+     */
+    public static RecentContact shown(RecentContact recent) {
+        if (recent.getSessionType() == SessionTypeEnum.P2P && NimMessageHelper.isServiceAccount(recent.getContactId())) {
+            return NIMClient.getService(MsgService.class).createEmptyRecentContact(MessageConfig.TITLE_SYSTEM_NOTICE,
+                    SessionTypeEnum.Team, 0, recent.getTime(), false);
+        }
+        return recent;
+    }
 
     public final int indexOf(RecentContact recent) {
         for (int i = 0; i < items.size(); i++) {

@@ -36,6 +36,7 @@ import com.valmelia.library.model.model.event.IsLoginEvent;
 import com.valmelia.library.model.model.event.MessageManagerEvent;
 import com.valmelia.module.login.ui.activity.login.LoginActivity;
 import com.valmelia.module.main.R;
+import com.valmelia.module.main.ui.activity.message.MessageActivity;
 import com.valmelia.module.main.ui.fragment.evtalio.EvtalioFragment;
 import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 import com.valmelia.module.main.ui.fragment.mine.MineFragment;
@@ -51,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config.HospitalStore;
 import app.config.LoginCache;
@@ -219,7 +221,8 @@ public class MainActivityTest {
 
     /** M2 after the REST login: the bell's first tap logs IM in with the login's chat secret and opens IM on the recent chats. */
     @Test
-    public void firstTapOnTheBellOpensImWithTheRecentChats() {
+    @Config(qualifiers = "w360dp-h800dp")
+    public void firstTapOnTheBellOpensImWithTheRecentChatsAndTheNoticeEntryOpensTheNotices() {
         ImSession.loginKeepingChat(TestSession.DOCTOR);
         MainActivity main = screens.open(MainActivity.class, null);
         idle();
@@ -240,7 +243,22 @@ public class MainActivityTest {
                 recents = (RecentContactsFragment) f;
             }
         }
-        assertEquals(ImSession.chatId(TestSession.LI_NA), recents.items.get(0).getContactId());
+        // the chat of the system-notice account, newest, stands as the notice entry; Li Na's chat follows
+        assertEquals("系统通知", recents.items.get(0).getContactId());
+        assertEquals(ImSession.chatId(TestSession.LI_NA), recents.items.get(1).getContactId());
+
+        // I2 -> M10: a tap on the notice entry opens the notice list with the notices
+        shadowOf(app()).clearNextStartedActivities();
+        View entry = Tap.row(recents.recyclerView, 0).itemView;
+        assertEquals("系统通知", ((android.widget.TextView) entry.findViewById(com.valmelia.library.im.R.id.tv_nickname)).getText().toString());
+        // the row's tap as the list hands it on (a touch on the row goes to its swipe scroller, which keeps it)
+        recents.callback.onItemClick(recents.items.get(0));
+        idle();
+        Intent noticesIntent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), noticesIntent.getComponent().getClassName());
+        MessageActivity notices = screens.open(MessageActivity.class, noticesIntent);
+        TestSession.waitFor("the notices", () -> notices.adapter.getItemCount() == 2);
+        assertEquals("Device 00A1 was returned by Li Na", notices.messages.get(0).getMessage());
         ImSession.forgetSessions(ImSession.chatId(TestSession.DOCTOR));
     }
 
