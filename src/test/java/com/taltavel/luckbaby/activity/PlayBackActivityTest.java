@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -63,6 +64,7 @@ import server.TestSession;
 
 /** T1: CTG playback of a record whose files are already in the download folder, or are downloaded from the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class PlayBackActivityTest {
 
     @Rule
@@ -206,7 +208,7 @@ public class PlayBackActivityTest {
         assertFalse(activity.shareMode);
 
         // the more button opens the menu; its referral item opens the referral screen for this record
-        activity.moreButton.performClick();
+        Tap.tap(activity.moreButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.shareMenu.popupWindow.isShowing());
         TextView referral = activity.shareMenu.menuRecycler.getChildAt(0).findViewById(R.id.tvBtn);
@@ -255,7 +257,7 @@ public class PlayBackActivityTest {
         assertEquals("10", activity.tocoValueTv.getText().toString());
         assertEquals("7", activity.beatTimesTv.getText().toString()); // a manual mark every three minutes
 
-        activity.moreButton.performClick();
+        Tap.tap(activity.moreButton);
         shadowOf(Looper.getMainLooper()).idle();
         ShareBottomDialogFragment share = (ShareBottomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
         assertTrue(share.url.endsWith("/share/share.html?mid=5001_9001_1765000000000"));
@@ -264,7 +266,7 @@ public class PlayBackActivityTest {
         // play downloads the record's audio and plays it; the readouts follow it
         File audio = new File(MonitorFileUtils.getDownloadDir(), "5001_9001_1765000000000.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        activity.controlButton.performClick();
+        Tap.tap(activity.controlButton);
         waitFor("the audio", () -> activity.mediaPlayer != null && activity.mediaPlayer.isPlaying());
         assertTrue(Arrays.equals(Files.readAllBytes(Paths.get("stubs/server/record.mp3")), Files.readAllBytes(audio.toPath())));
         waitFor("the playback to move on", () -> "00:01/20:00".equals(activity.timingTv.getText().toString()));
