@@ -2,6 +2,7 @@ package com.valmelia.module.evtalio.ui.activity.monitorrecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.Screens;
@@ -41,6 +43,7 @@ import server.TestSession;
 
 /** E1-E3: a patient's monitoring records, their CTG list (to playback) and the jaundice tab (to the baby info and the reply). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MonitorRecordActivityTest {
 
     @Rule
@@ -123,6 +126,14 @@ public class MonitorRecordActivityTest {
         activity.binding.viewPager.setCurrentItem(1);
         JaundiceDataFragment jaundice = (JaundiceDataFragment) activity.pagerAdapter.getItem(1);
         waitFor("the icterus readings", () -> jaundice.lineFragment.lineData.getDataSetByIndex(1).getEntryCount() == 2);
+
+        // no loading view stands over the readings; the Line/List switch and the chart keep their room
+        assertEquals(View.GONE, jaundice.binding.loadingView.getVisibility());
+        Tap.tap(jaundice.binding.listRadio);
+        assertEquals(1, jaundice.binding.viewPager.getCurrentItem());
+        Tap.tap(jaundice.binding.lineRadio);
+        assertEquals(0, jaundice.binding.viewPager.getCurrentItem());
+        assertTrue(jaundice.binding.viewPager.getHeight() > 200);
 
         assertEquals("Li Xiaobao", jaundice.binding.nameText.getText().toString());
         assertFalse(jaundice.binding.genderText.getText().toString().isEmpty());
