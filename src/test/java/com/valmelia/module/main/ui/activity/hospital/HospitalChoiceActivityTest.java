@@ -8,6 +8,7 @@ import static server.TestSession.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.valmelia.library.model.model.bean.HospitalItemBean;
 import com.valmelia.module.main.MainAreaLogin;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.Screens;
@@ -29,6 +31,7 @@ import server.TestSession;
 
 /** M11: choose a hospital, for result. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HospitalChoiceActivityTest {
 
     @Rule
@@ -61,8 +64,13 @@ public class HospitalChoiceActivityTest {
     @Test
     public void enterSearchesTheHospitalsByName() {
         HospitalChoiceActivity choice = open(null);
+        // a tap on the field, the name typed, then Enter pressed and let go as a keyboard sends it
+        Tap.tap(choice.binding.searchEditText);
         choice.binding.searchEditText.setText("lake");
-        choice.binding.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        View window = choice.getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("lake", choice.binding.searchEditText.getText().toString());
         waitFor("the search answer", () -> choice.items.size() == 1);
         assertEquals(12, choice.items.get(0).getId());
         assertTrue(choice.items.get(0).isChoice());
