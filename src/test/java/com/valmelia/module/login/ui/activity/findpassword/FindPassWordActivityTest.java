@@ -10,6 +10,7 @@ import static server.TestSession.latestToast;
 import static server.TestSession.waitFor;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.valmelia.module.login.R;
@@ -24,16 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.config.LocalStateCache;
 import app.config.LoginCache;
 import app.network.NetworkClient;
 import server.RouterReset;
 import server.StandInServer;
+import server.Tap;
 import server.Store;
 
 /** L3/L2/L4: forgot password from the login screen, the code, a new password (settingType 3), then a login with it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class FindPassWordActivityTest {
 
     @Rule
@@ -60,25 +64,29 @@ public class FindPassWordActivityTest {
     @Test
     public void resetThePasswordThenLogInWithTheNewOne() {
         LoginActivity login = open(1, R.id.textView3);
-        login.findViewById(R.id.tvFindPassword).performClick();
+        Tap.tap(login.findViewById(R.id.tvFindPassword));
         Intent findIntent = awaitStarted(FindPassWordActivity.class);
         FindPassWordActivity find = Robolectric.buildActivity(FindPassWordActivity.class, findIntent).setup().get();
         find.binding.etPhone.setText(PHONE);
-        find.findViewById(R.id.btVerification).performClick();
+        Tap.tap(find.findViewById(R.id.btVerification));
 
         Intent verifyIntent = awaitStarted(VerificationActivity.class);
+        Tap.tap(find.binding.titleBar.leftButtonImage); // the back arrow closes the phone screen
+        assertTrue(find.isFinishing());
         VerificationActivity verify = Robolectric.buildActivity(VerificationActivity.class, verifyIntent).setup().get();
         verify.binding.verifyView.inputView.setText(StandInServer.current.store.pendingCode(PHONE, 86));
-        verify.findViewById(R.id.btVerifyNext).performClick();
+        TextView next = verify.findViewById(R.id.btVerifyNext);
+        assertEquals(verify.getString(R.string.button_text_next), next.getText().toString());
+        Tap.tap(next);
 
         Intent setIntent = awaitStarted(SetAccountActivity.class);
         SetAccountActivity set = Robolectric.buildActivity(SetAccountActivity.class, setIntent).setup().get();
         set.binding.etPassWord.setText("newpass456");
         set.binding.etPassWordConfirm.setText("newpass455");
-        set.findViewById(R.id.btConfirm).performClick();
+        Tap.tap(set.findViewById(R.id.btConfirm));
         assertEquals(set.getString(R.string.password_edit_tips), latestToast());
         set.binding.etPassWordConfirm.setText("newpass456");
-        set.findViewById(R.id.btConfirm).performClick();
+        Tap.tap(set.findViewById(R.id.btConfirm));
         waitFor("the reset", set::isFinishing);
         assertEquals(set.getString(R.string.password_reset_success_tips), latestToast());
         assertTrue("the verification screen closes on the reset", verify.isFinishing());
@@ -86,7 +94,7 @@ public class FindPassWordActivityTest {
         LoginCache.setUserInfo(null);
         LoginActivity again = open(1, R.id.textView3);
         type(again, PHONE, "newpass456", true);
-        again.findViewById(R.id.btLogin).performClick();
+        Tap.tap(again.findViewById(R.id.btLogin));
         awaitStarted(MainActivity.class);
         assertEquals(1019, LoginCache.getUserInfo().getId());
     }

@@ -2,6 +2,7 @@ package com.valmelia.module.login.ui.activity.verification;
 
 import static com.valmelia.module.login.ui.activity.login.LoginActivityTest.freshRouter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static server.TestSession.waitFor;
 import static server.Tap.tap;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.network.NetworkClient;
 import server.RouterReset;
@@ -29,6 +31,7 @@ import server.Store;
 
 /** L2: "no code?" shows the support number from the server and can send the code again. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class VerificationActivityTest {
 
     @Rule
@@ -62,5 +65,8 @@ public class VerificationActivityTest {
 
         tap(((ViewGroup) dialog[0].requireView().findViewById(R.id.layout2)).getChildAt(0)); // "send the code again"
         waitFor("the code sent again", () -> store.pendingCode("13800000002", 86) != null);
+
+        tap(verify.binding.titleBar.leftButtonImage); // the back arrow
+        assertTrue(verify.isFinishing());
     }
 }
