@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config.HospitalStore;
 import app.config.LoginCache;
@@ -184,6 +185,7 @@ public class MainActivityTest {
 
     /** "Exit account" on personal info posts IsLoginEvent(false), as a token-expired answer (ResultSubscriber) does. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void exitAccountClearsCachesAndRoutesToLogin() {
         LoginManager.getInstance().login("doctor-7", "token-7");
         MainActivity main = startMain();
@@ -192,16 +194,16 @@ public class MainActivityTest {
         LoginCache.setTokenInfo(token);
         HospitalStore.setHospitalInfoBean(new HospitalInfoBean());
         SPUtils.getInstance().setAgree(true);
-        main.findViewById(R.id.personalFragment).performClick();
+        Tap.tap(main.findViewById(R.id.personalFragment));
         shadowOf(app()).clearNextStartedActivities();
-        main.findViewById(R.id.llMine).performClick();
+        Tap.tap(main.findViewById(R.id.llMine));
         PersonalInfoActivity personal = screens.open(PersonalInfoActivity.class, shadowOf(app()).getNextStartedActivity());
         idle();
 
-        personal.findViewById(com.valmelia.module.mine.R.id.tvBack).performClick();
+        Tap.tap(personal.findViewById(com.valmelia.module.mine.R.id.tvBack));
         idle();
         DialogFragment confirm = (DialogFragment) personal.getSupportFragmentManager().findFragmentByTag("BackAppDialogFragment");
-        confirm.getDialog().findViewById(com.valmelia.module.widget.R.id.tvBack).performClick();
+        Tap.tap(confirm.getDialog().findViewById(com.valmelia.module.widget.R.id.tvBack));
         idle();
 
         assertNull(LoginCache.getUserInfo());

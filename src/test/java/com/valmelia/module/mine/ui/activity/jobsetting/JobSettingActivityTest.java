@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.config.LocalJobSettingCache;
 import app.config.LoginCache;
@@ -43,6 +44,7 @@ import server.RouterReset;
 import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class JobSettingActivityTest {
 
     @Rule
@@ -138,6 +140,9 @@ public class JobSettingActivityTest {
             clickRow(list, fixed);
             assertTrue(setting.tabItems.get(fixed).isChoice());
         }
+        // the tips button beside the tabs explains them
+        tap(setting.binding.ivTips);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         controller.pause();
 
         assertFalse(LocalJobSettingCache.isStateAi(false));

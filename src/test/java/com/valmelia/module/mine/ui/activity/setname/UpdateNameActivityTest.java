@@ -15,13 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.Screens;
 import server.Store;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class UpdateNameActivityTest {
 
     @Rule
@@ -40,13 +43,14 @@ public class UpdateNameActivityTest {
                 .putExtra("MineDefaultName", "Zhou Fang");
         UpdateNameActivity screen = screens.open(UpdateNameActivity.class, intent);
 
-        screen.binding.etContent.setText("   ");
-        screen.findViewById(R.id.tvRightBtn).performClick();
+        Tap.tap(screen.binding.ivClear); // the clear button empties the field
+        assertEquals("", screen.binding.etContent.getText().toString());
+        Tap.tap(screen.findViewById(R.id.tvRightBtn));
         idle();
         assertEquals(screen.getString(R.string.personal_info_update_name_name), TestSession.latestToast());
 
         screen.binding.etContent.setText("Zhou 2");
-        screen.findViewById(R.id.tvRightBtn).performClick();
+        Tap.tap(screen.findViewById(R.id.tvRightBtn));
         Thread.sleep(300);
         idle();
         assertEquals(screen.getString(R.string.personal_info_update_name_name3), TestSession.latestToast());
