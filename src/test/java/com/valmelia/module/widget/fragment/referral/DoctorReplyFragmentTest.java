@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.LoginCache;
@@ -52,6 +53,7 @@ import server.Tap;
 
 /** W4/W7/W8: the record manager of a CTG playback; a reply written there is saved and read back in the reply list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class DoctorReplyFragmentTest {
 
     @Rule
@@ -112,13 +114,15 @@ public class DoctorReplyFragmentTest {
     }
 
     private static EvtalioManagerDetailsFragment openManager(PlayBackActivity playback) {
-        playback.infoButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(playback.infoButton);
         return playback.evtalioFragment;
     }
 
-    private static void pickStatusAndType(DoctorReplyFragment reply, int position, String text) {
-        Tap.tap(((TextViewButtonAdapter.TextViewButtonViewHolder) Tap.row(reply.binding.recycler, position)).textView);
+    /** Taps the status with these words in the reply's status grid and types the reply. */
+    private static void pickStatusAndType(DoctorReplyFragment reply, int position, String status, String text) {
+        TextView button = ((TextViewButtonAdapter.TextViewButtonViewHolder) Tap.row(reply.binding.recycler, position)).textView;
+        assertEquals(status, button.getText().toString());
+        Tap.tap(button);
         reply.binding.richEditor.setText(text);
     }
 
@@ -151,17 +155,16 @@ public class DoctorReplyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         DoctorReplyFragment reply = manager.doctorReplyFragment;
 
-        pickStatusAndType(reply, 1, "Mild variability, recheck tomorrow.");
-        reply.binding.tvSubmit.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickStatusAndType(reply, 1, "Measure again", "Mild variability, recheck tomorrow.");
+        Tap.tap(reply.binding.tvSubmit);
         TipsContentDialogFragment confirm = (TipsContentDialogFragment) reply.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment");
-        confirm.confirmView.performClick();
+        Tap.tap(confirm.confirmView);
         waitFor(() -> !manager.doctorReplyVisible);
 
         JsonObject saved = storeRecord(9801);
         assertEquals(1, saved.get("replyState").getAsInt());
         assertEquals(1, saved.get("doctorReplyState").getAsInt());
-        assertEquals(2, saved.get("dealWithRank").getAsInt());
+        assertEquals(2, saved.get("dealWithRank").getAsInt()); // "measure again"
         assertEquals(2, playback.monitorRecord.getFetalMonitorData().getDealWithRank());
         assertEquals(2, manager.fragments.size()); // monitor info and patient file remain
         waitFor(() -> "Mild variability, recheck tomorrow.".equals(replyShown(manager)));
@@ -179,7 +182,7 @@ public class DoctorReplyFragmentTest {
         reply.binding.tvSubmit.performClick();
         assertTrue(ShadowToast.showedCustomToast(reply.getString(R.string.evtalio_monitor_setting_state_tips), com.valmelia.library.common.R.id.loadtexv));
 
-        pickStatusAndType(reply, 0, "");
+        pickStatusAndType(reply, 0, "Normal", "");
         reply.binding.tvSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedCustomToast(reply.getString(R.string.tips_monitor_referral_edit_hint_text), com.valmelia.library.common.R.id.loadtexv));
@@ -195,7 +198,7 @@ public class DoctorReplyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         DoctorReplyFragment reply = manager.doctorReplyFragment;
 
-        pickStatusAndType(reply, 0, "Looks fine");
+        pickStatusAndType(reply, 0, "Normal", "Looks fine");
         reply.binding.tvSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TipsContentDialogFragment) reply.getChildFragmentManager().findFragmentByTag("TipsContentDialogFragment")).confirmView.performClick();
