@@ -213,9 +213,11 @@ public class DoctorReplyFragmentTest {
         PlayBackActivity playback = openPlayback(1002, 9001);
         EvtalioManagerDetailsFragment manager = openManager(playback);
         MonitorInfoFragment info = manager.monitorInfoFragment;
-        info.binding.tvTitle2.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(info.binding.tvTitle2);
         MonitorChatFragment chat = (MonitorChatFragment) info.pagerAdapter.getItem(1);
         waitFor(() -> chat.chatAdapter != null && chat.chatAdapter.getItemCount() == 2);
+
+        Tap.tap(manager.binding.ivClose); // the close button takes the record manager away
+        assertTrue(manager.isRemoving() || !manager.isAdded());
     }
 }
