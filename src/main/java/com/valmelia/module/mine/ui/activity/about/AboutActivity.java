@@ -61,7 +61,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
     @Override
     public void initListeners() {
 
-        binding.titleBar.titleLine.setOnClickListener(v -> finish());
+        binding.titleBar.layoutLeftBtn.setOnClickListener(v -> finish());
 
         binding.llService.setOnClickListener(v -> {
             if (TextUtils.isEmpty(serviceAgreementUrl)) {

@@ -2,6 +2,7 @@ package com.valmelia.module.mine.ui.activity.about;
 
 import static com.valmelia.module.mine.MineSession.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 import static server.Tap.tap;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.Screens;
@@ -34,6 +36,7 @@ public class AboutActivityTest {
 
     /** Opened by its route, the screen shows the server's company info and opens its service agreement. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void showsCompanyInfoAndOpensTheServiceAgreement() {
         TestSession.login(MineSession.newAccount(1));
         Application app = RuntimeEnvironment.getApplication();
@@ -52,5 +55,8 @@ public class AboutActivityTest {
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.sample-monitoring.example/agreement.html", web.getStringExtra("WebViewUrl"));
+
+        tap(screen.binding.titleBar.imgLeftBtn); // the back arrow
+        assertTrue(screen.isFinishing());
     }
 }
