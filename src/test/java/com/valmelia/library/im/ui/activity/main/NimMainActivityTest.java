@@ -3,6 +3,7 @@ package com.valmelia.library.im.ui.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -10,12 +11,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.stub.NimCore;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.valmelia.library.config.UserTypeEnum;
+import com.valmelia.library.im.ImSession;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.demo.main.IMActivity;
 import com.valmelia.library.im.uikit.business.recent.RecentContactsFragment;
@@ -28,14 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config2.UserTypeManager;
 import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
+import server.TestSession;
 import unread.UnreadCountManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class NimMainActivityTest {
 
     @Rule
@@ -101,7 +110,7 @@ public class NimMainActivityTest {
         RecentContactsFragment list = recentList(main);
         deliverFromPeer("Results are in");
 
-        list.callback.onItemClick(list.items.get(0));
+        tap(Tap.row(list.recyclerView, 0).itemView.findViewById(R.id.tv_message)); // the chat's last message in its row
         UserTypeManager.userType = before;
         Intent chatIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chatIntent.getComponent().getClassName());
@@ -113,6 +122,21 @@ public class NimMainActivityTest {
         View badge = list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unread_number_tip);
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(0, UnreadCountManager.getInstance().getUnreadCount());
+    }
+
+    /** IM drops its login: the bar above the list says so, and its button logs in again with the kept chat login. */
+    @Test
+    public void loginAgainButtonOfTheStatusBarLogsImInAgain() {
+        ImSession.loginWithIm(TestSession.DOCTOR);
+        NimMainActivity main = openMainScreenFromImEntry();
+
+        NIMClient.getService(AuthService.class).logout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.nim_status_unlogin), ((TextView) main.findViewById(R.id.status_desc_label)).getText().toString());
+        tap(main.findViewById(R.id.tvBtn));
+
+        assertEquals(StatusCode.LOGINED, NimCore.get().getStatus());
+        assertEquals(View.GONE, main.findViewById(R.id.status_notify_bar).getVisibility());
     }
 
     private static void deliverFromPeer(String text) {
