@@ -69,16 +69,16 @@ public final class ImSession {
         im.login.LoginManager.getInstance().loggedIn = false;
     }
 
-    /** Taps an action of the chat input bar's "more" panel by its title. */
+    /** Taps the chat input bar's "more" button, then an action of the panel it opens by its title. */
     public static void tapAction(android.app.Activity chat, int titleId) {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(message.layout.MessageSendLayout.PERMISSIONS);
-        chat.findViewById(R.id.buttonMoreFuntionInText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        server.Tap.tap(chat.findViewById(R.id.buttonMoreFuntionInText));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(message.layout.MessageSendLayout.DELAY_SHORT_MS)); // the panel opens after a short delay
         android.view.ViewGroup actions = chat.findViewById(R.id.actionsLayout);
         for (int i = 0; i < actions.getChildCount(); i++) {
             android.widget.TextView button = (android.widget.TextView) actions.getChildAt(i);
             if (chat.getString(titleId).contentEquals(button.getText())) {
-                button.performClick();
+                server.Tap.tap(button);
                 return;
             }
         }

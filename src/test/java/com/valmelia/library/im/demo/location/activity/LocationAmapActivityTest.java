@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.Manifest;
 import android.content.Context;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
 import server.Screens;
@@ -39,6 +41,7 @@ import server.TestSession;
  * fails as it does offline; the static map picture comes from the stand-in (stubs/server/MapArea).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class LocationAmapActivityTest {
 
     @Rule
@@ -72,7 +75,7 @@ public class LocationAmapActivityTest {
         LocationAmapActivity picker = screens.open(LocationAmapActivity.class, started);
 
         // nothing chosen yet: Send refuses
-        picker.binding.titleBar.tvRightBtn.performClick();
+        tap(picker.binding.titleBar.tvRightBtn);
         assertEquals(picker.getString(R.string.im_map_location_empty), TestSession.latestToast());
         assertFalse(picker.isFinishing());
 
@@ -88,8 +91,12 @@ public class LocationAmapActivityTest {
         TestSession.waitFor("the failed lookup", () -> picker.infoView.getVisibility() == View.VISIBLE);
         assertEquals(picker.getString(R.string.location_address_unkown), picker.addressView.getText().toString());
         assertEquals(31.2250, picker.currentLatitude, 1e-9);
+        tap(picker.binding.locationPin); // the pin at the map centre hides the address, a second tap shows it again
+        assertEquals(View.GONE, picker.infoView.getVisibility());
+        tap(picker.binding.locationPin);
+        assertEquals(View.VISIBLE, picker.infoView.getVisibility());
 
-        picker.binding.titleBar.tvRightBtn.performClick();
+        tap(picker.binding.titleBar.tvRightBtn);
         assertTrue(picker.staticMapUrl.contains("location=121.48,31.225"));
         TestSession.waitFor("the map picture", picker::isFinishing);
 

@@ -3,6 +3,7 @@ package com.valmelia.library.im.uikit.business.session.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.tap;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import im.login.LoginManager;
@@ -38,6 +40,7 @@ import server.RouterReset;
 import server.Screens;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class P2PMessageActivityTest {
 
     @Rule
@@ -78,8 +81,7 @@ public class P2PMessageActivityTest {
     public void typedTextIsSentShownAndBecomesRecentContent() {
         EditText input = chat.findViewById(R.id.editTextMessage);
         input.setText("Fetal heart looks fine");
-        chat.findViewById(R.id.buttonSendMessage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(chat.findViewById(R.id.buttonSendMessage));
 
         assertEquals(1, list().items.size());
         IMMessage sent = list().items.get(0);
@@ -100,6 +102,23 @@ public class P2PMessageActivityTest {
         assertTrue(list().items.isEmpty());
         assertEquals(chat.getString(R.string.im_edit), ShadowToast.getTextOfLatestToast());
         assertEquals(null, NIMClient.getService(MsgService.class).queryRecentContact(PEER, SessionTypeEnum.P2P));
+    }
+
+    /** The input bar's buttons by a finger: emoji opens the emoji picker, voice brings the hold-to-talk button, keyboard brings the text box back. */
+    @Test
+    public void inputBarButtonsSwitchBetweenEmojiVoiceAndText() {
+        tap(chat.findViewById(R.id.emoji_button));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.emoticon_picker_view).getVisibility());
+
+        tap(chat.findViewById(R.id.buttonAudioMessage));
+        TextView holdToTalk = chat.findViewById(R.id.audioRecord);
+        assertEquals(View.VISIBLE, holdToTalk.getVisibility());
+        assertEquals("Hold to talk", holdToTalk.getText().toString());
+        assertEquals(View.GONE, chat.findViewById(R.id.emoticon_picker_view).getVisibility());
+
+        tap(chat.findViewById(R.id.buttonTextMessage));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.editTextMessage).getVisibility());
+        assertEquals(View.GONE, holdToTalk.getVisibility());
     }
 
     @Test
