@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
@@ -46,6 +48,7 @@ import server.TestSession;
 
 /** A patient's monitor record chosen for a (muted) team chat (I11) and the monitor message it makes, which opens playback (X5). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ChoiceEvtalioActivityTest {
 
     @Rule
@@ -98,11 +101,14 @@ public class ChoiceEvtalioActivityTest {
                 Collections.singletonList(ImSession.chatId(TestSession.DOCTOR)));
         SessionHelper.startTeamSession(TEAM);
         TeamMessageActivity chat = open(TeamMessageActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        chat.findViewById(R.id.LayoutRightBtn).performClick();
+        tap(chat.findViewById(R.id.LayoutRightBtn));
         TeamProfileActivity settings = open(TeamProfileActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent);
-        settings.muteSwitch.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the switch says what checking it does: do not disturb, which mutes the team
+        View muteRow = (View) settings.muteSwitch.getParent();
+        assertEquals(settings.getString(R.string.msg_notice), ((TextView) muteRow.findViewById(R.id.user_profile_title)).getText().toString());
+        tap(settings.muteSwitch);
         assertEquals(TeamMessageNotifyTypeEnum.Mute, NIMClient.getService(TeamService.class).queryTeamBlock(TEAM).getMessageNotifyType());
+        assertEquals("Do not disturb is on", TestSession.latestToast());
         settings.finish();
 
         ImSession.tapAction(chat, R.string.im_monitor_data);
@@ -113,7 +119,7 @@ public class ChoiceEvtalioActivityTest {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         MonitorDataIMActivity records = chooseLiNa(fromChat.intent, chooser, request);
         tap(row(records.binding.recyclerView, 0).findViewById(R.id.tvName)); // the record's name
-        records.binding.titleBar.tvRightBtn.performClick();
+        tap(records.binding.titleBar.tvRightBtn);
 
         assertTrue(records.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(records).getResultCode());
