@@ -251,10 +251,10 @@ public class MainActivityTest {
         // I2 -> M10: a tap on the notice entry opens the notice list with the notices
         shadowOf(app()).clearNextStartedActivities();
         View entry = Tap.row(recents.recyclerView, 0).itemView;
-        assertEquals("系统通知", ((android.widget.TextView) entry.findViewById(com.valmelia.library.im.R.id.tv_nickname)).getText().toString());
-        // the row's tap as the list hands it on (a touch on the row goes to its swipe scroller, which keeps it)
-        recents.callback.onItemClick(recents.items.get(0));
-        idle();
+        android.widget.TextView name = entry.findViewById(com.valmelia.library.im.R.id.tv_nickname);
+        assertEquals("系统通知", name.getText().toString());
+        assertTrue("the notice entry shows its arrow", entry.findViewById(com.valmelia.library.im.R.id.ivArrow).isShown());
+        Tap.tap(name);
         Intent noticesIntent = shadowOf(app()).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), noticesIntent.getComponent().getClassName());
         MessageActivity notices = screens.open(MessageActivity.class, noticesIntent);
