@@ -64,6 +64,11 @@ public final class Tap {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What the window shows once it has come to rest after a tap: a page slide or a scroll has reached its end. */
+    public static void rest(View view) {
+        settle(view.getRootView(), 400);
+    }
+
     /** A list's row as the user sees it: pages and drawers come to rest, the list scrolled to the row, the window laid out at its own size. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         View root = list.getRootView();

@@ -1,5 +1,11 @@
 package com.valmelia.module.multi;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -7,9 +13,10 @@ import java.util.List;
 
 import server.StandInServer;
 import server.Store;
+import server.Tap;
 import server.TestSession;
 
-/** Test support for the device screens: the stand-in server's device area and the rows it keeps. */
+/** Test support for the device screens: the stand-in server's device area and the rows it keeps, and what a screen shows. */
 public final class DeviceServer {
 
     private DeviceServer() {
@@ -37,5 +44,15 @@ public final class DeviceServer {
             }
         }
         return out;
+    }
+
+    /** Once the window has come to rest, the view shows across the window's whole width and at least minDp tall. */
+    public static void assertShown(View view, int minDp) {
+        Tap.rest(view);
+        Rect shown = new Rect();
+        assertTrue("not on the screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown));
+        assertEquals(view.getRootView().getWidth(), shown.width());
+        assertTrue("only " + shown.height() + " px tall: " + view,
+                shown.height() >= minDp * view.getResources().getDisplayMetrics().density);
     }
 }

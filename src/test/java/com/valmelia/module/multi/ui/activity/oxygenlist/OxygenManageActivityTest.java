@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.ble.io.ReceiveThread;
 import device.serial.Pc68bDataAnalyser;
@@ -32,6 +33,7 @@ import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class OxygenManageActivityTest {
 
     @Rule
@@ -82,11 +84,13 @@ public class OxygenManageActivityTest {
         assertEquals("96", top.get("dataSys"));
         assertEquals("84", top.get("dataHr"));
 
-        // the "List" tab shows the rows with their values
+        // the "List" tab shows the list at its size with the rows and their values
         RadioButton listTab = history.findViewById(R.id.rbList);
         assertEquals(history.getString(R.string.layout_records_list), listTab.getText().toString());
         Tap.tap(listTab);
         assertEquals(2, history.binding.viewPager.getCurrentItem());
+        DeviceServer.assertShown(shown.listView, 300);
+        DeviceServer.assertShown(shown.listView.getChildAt(0), 20);
         View row = shown.listView.getAdapter().getView(0, null, shown.listView);
         assertEquals("96", ((TextView) row.findViewById(R.id.nibp_lv_sys)).getText().toString());
         assertEquals("84", ((TextView) row.findViewById(R.id.nibp_lv_dia)).getText().toString());

@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.ui.activity.sugerlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.sugar.SugarBleService;
+import com.valmelia.module.multi.luckbaby.sugar.SugarColumnFragment;
 import com.valmelia.module.multi.luckbaby.sugar.SugarListFragment;
 import com.valmelia.module.multi.ui.activity.sugar.SugarActivity;
 
@@ -25,18 +27,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.DeviceArea;
 import server.RouterReset;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class SugarManageActivityTest {
 
     @Rule
     public final RouterReset routerReset = new RouterReset();
 
-    /** A meter reading saved after breakfast is listed in the history's after-breakfast tab. */
+    /**
+     * A meter reading saved after breakfast is listed in the history's after-breakfast tab, which a finger reaches
+     * among the period tabs; a tap on "Bars" shows the column chart at its size.
+     */
     @SuppressWarnings("unchecked")
     @Test
     public void aSavedReadingIsListedUnderItsTimeOfDay() {
@@ -63,16 +71,27 @@ public class SugarManageActivityTest {
 
         SugarManageActivity history = Robolectric.buildActivity(SugarManageActivity.class).setup().get();
         SugarListFragment list = null;
+        SugarColumnFragment column = null;
         for (Fragment f : history.getSupportFragmentManager().getFragments()) {
             if (f instanceof SugarListFragment) {
                 list = (SugarListFragment) f;
+            } else if (f instanceof SugarColumnFragment) {
+                column = (SugarColumnFragment) f;
             }
         }
         SugarListFragment shown = list;
-        history.binding.tab.getTabAt(2).select();
+        for (int i = 0; i < history.binding.tab.getTabCount(); i++) {
+            assertTrue("period tab " + i + " too narrow for a finger",
+                    history.binding.tab.getTabAt(i).view.getWidth() >= 48 * history.getResources().getDisplayMetrics().density);
+        }
+        Tap.tap(history.binding.tab.getTabAt(2).view);
         TestSession.waitFor(() -> shown.adapter != null && shown.adapter.getCount() > 0);
         Map<String, String> top = (Map<String, String>) shown.adapter.getItem(0);
         assertEquals("7.3", top.get("dataSugar"));
+
+        Tap.tap(history.binding.rbColumn);
+        assertEquals(1, history.binding.viewPager.getCurrentItem());
+        DeviceServer.assertShown(column.barChart, 150);
     }
 
     /** Saving with no reading shown is refused on the screen. */
