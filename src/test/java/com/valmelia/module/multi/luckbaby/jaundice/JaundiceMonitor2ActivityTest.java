@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -29,8 +30,10 @@ import java.util.UUID;
 import app.config.LoginCache;
 import db.JaundiceDao;
 import server.RouterReset;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class JaundiceMonitor2ActivityTest {
 
     @Rule
@@ -89,7 +92,7 @@ public class JaundiceMonitor2ActivityTest {
         measure(125);
         assertEquals("12.5", activity.binding.valueTv.getText().toString());
 
-        activity.binding.saveDataBtn.performClick();
+        Tap.tap(activity.binding.saveDataBtn);
         shadowOf(Looper.getMainLooper()).idle();
 
         List<JaundiceBean> pending = JaundiceDao.queryBeans(activity, 42, false);
@@ -118,13 +121,13 @@ public class JaundiceMonitor2ActivityTest {
     /** Saving again within a minute of the last reading, or with no reading, stores nothing. */
     @Test
     public void secondSaveWithinAMinuteAndEmptyValueAreRefused() {
-        activity.binding.saveDataBtn.performClick();
+        Tap.tap(activity.binding.saveDataBtn);
         assertTrue(JaundiceDao.queryAllBeans(activity, 42).isEmpty());
 
         measure(125);
-        activity.binding.saveDataBtn.performClick();
+        Tap.tap(activity.binding.saveDataBtn);
         measure(98);
-        activity.binding.saveDataBtn.performClick();
+        Tap.tap(activity.binding.saveDataBtn);
         shadowOf(Looper.getMainLooper()).idle();
 
         List<JaundiceBean> all = JaundiceDao.queryAllBeans(activity, 42);

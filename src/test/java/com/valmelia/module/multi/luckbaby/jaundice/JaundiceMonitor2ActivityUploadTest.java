@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,9 +36,11 @@ import app.config.LoginCache;
 import db.JaundiceDao;
 import server.DeviceArea;
 import server.RouterReset;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class JaundiceMonitor2ActivityUploadTest {
 
     @Rule
@@ -100,10 +103,10 @@ public class JaundiceMonitor2ActivityUploadTest {
         reading.setValue(new byte[]{0x55, (byte) 0xAA, 0x01, 0x00, 0x07, 0x7D, 0x00});
         meter.broadcastUpdate(JaundiceBleService.ACTION_DATA_AVAILABLE, reading);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.binding.saveDataBtn.performClick();
+        Tap.tap(activity.binding.saveDataBtn);
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.findViewById(R.id.ivChange).performClick();
+        Tap.tap(activity.findViewById(R.id.ivChange));
         TestSession.waitFor(() -> uploaded().size() == 1);
         JsonObject row = uploaded().get(0);
         assertEquals(1250, row.get("value").getAsInt());
@@ -116,7 +119,7 @@ public class JaundiceMonitor2ActivityUploadTest {
     /** With nothing measured the upload button sends nothing. */
     @Test
     public void nothingToUploadIsReported() {
-        activity.findViewById(R.id.ivChange).performClick();
+        Tap.tap(activity.findViewById(R.id.ivChange));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.tips_monitor_upload_long_click_empty_text), TestSession.latestToast());
         assertEquals(0, uploaded().size());

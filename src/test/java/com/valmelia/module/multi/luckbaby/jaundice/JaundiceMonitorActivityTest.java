@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.luckbaby.jaundice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.valmelia.library.model.model.bean.JaundiceUserBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.ui.dialog.MultiGenderBottomDialogFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,9 +38,11 @@ import app.config.JaundiceUserListStore;
 import app.config.LoginCache;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 
 /** Local jaundice measuring per baby: readings go to the MY_BP table and come back on the chart. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class JaundiceMonitorActivityTest {
 
     @Rule
@@ -102,7 +107,7 @@ public class JaundiceMonitorActivityTest {
         JaundiceMonitorActivity activity = open();
         measure(125);
         assertEquals("12.5", ((TextView) activity.findViewById(R.id.valueTv)).getText().toString());
-        activity.findViewById(R.id.saveDataBtn).performClick();
+        Tap.tap(activity.findViewById(R.id.saveDataBtn));
 
         assertEquals(List.of("30.0h 12.5 user 42"), storedRows(activity));
         long stamped = JaundiceUserListStore.getList().get(0).getTime();
@@ -120,13 +125,30 @@ public class JaundiceMonitorActivityTest {
     @Test
     public void emptyValueAndRepeatWithinAMinuteAreNotStored() {
         JaundiceMonitorActivity activity = open();
-        activity.findViewById(R.id.saveDataBtn).performClick();
+        Tap.tap(activity.findViewById(R.id.saveDataBtn));
         assertEquals(List.of(), storedRows(activity));
 
         measure(125);
-        activity.findViewById(R.id.saveDataBtn).performClick();
+        Tap.tap(activity.findViewById(R.id.saveDataBtn));
         measure(98);
-        activity.findViewById(R.id.saveDataBtn).performClick();
+        Tap.tap(activity.findViewById(R.id.saveDataBtn));
         assertEquals(List.of("30.0h 12.5 user 42"), storedRows(activity));
+
+        Tap.tap(activity.findViewById(R.id.tvManual));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RulerDialogFragment"));
+    }
+
+    /** A new baby's gender is chosen in its dialog by the words of its options and shown in the details. */
+    @Test
+    public void theGenderIsChosenInItsDialog() {
+        JaundiceUserInfoActivity details = screens.open(JaundiceUserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JaundiceUserInfoActivity.class));
+        Tap.tap(details.findViewById(R.id.rlGender));
+        MultiGenderBottomDialogFragment dialog = (MultiGenderBottomDialogFragment) details.getSupportFragmentManager()
+                .findFragmentByTag("GenderBottomDialogFragment");
+        assertEquals(details.getString(R.string.sex_man), dialog.tv2.getText().toString());
+        Tap.tap(dialog.tv2);
+        Tap.tap(dialog.tvSubmit);
+        assertEquals(details.getString(R.string.sex_man), ((TextView) details.findViewById(R.id.etGender)).getText().toString());
     }
 }

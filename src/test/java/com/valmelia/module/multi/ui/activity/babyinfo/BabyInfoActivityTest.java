@@ -25,13 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config2.UserTypeManager;
 import server.DeviceArea;
 import server.RouterReset;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class BabyInfoActivityTest {
 
     @Rule
@@ -46,7 +49,7 @@ public class BabyInfoActivityTest {
     private static void submit(BabyInfoActivity activity, String dialogTag, int button) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
-        dialog.getDialog().findViewById(button).performClick();
+        Tap.tap(dialog.getDialog().findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -59,17 +62,16 @@ public class BabyInfoActivityTest {
     @Test
     public void aNewBabyIsSavedAndThenEdited() {
         BabyInfoActivity activity = Robolectric.buildActivity(BabyInfoActivity.class).setup().get();
-        activity.findViewById(R.id.llName).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(activity.findViewById(R.id.llName));
         DialogFragment name = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EditDrawerBottomDialogFragment");
         ((EditText) name.getDialog().findViewById(R.id.et)).setText("小雨");
-        name.getDialog().findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(name.getDialog().findViewById(R.id.tvConfirm));
         submit(activity, "ChildbirthCalculatorFragmentDialog", R.id.tvSubmit);
         submit(activity, "GestationalWeekDialogFragment", R.id.tvSubmit);
         submit(activity, "RulerDialogFragment", R.id.tvConfirm);
 
         int before = DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size();
-        activity.findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(activity.findViewById(R.id.tvConfirm));
         TestSession.waitFor(activity::isFinishing);
         assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size());
         JsonObject saved = lastChild();
@@ -88,8 +90,8 @@ public class BabyInfoActivityTest {
         baby.setGender(1);
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), BabyInfoActivity.class).putExtra("Model", baby);
         BabyInfoActivity editing = Robolectric.buildActivity(BabyInfoActivity.class, edit).setup().get();
-        editing.findViewById(R.id.tvGirl).performClick();
-        editing.findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(editing.findViewById(R.id.tvGirl));
+        Tap.tap(editing.findViewById(R.id.tvConfirm));
         TestSession.waitFor(editing::isFinishing);
         assertEquals(before + 1, DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size());
         assertEquals(0, lastChild().get("gender").getAsInt());
@@ -100,7 +102,7 @@ public class BabyInfoActivityTest {
     public void aBabyWithoutANameIsNotSent() {
         BabyInfoActivity activity = Robolectric.buildActivity(BabyInfoActivity.class).setup().get();
         int before = DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size();
-        activity.findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(activity.findViewById(R.id.tvConfirm));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.baby_name_hint), TestSession.latestToast());
         assertEquals(before, DeviceServer.rows(DeviceArea.CHILD, TestSession.LI_NA).size());

@@ -8,9 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.valmelia.library.model.model.bean.FetalHeartVoiceBean;
+import com.valmelia.library.widget.ui.widget.seekbar.FetalHeartSeekBar;
+import com.valmelia.module.base.databinding.IncludeTitleWhiteBinding;
 import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.databinding.ActivityFetalHeartLayoutBinding;
+import com.valmelia.module.multi.ui.activity.fetalhearttest.FetalHeartRecordActivity;
+import com.valmelia.module.multi.ui.activity.fetalhearttest.FetalHeartSettingActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -36,10 +44,11 @@ import app.config.FetalHeartVoiceListStore;
 import app.monitor.MonitorFileUtils;
 import app.network.NetworkClient;
 import server.RouterReset;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
-// instrumented so that the screen's System.currentTimeMillis() follows the paused test clock
-@Config(instrumentedPackages = "com.valmelia.module.multi.ui.activity.fetalheart")
+// instrumented so that the screen's System.currentTimeMillis() follows the paused test clock; a phone's screen size
+@Config(instrumentedPackages = "com.valmelia.module.multi.ui.activity.fetalheart", qualifiers = "w360dp-h800dp")
 public class FetalHeartActivityTest {
 
     @Rule
@@ -65,14 +74,19 @@ public class FetalHeartActivityTest {
         NetworkClient.baseUrl = baseUrl;
     }
 
-    /** Opens the screen on a sample of the given rate, lets the example list arrive and presses start. */
-    private void openAndStart(int sampleFhr) {
+    /** Opens the screen on a sample of the given rate and lets the example list arrive. */
+    private void open(int sampleFhr) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FetalHeartActivity.class)
                 .putExtra("Model", new FetalHeartVoiceBean("sample", "http://files.local/audio/sample120.mp3", 60, sampleFhr));
         activity = Robolectric.buildActivity(FetalHeartActivity.class, intent).setup().get();
         activity.viewModel.getVoiceList().setValue(new ArrayList<FetalHeartVoiceBean>());
         idle(100);
-        activity.findViewById(R.id.btStart).performClick();
+    }
+
+    /** Opens the screen and taps start. */
+    private void openAndStart(int sampleFhr) {
+        open(sampleFhr);
+        Tap.tap(activity.findViewById(R.id.btStart));
         idle(100);
     }
 
@@ -80,15 +94,15 @@ public class FetalHeartActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Taps the heart, then again after each interval (measured from tap to tap on the test clock). */
+    /** Taps the heart, then again after each interval (measured from tap to tap on the test clock; each tap lets the same few frames pass first). */
     private void tapWithIntervals(int... intervals) {
         View heart = activity.findViewById(R.id.tvHeartClick);
         long next = SystemClock.uptimeMillis();
-        heart.performClick();
+        Tap.tap(heart);
         for (int interval : intervals) {
             next += interval;
             idle(next - SystemClock.uptimeMillis());
-            heart.performClick();
+            Tap.tap(heart);
         }
         idle(10);
     }
@@ -167,5 +181,35 @@ public class FetalHeartActivityTest {
 
         assertEquals(activity.getString(R.string.multi_fetal_heart_click_time_short), shown(R.id.tvResultTip));
         assertEquals("--", shown(R.id.tvClickHeart));
+    }
+
+    /** The title opens the records and the settings; the player's buttons pause and move the sample; the dot by its name lists the recordings. */
+    @Test
+    public void theTitleAndPlayerButtonsAnswerTaps() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(120);
+        IncludeTitleWhiteBinding title = ((ActivityFetalHeartLayoutBinding) activity.binding).titleBar;
+        Tap.tap(title.tvMore);
+        assertEquals(FetalHeartRecordActivity.class.getName(), nextScreen());
+        Tap.tap(title.layoutRightBtn);
+        assertEquals(FetalHeartSettingActivity.class.getName(), nextScreen());
+        Tap.tap(activity.findViewById(R.id.ivMore));
+        DialogFragment recordings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FetalHeartVoiceDialogFragment");
+        Tap.tap(recordings.getDialog().findViewById(R.id.tvClose));
+
+        Tap.tap(activity.findViewById(R.id.btStart));
+        ImageView play = activity.findViewById(R.id.ivPlay);
+        Tap.tap(play);
+        assertEquals(R.mipmap.icon_btn_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        FetalHeartSeekBar seekBar = activity.findViewById(R.id.seekBar);
+        Tap.tap(activity.findViewById(R.id.ivRight));
+        Tap.tap(activity.findViewById(R.id.ivRight));
+        Tap.tap(activity.findViewById(R.id.ivLeft));
+        assertEquals(5, seekBar.progress);
+    }
+
+    private static String nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 }

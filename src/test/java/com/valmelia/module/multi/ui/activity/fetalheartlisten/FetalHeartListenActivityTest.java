@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmelia.library.widget.ui.widget.seekbar.FetalHeartSeekBar;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ItemFetalHeartListenLayoutBinding;
 
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import androidx.databinding.DataBindingUtil;
 import app.monitor.MonitorFileUtils;
@@ -32,6 +37,7 @@ import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class FetalHeartListenActivityTest {
 
     @Rule
@@ -47,6 +53,9 @@ public class FetalHeartListenActivityTest {
         for (String name : new String[]{"fhr140.mp3", "withdrawn.mp3"}) {
             new File(MonitorFileUtils.getDownloadDir(), name).delete();
         }
+        // the player is given the first sample's length as the download finishes
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(MonitorFileUtils.getDownloadDir(), "fhr140.mp3").getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(20000, 0));
         activity = Robolectric.buildActivity(FetalHeartListenActivity.class).setup().get();
     }
 
@@ -83,5 +92,24 @@ public class FetalHeartListenActivityTest {
 
         String failed = activity.getString(R.string.download_file_fail);
         TestSession.waitFor(() -> failed.equals(TestSession.latestToast()));
+    }
+
+    /** The player under the list plays the downloaded first sample and moves through it 5 s a tap. */
+    @Test
+    public void thePlayerButtonsPlayAndMoveTheSample() {
+        File first = new File(MonitorFileUtils.getDownloadDir(), "fhr140.mp3");
+        TestSession.waitFor(() -> first.length() == 160044);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ImageView play = activity.findViewById(R.id.ivPlay);
+        Tap.tap(play);
+        assertEquals(R.mipmap.icon_fetal_heart_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+        Tap.tap(play);
+        assertEquals(R.mipmap.icon_fetal_heart_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        FetalHeartSeekBar seekBar = activity.findViewById(R.id.seekBar);
+        Tap.tap(activity.findViewById(R.id.ivRight));
+        Tap.tap(activity.findViewById(R.id.ivRight));
+        Tap.tap(activity.findViewById(R.id.ivLeft));
+        assertEquals(5, seekBar.progress);
     }
 }

@@ -19,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.config.FetalHeartVoiceListStore;
 import server.RouterReset;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class FetalHeartRecordActivityTest {
 
     @Rule
@@ -47,7 +50,7 @@ public class FetalHeartRecordActivityTest {
         TextView newest = recycler.getChildAt(0).findViewById(R.id.tvClick);
         assertEquals("点击胎心率：125", newest.getText().toString());
 
-        activity.findViewById(R.id.tvRightBtn).performClick();
+        Tap.tap(activity.findViewById(R.id.tvRightBtn));
         assertNull(FetalHeartVoiceListStore.getList());
     }
 }

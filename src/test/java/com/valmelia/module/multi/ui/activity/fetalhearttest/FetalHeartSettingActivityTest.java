@@ -11,11 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.config.FetalHeartSettingStore;
 import server.RouterReset;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class FetalHeartSettingActivityTest {
 
     @Rule
@@ -24,9 +27,13 @@ public class FetalHeartSettingActivityTest {
     @Test
     public void savedThresholdsAreStoredAndShownAgain() {
         FetalHeartSettingActivity activity = Robolectric.buildActivity(FetalHeartSettingActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.minFHR)).setText("60");
-        ((TextView) activity.findViewById(R.id.deviation)).setText("15");
-        activity.findViewById(R.id.tvRightBtn).performClick();
+        TextView minFhr = activity.findViewById(R.id.minFHR);
+        TextView deviation = activity.findViewById(R.id.deviation);
+        Tap.tap(minFhr);
+        minFhr.setText("60");
+        Tap.tap(deviation);
+        deviation.setText("15");
+        Tap.tap(activity.findViewById(R.id.tvRightBtn));
 
         assertEquals(60, FetalHeartSettingStore.getMinFHR(50));
         assertEquals(15, FetalHeartSettingStore.getDeviation(10));
@@ -40,8 +47,7 @@ public class FetalHeartSettingActivityTest {
     @Test
     public void savingTheDefaultsKeepsTheTapTestTimings() {
         // the tap test reads TimeOut as the per-tap timeout (3 s) and B as the 60 s window of the rate
-        Robolectric.buildActivity(FetalHeartSettingActivity.class).setup().get()
-                .findViewById(R.id.tvRightBtn).performClick();
+        Tap.tap(Robolectric.buildActivity(FetalHeartSettingActivity.class).setup().get().findViewById(R.id.tvRightBtn));
 
         assertEquals(3000, FetalHeartSettingStore.getTimeOut(0));
         assertEquals(60000, FetalHeartSettingStore.getB(0));

@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.valmelia.module.base.dialog.TipsContentDialogFragment;
 import com.valmelia.module.multi.R;
+import com.valmelia.module.multi.ui.activity.fetalmoverecord.FetalMoveRecordActivity;
 import com.valmelia.module.multi.ui.dialog.FetalMoveResultDialogFragment;
+import com.valmelia.module.multi.ui.dialog.FetalMoveTipsDialogFragment;
 
 import java.time.Duration;
 
@@ -27,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RouterReset;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class RecordFetalMoveActivityTest {
 
     @Rule
@@ -66,7 +71,7 @@ public class RecordFetalMoveActivityTest {
 
     /** The first tap starts the session: the screen starts and binds the service, which then starts counting. */
     private void startSession() {
-        activity.findViewById(R.id.rlStart).performClick();
+        Tap.tap(activity.findViewById(R.id.rlStart));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(FetalMoveService.class.getName(), started.getComponent().getClassName());
         service.onStartCommand(started, 0, 1);
@@ -84,11 +89,11 @@ public class RecordFetalMoveActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llMove).getVisibility());
 
         View tapArea = activity.findViewById(R.id.rlStart);
-        tapArea.performClick();
+        Tap.tap(tapArea);
         elapse(Duration.ofSeconds(60));
-        tapArea.performClick();
+        Tap.tap(tapArea);
         elapse(Duration.ofSeconds(250));
-        tapArea.performClick();
+        Tap.tap(tapArea);
 
         assertEquals("3", shown(R.id.tvClickNumb));
         assertEquals("2", shown(R.id.tvFetalMove));
@@ -98,27 +103,27 @@ public class RecordFetalMoveActivityTest {
     @Test
     public void endingBeforeHalfTimeDropsTheSessionAndAfterItShowsTheResult() {
         startSession();
-        activity.findViewById(R.id.rlStart).performClick();
+        Tap.tap(activity.findViewById(R.id.rlStart));
         elapse(Duration.ofMinutes(10));
-        activity.findViewById(R.id.tvEnd).performClick();
+        Tap.tap(activity.findViewById(R.id.tvEnd));
         idle(Duration.ofMillis(100));
         TipsContentDialogFragment endDialog = (TipsContentDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("TipsContentDialogFragment");
         assertEquals(activity.getString(R.string.multi_fetal_move_tip3), endDialog.content);
-        endDialog.getDialog().findViewById(R.id.tvCancel).performClick();
+        Tap.tap(endDialog.getDialog().findViewById(R.id.tvCancel));
         idle(Duration.ofMillis(100));
         assertEquals(View.GONE, activity.findViewById(R.id.llMove).getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FetalMoveResultDialogFragment"));
 
         startSession();
-        activity.findViewById(R.id.rlStart).performClick();
+        Tap.tap(activity.findViewById(R.id.rlStart));
         elapse(Duration.ofMinutes(31));
-        activity.findViewById(R.id.tvEnd).performClick();
+        Tap.tap(activity.findViewById(R.id.tvEnd));
         idle(Duration.ofMillis(100));
         TipsContentDialogFragment uploadDialog = (TipsContentDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("TipsContentDialogFragment");
         assertEquals(activity.getString(R.string.multi_fetal_move_tip4), uploadDialog.content);
-        uploadDialog.getDialog().findViewById(R.id.tvCancel).performClick();
+        Tap.tap(uploadDialog.getDialog().findViewById(R.id.tvCancel));
         idle(Duration.ofMillis(100));
         FetalMoveResultDialogFragment result = (FetalMoveResultDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("FetalMoveResultDialogFragment");
@@ -126,5 +131,19 @@ public class RecordFetalMoveActivityTest {
         assertEquals(1, result.clickNumb);
         assertEquals(1, result.moveSize);
         assertEquals(View.GONE, activity.findViewById(R.id.llMove).getVisibility());
+    }
+
+    /** The buttons under the dial open the counting guide (closed by its close button) and the records. */
+    @Test
+    public void theGuideAndTheRecordsOpenFromTheBottomButtons() {
+        Tap.tap(activity.findViewById(R.id.btn1));
+        FetalMoveTipsDialogFragment guide = (FetalMoveTipsDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("FetalMoveTipsDialogFragment");
+        Tap.tap(guide.getDialog().findViewById(R.id.ivClose));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FetalMoveTipsDialogFragment"));
+
+        Tap.tap(activity.findViewById(R.id.btn2));
+        assertEquals(FetalMoveRecordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

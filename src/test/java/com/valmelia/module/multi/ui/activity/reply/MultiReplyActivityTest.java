@@ -1,10 +1,8 @@
 package com.valmelia.module.multi.ui.activity.reply;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -31,14 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config2.UserTypeManager;
 import multi.MultiRepository;
 import server.DeviceArea;
 import server.RouterReset;
+import server.Tap;
 import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MultiReplyActivityTest {
 
     @Rule
@@ -99,11 +100,11 @@ public class MultiReplyActivityTest {
         assertEquals("Is 12.5 high on day three?", text(activity.adapter.items.get(0).getContent()));
         assertEquals(readingId, activity.replyId);
 
+        Tap.tap(activity.binding.richEditor);
         activity.binding.richEditor.setText("Normal for day two, check again tomorrow.");
-        activity.findViewById(R.id.tvSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(activity.findViewById(R.id.tvSend));
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
-        confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(confirm.getDialog().findViewById(R.id.tvConfirm));
         TestSession.waitFor(() -> activity.adapter.items.get(0).getUserType() == 1);
         assertEquals("Normal for day two, check again tomorrow.", text(activity.adapter.items.get(0).getContent()));
 
@@ -121,8 +122,7 @@ public class MultiReplyActivityTest {
         MultiReplyActivity activity = open();
         int before = DeviceServer.rows(DeviceArea.CONSULT, TestSession.LI_NA).size();
         activity.binding.richEditor.setText("");
-        activity.findViewById(R.id.tvSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(activity.findViewById(R.id.tvSend));
         assertEquals(activity.getString(R.string.send_content_ellipsis), TestSession.latestToast());
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment"));
         assertEquals(before, DeviceServer.rows(DeviceArea.CONSULT, TestSession.LI_NA).size());
