@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -23,6 +24,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.demo.session.SessionHelper;
+import com.valmelia.library.im.demo.session.extension.ArticleAttachment;
 import com.valmelia.library.im.uikit.business.session.module.list.MessageListPanelEx;
 
 import org.junit.After;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -144,6 +147,24 @@ public class P2PMessageActivityTest {
         NIMClient.getService(FriendService.class).setMessageNotify(PEER, true);
         NIMClient.getService(FriendService.class).setMessageNotify("dr_t5_other", true);
         assertEquals(View.GONE, icon.getVisibility());
+    }
+
+    /** X5: an incoming article message shows its title; a tap hands the article to its details route through ARouter's SerializationService. */
+    @Test
+    public void aTapOnAnArticleMessageReachesTheRouteLookup() {
+        ARouter.openDebug(); // ARouter reports a path it has no route for in a toast
+        IMMessage article = MessageBuilder.createCustomMessage(PEER, SessionTypeEnum.P2P, "Counting kicks",
+                new ArticleAttachment("{\"articleId\":7,\"title\":\"Counting kicks\",\"summary\":\"Ten movements in two hours\",\"cover\":\"a7.png\"}"));
+        article.setFromAccount(PEER);
+        article.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).sendMessage(article, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView title = Tap.row(list().messageListView, 0).itemView.findViewById(R.id.tvTitle);
+        assertEquals("Counting kicks", title.getText().toString());
+        tap(title);
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Path = [/main/article_details_activity]"));
     }
 
     private String shownText(int position) {
