@@ -64,7 +64,7 @@ public final class Tap {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** What the window shows once it has come to rest after a tap: a page slide or a scroll has reached its end. */
+    /** What the window shows once it has come to rest after a tap: a page slide or a scroll has reached its end (long frames). */
     public static void rest(View view) {
         settle(view.getRootView(), 400);
     }
@@ -72,7 +72,7 @@ public final class Tap {
     /** A list's row as the user sees it: pages and drawers come to rest, the list scrolled to the row, the window laid out at its own size. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         View root = list.getRootView();
-        settle(root, 400); // long frames: a drawer or page slide comes to rest
+        rest(list); // a drawer or page slide comes to rest
         list.scrollToPosition(position);
         forceLayout(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
