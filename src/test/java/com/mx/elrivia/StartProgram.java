@@ -26,34 +26,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config.LoginCache;
 import app.prefs.AccountStore;
-import server.StandInServer;
 import server.TestSession;
 
 /**
  * Starts the program in its host, as README says: the manifest's Application, then the launcher,
  * following its route; prints the activity that opens and its visible texts. Not part of the test
- * suite (its name matches no Surefire pattern); run it through main(), which first starts the
- * stand-in REST server (stubs/server) on a free loopback port and points the app's base URL at it.
+ * suite (its name matches no Surefire pattern); run it through main(). The stand-in REST server (stubs/server) runs
+ * inside the Robolectric sandbox beside the app: StartApplication starts it on a free loopback port and points the app's
+ * base URL at it before MainApplication starts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartApplication.class)
 public class StartProgram {
 
     public static void main(String[] args) throws Exception {
-        StandInServer server = StandInServer.startForApp();
-        System.out.println("Stand-in REST server: " + server.baseUrl());
         JUnitCore core = new JUnitCore();
         core.addListener(new TextListener(System.out));
         boolean ok = core.run(StartProgram.class).wasSuccessful();
-        server.stop();
         System.exit(ok ? 0 : 1);
     }
 
     @Test
     public void start() {
-        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getSuperclass().getName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("Launcher: " + splash.getClass().getName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -92,6 +91,7 @@ public class StartProgram {
      * home tab's bell once and shows the IM screen it opens; then starts the launcher again, which now finds the cached user.
      */
     private static void logIn(LoginActivity login, String[] account) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the first start's agreement opens
         Fragment agreement = login.getSupportFragmentManager().findFragmentByTag("AgreementPrivacyDialogFragment");
         if (agreement != null) {
             ((AgreementPrivacyDialogFragment) agreement).agreeView.performClick();
