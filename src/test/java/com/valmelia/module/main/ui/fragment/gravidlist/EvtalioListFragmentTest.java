@@ -50,13 +50,15 @@ public class EvtalioListFragmentTest {
         main.findViewById(R.id.recordFragment).performClick();
         patients = (EvtalioFragment) main.adapter.getItem(1);
         waitFor("the categories", () -> patients.binding.tabLayout.getTabCount() > 0);
+        // the pages share the activity's view model: a user picks another tab once the first page's list shows
+        waitFor("the first patient list", () -> page(0) != null && page(0).adapter != null && page(0).adapter.getItemCount() > 0);
         patients.binding.tabLayout.getTabAt(index).select();
-        String tag = "android:switcher:" + patients.binding.viewPager.getId() + ":" + index;
-        waitFor("the patient list", () -> {
-            EvtalioListFragment list = (EvtalioListFragment) patients.getChildFragmentManager().findFragmentByTag(tag);
-            return list != null && list.adapter != null && list.adapter.getItemCount() > 0;
-        });
-        return (EvtalioListFragment) patients.getChildFragmentManager().findFragmentByTag(tag);
+        waitFor("the patient list", () -> page(index) != null && page(index).adapter != null && page(index).adapter.getItemCount() > 0);
+        return page(index);
+    }
+
+    private EvtalioListFragment page(int index) {
+        return (EvtalioListFragment) patients.getChildFragmentManager().findFragmentByTag("android:switcher:" + patients.binding.viewPager.getId() + ":" + index);
     }
 
     private static List<String> names(EvtalioListFragment list) {
