@@ -51,14 +51,20 @@ public class EvtalioListFragmentTest {
         patients = (EvtalioFragment) main.adapter.getItem(1);
         waitFor("the categories", () -> patients.binding.tabLayout.getTabCount() > 0);
         // the pages share the activity's view model: a user picks another tab once the first page's list shows
-        waitFor("the first patient list", () -> page(0) != null && page(0).adapter != null && page(0).adapter.getItemCount() > 0);
+        waitFor("the first patient list", () -> listed(0));
         patients.binding.tabLayout.getTabAt(index).select();
-        waitFor("the patient list", () -> page(index) != null && page(index).adapter != null && page(index).adapter.getItemCount() > 0);
+        waitFor("the patient list", () -> listed(index));
         return page(index);
     }
 
     private EvtalioListFragment page(int index) {
         return (EvtalioListFragment) patients.getChildFragmentManager().findFragmentByTag("android:switcher:" + patients.binding.viewPager.getId() + ":" + index);
+    }
+
+    /** Whether the category's page shows its patients. */
+    private boolean listed(int index) {
+        EvtalioListFragment list = page(index);
+        return list != null && list.adapter != null && list.adapter.getItemCount() > 0;
     }
 
     private static List<String> names(EvtalioListFragment list) {
