@@ -47,6 +47,7 @@ public class MonoWavHeader {
 
         try {
             RandomAccessFile fileStream = new RandomAccessFile(file, "rw");
+            try {
             fileStream.seek(0);
             //RIFF标记
             fileStream.write(RIFF_TAG);
@@ -77,7 +78,9 @@ public class MonoWavHeader {
             //DATA数据块大小
             fileStream.writeInt(AudioDataUtils.swapIntBytes(dataSize));
 
-            fileStream.close();
+            } finally {
+                fileStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
