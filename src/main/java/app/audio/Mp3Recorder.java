@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * 音频 转 mp3
@@ -37,7 +38,8 @@ public class Mp3Recorder {
      * @param size   长度
      */
     public void encodePcm(short[] buffer, int start, int size) {
-        encoder.encode(buffer, size);
+        short[] data = start == 0 ? buffer : Arrays.copyOfRange(buffer, start, start + size);
+        encoder.encode(data, size);
     }
 
     /**
