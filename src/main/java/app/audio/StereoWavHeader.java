@@ -43,8 +43,7 @@ public class StereoWavHeader {
 
     public void writeHeader(File outFile) {
 
-        try {
-            RandomAccessFile outStream = new RandomAccessFile(outFile, "rw");
+        try (RandomAccessFile outStream = new RandomAccessFile(outFile, "rw")) {
             outStream.seek(0);
             //RIFF标记
             outStream.write(RIFF_TAG);
