@@ -26,13 +26,16 @@ public class WavRecorder {
      */
     public void stop() {
         try {
-            outputStream.close();
+            if (outputStream != null)
+                outputStream.close();
             outputStream = null;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        header.setDataSize(bytesWritten);
-        header.writeHeader(wavFile);
+        if (header != null) {
+            header.setDataSize(bytesWritten);
+            header.writeHeader(wavFile);
+        }
         header = null;
     }
 
