@@ -202,6 +202,7 @@ public class BluetoothScaleConnector extends BleConnectStatusListener implements
         }
 
         if (this.bluetoothClient == null) {
+            this.connecting = false;
             return;
         }
 
