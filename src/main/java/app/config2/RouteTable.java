@@ -41,7 +41,7 @@ public class RouteTable {
     public static final String prenatalProviderRoot = "/prenatal_provider/";                      //产检-provider
     public static final String vaccineProviderRoot = "/vaccine_provider/";                        //疫苗-provider
     public static final String foundProviderRoot = "/found_provider/";                            //发现服务-provider
-    public static final String payServiceProviderRoot = "/pay_service_provider/l";                //缴费服务
+    public static final String payServiceProviderRoot = "/pay_service_provider/";                 //缴费服务
 
 
     //业务管理
