@@ -61,7 +61,7 @@ public class AvailabilityHelper extends LifecycleCallback2 {
 
         int i = this.apiAvailability.getAvailabilityCode(activity);
         if (i == 0) {
-            availabilityTask.setResult(null);
+            availabilityTask.trySetResult(null);
             return;
         }
         if (!availabilityTask.getTask().isComplete()) {
