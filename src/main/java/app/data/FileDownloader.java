@@ -26,20 +26,29 @@ public class FileDownloader {
             httpUrlConnection.setConnectTimeout(10000);
             //设置请求类型为Get类型
             httpUrlConnection.setRequestMethod("GET");
-            InputStream inputStream = httpUrlConnection.getInputStream();
-            //创建输出流
-            OutputStream outputStream = new FileOutputStream(path);
-            //定义缓冲数组
-            byte[] arr = new byte[1024];
-            int len;
-            //写入到文件中
-            while ((len = inputStream.read(arr)) != -1) {
-                outputStream.write(arr,0,len);
+            try {
+                InputStream inputStream = httpUrlConnection.getInputStream();
+                try {
+                    //创建输出流
+                    OutputStream outputStream = new FileOutputStream(path);
+                    try {
+                        //定义缓冲数组
+                        byte[] arr = new byte[1024];
+                        int len;
+                        //写入到文件中
+                        while ((len = inputStream.read(arr)) != -1) {
+                            outputStream.write(arr,0,len);
+                        }
+                    } finally {
+                        //关闭资源
+                        outputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
+                }
+            } finally {
+                httpUrlConnection.disconnect();
             }
-            //关闭资源
-            inputStream.close();
-            outputStream.close();
-            httpUrlConnection.disconnect();
             return 0;
         } catch (MalformedURLException e) {
             e.printStackTrace();
