@@ -26,7 +26,7 @@ public class VitalRecord {
 
     public VitalRecord(int status, byte systolic) {
         this.status = status;
-        this.systolic = systolic;
+        this.systolic = systolic & 0xFF;
     }
 
     public void setDiastolic(int diastolic) {
