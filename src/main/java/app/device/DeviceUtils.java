@@ -32,10 +32,10 @@ public class DeviceUtils {
 
         sourceBitmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 
-        while (baos.toByteArray().length / 1024 > size) {
+        while (baos.toByteArray().length / 1024 > size && quality > 0) {
+            quality -= 50;
             baos.reset();
             sourceBitmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-            quality -= 50;
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
