@@ -32,8 +32,9 @@ public class FhrJsonConverter {
 			// leaves an empty string, which JSONObject rejects, so nothing more is written.
 			src.delete();
 		}
+		FileReader reader = null;
 		try {
-			FileReader reader = new FileReader(dst);
+			reader = new FileReader(dst);
 			char[] buf = new char[1024];
 			int n = 0;
 			while ((n = reader.read(buf)) != -1) {
@@ -47,10 +48,19 @@ public class FhrJsonConverter {
 			e1.printStackTrace();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
+			}
 		}
 		
 		String jsonString = stringBuilder.toString();
 		int keyNum = 0;
+		OutputStream os = null;
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			if (!jsonObject.isNull("bluenum")) {
@@ -106,7 +116,7 @@ public class FhrJsonConverter {
 				throw new JSONException("Unexpected key count: " + keyNum);
 			}
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
-			OutputStream os = new FileOutputStream(src, true);
+			os = new FileOutputStream(src, true);
 			int dataLen = jsonArray.length();
 			// Chunks hold 240 samples whatever keyNum is; with ten keys that is 2400 ints, and 240
 			// six-byte samples exactly fill the 1440-byte buffer.
@@ -160,6 +170,14 @@ public class FhrJsonConverter {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (os != null) {
+				try {
+					os.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
