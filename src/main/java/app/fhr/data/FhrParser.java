@@ -65,7 +65,7 @@ public class FhrParser {
                 out.write(buffer, 0, len);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Failed to read record file", e);
         } finally {
             if (fis != null) {
                 try {
