@@ -29,18 +29,20 @@ public class FileDownloader {
             // getInputStream throw, which is reported as -1.
             connection.setConnectTimeout(10000);
             connection.setRequestMethod("GET");
-            InputStream is = connection.getInputStream();
-            FileOutputStream fos = new FileOutputStream(outFile);
+            try (InputStream is = connection.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(outFile)) {
 
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            // A failure during the copy leaves the bytes already written in outFile.
-            while ((len = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // A failure during the copy leaves the bytes already written in outFile.
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                is.close();
+                fos.close();
+            } finally {
+                connection.disconnect();
             }
-            is.close();
-            fos.close();
-            connection.disconnect();
         } catch (MalformedURLException e) {
             LogUtil.e("error: "+e);
             e.printStackTrace();
