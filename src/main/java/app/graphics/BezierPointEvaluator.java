@@ -19,11 +19,11 @@ public class BezierPointEvaluator implements TypeEvaluator<PointF> {
         float one = 1 - fraction;
         PointF point = new PointF();
 
-        point.x = one * one * one * startValue.x + 2 * one * one * fraction * controlPoint1.x
-                + 4 * one * fraction * fraction * controlPoint2.x + fraction * fraction * fraction * endValue.x;
+        point.x = one * one * one * startValue.x + 3 * one * one * fraction * controlPoint1.x
+                + 3 * one * fraction * fraction * controlPoint2.x + fraction * fraction * fraction * endValue.x;
 
         point.y = one * one * one * startValue.y + 3 * one * one * fraction * controlPoint1.y
-                + 2 * one * fraction * fraction * controlPoint2.y + fraction * fraction * fraction * endValue.y;
+                + 3 * one * fraction * fraction * controlPoint2.y + fraction * fraction * fraction * endValue.y;
 
         return point;
     }
