@@ -51,12 +51,15 @@ public class StyleAttributeHandler extends WrapperHandler {
     public final Style parseStyleAttribute(Style src, String styleAttribute) {
         // If any declaration fails to split into exactly two parts, the whole attribute is dropped
         // and src is returned, even when earlier pairs had matched. For example "color: red; bad"
-        // returns src, and so does "a:b; " because of its blank tail, or any value that itself
-        // contains a colon.
+        // returns src. Blank declarations are skipped, and a pair is split at its first colon only,
+        // so a value may itself contain a colon.
         Style output = src;
         String[] pairs = styleAttribute.split(";");
         for (String pair : pairs) {
-            String[] parts = pair.split(":");
+            if (pair.trim().length() == 0) {
+                continue;
+            }
+            String[] parts = pair.split(":", 2);
             if (parts.length != 2) {
                 new StringBuilder("Could not parse attribute: ").append(styleAttribute);
                 return src;
