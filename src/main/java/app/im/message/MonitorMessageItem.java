@@ -89,7 +89,10 @@ public class MonitorMessageItem extends MessageViewHolder {
     private void downloadAndPlay(IMMonitorItemBean bean, View v) {
         String audioName = bean.getAudioName();
         audioName = audioName.substring(audioName.lastIndexOf("/") + 1);
-        audioName = audioName.substring(0, audioName.indexOf("."));
+        int dotIndex = audioName.indexOf(".");
+        if (dotIndex != -1) {
+            audioName = audioName.substring(0, dotIndex);
+        }
         String audioPath = UrlHosts.withPrimaryHost(bean.getAudioName());
         DebugLogger.log("音频文件：" + audioName + "   音频文件地址：" + audioPath);
         File audioDir = AudioDownloadUtils.getDownloadDir();
@@ -156,6 +159,9 @@ public class MonitorMessageItem extends MessageViewHolder {
             gravidaNameView.setText(bean.getGravidaName());
             timeView.setText(MonitorDataUtils.formatCreateTime(bean.getCreateTime()));
             cycleView.setText(bean.getGestationalWeek());
+            if (downloadButton.getTag() == null || !downloadButton.getTag().equals(message.getUuid())) {
+                remainingSec = 0;
+            }
             downloadButton.setTag(message.getUuid());
             downloadButton.setText(DurationFormatUtils.formatDuration(remainingSec <= 0 ? (int) bean.getTimeLong() : remainingSec));
             durationSec = bean.getTimeLong();
@@ -225,9 +231,9 @@ public class MonitorMessageItem extends MessageViewHolder {
                     int i = FileDownloader.downloadFile(audioFile, audioPath);
                     if (i != 0) {
                         DebugLogger.log("下载MP3文件失败>>>");
-                        audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
                     } else {
                         DebugLogger.log("下载MP3文件成功>>>");
+                        audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
                     }
                 }
             } catch (Exception e) {
