@@ -46,7 +46,10 @@ public class ConditionalImageLoader {
      * 加载图片
      */
     public static void loadImage(Context context, String imgUrl, ImageView imageView, int defImgRes) {
-        String lastModified = lastModifiedMap.get(imgUrl);
+        String lastModified;
+        synchronized (lastModifiedMap) {
+            lastModified = lastModifiedMap.get(imgUrl);
+        }
         if (lastModified == null) {
             //若本地没有保存上次更新时间，则设置为空字符串，首次加载
             lastModified = "";
@@ -71,11 +74,11 @@ public class ConditionalImageLoader {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getDefaultOptions().signature(new ObjectKey(lastModified));
+                            final RequestOptions options = getDefaultOptions().clone().signature(new ObjectKey(lastModified));
                             Glide.with(context)
                                     .load(url)
                                     .error(defImgRes)//加载失败占位图
-                                    .apply(getDefaultOptions())
+                                    .apply(options)
                                     .into(imageView);
                         }
                     });
@@ -88,13 +91,17 @@ public class ConditionalImageLoader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
+                final RequestOptions options = getDefaultOptions().clone();
                 if (code == 304) { //304资源未修改
-                    getDefaultOptions().signature(new ObjectKey(lastModified));
+                    options.signature(new ObjectKey(lastModified));
                 } else if (code == 200) { //200请求成功将图片更新
-                    String lastModified = response.header("Last-Modified");
-                    lastModifiedMap.put(url, lastModified);
-                    getDefaultOptions().signature(new ObjectKey(lastModified));
+                    String lastModified = response.header("Last-Modified", "");
+                    synchronized (lastModifiedMap) {
+                        lastModifiedMap.put(url, lastModified);
+                    }
+                    options.signature(new ObjectKey(lastModified));
                 }
+                response.close();
                 try {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
@@ -102,7 +109,7 @@ public class ConditionalImageLoader {
                             Glide.with(context)
                                     .load(url)
                                     .error(defImgRes)//加载失败占位图
-                                    .apply(getDefaultOptions())
+                                    .apply(options)
                                     .into(imageView);
                         }
                     });
