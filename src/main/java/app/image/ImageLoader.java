@@ -140,7 +140,7 @@ public class ImageLoader {
         RequestOptions options = (RequestOptions) new RequestOptions()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new GlideRoundTransform(BaseApplication.getAppContext()));
+                .transform(new GlideRoundTransform(BaseApplication.getAppContext(), radius));
 
         Glide.with(BaseApplication.getAppContext())
                 .load(prependBaseUrl(imgUrl))
@@ -152,7 +152,7 @@ public class ImageLoader {
         RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                 .centerCrop())
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .transform(new GlideRoundTransform(BaseApplication.getAppContext()));
+                .transform(new GlideRoundTransform(BaseApplication.getAppContext(), radius));
 
         Glide.with(BaseApplication.getAppContext())
                 .load(prependBaseUrl(imgUrl))
