@@ -28,7 +28,8 @@ public class DebugLogger {
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
         for (StackTraceElement element : stack) {
             String className = element.getClassName();
-            if (className.equals(Thread.class.getName()) || className.equals(DebugLogger.class.getName())
+            if (className.equals("dalvik.system.VMStack")
+                    || className.equals(Thread.class.getName()) || className.equals(DebugLogger.class.getName())
                     || className.endsWith(".LogHelper")) {
                 continue;
             }
