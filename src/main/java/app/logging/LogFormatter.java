@@ -36,7 +36,7 @@ public class LogFormatter {
         reusableDate = new Date();
     }
 
-    public static String buildLogFileName(String logNamePrefix) {
+    public static synchronized String buildLogFileName(String logNamePrefix) {
         StringBuilder sb = new StringBuilder();
         // With prefix "im" the name is "im_", then the current date as yyyyMMdd, then ".log". An
         // empty or null prefix drops the underscore.
@@ -63,7 +63,7 @@ public class LogFormatter {
         return sb.toString();
     }
 
-    public static String formatTime(final long millis) {
+    public static synchronized String formatTime(final long millis) {
         if (millis == lastFormattedMillis) {
             return lastFormattedText;
         }
