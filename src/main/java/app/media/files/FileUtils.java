@@ -16,6 +16,7 @@ import androidx.annotation.RawRes;
 import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,13 +40,15 @@ public class FileUtils {
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
-            // Both streams are closed only on the success path; if a read or write throws, neither
-            // is closed here.
+            // Both streams are closed on the success path; if a read or write throws, both are
+            // closed in the catch block.
             inputStream.close();
             outputStream.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
         }
         return false;
     }
@@ -156,6 +159,7 @@ public class FileUtils {
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(inputStream);
         }
         return result;
     }
@@ -171,8 +175,16 @@ public class FileUtils {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(outputStream);
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
 }
