@@ -132,8 +132,10 @@ public class MonitorUtils {
             public int compare(MultiItemBean o1, MultiItemBean o2) {
                 if (o1.getTime() < o2.getTime()) {
                     return 1;
-                } else {
+                } else if (o1.getTime() > o2.getTime()) {
                     return -1;
+                } else {
+                    return 0;
                 }
             }
         });
