@@ -27,6 +27,9 @@ public class MonitorViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onFailure(String msg, int code) {
+                        if (MonitorViewModel.this.callback != null) {
+                            MonitorViewModel.this.callback.onError(msg, code);
+                        }
                     }
                 }));
         return liveData;
