@@ -45,6 +45,7 @@ public class VerifyInvalidInterceptor implements Interceptor {
                     .newBuilder()
                     .header("r-token", "" + rToken)
                     .build();
+            response.close();
             return chain.proceed(newRequest);
         }
 
@@ -64,9 +65,7 @@ public class VerifyInvalidInterceptor implements Interceptor {
 
 
     public final boolean isInvalidToken(Response response) {
-        if (verifyBean == null) {
-            verifyBean = new Gson().fromJson(HttpUtil.getResponseBody(response),VerifyTokenBean.class);
-        }
+        VerifyTokenBean verifyBean = new Gson().fromJson(HttpUtil.getResponseBody(response),VerifyTokenBean.class);
 
         if (verifyBean.getCode() == 70009 || verifyBean.getCode() == 70005 || verifyBean.getCode() == 70003 || verifyBean.getCode() == 70006) {
             return true;
@@ -83,11 +82,9 @@ public class VerifyInvalidInterceptor implements Interceptor {
     }
 
     public final boolean isTokenExpired(Response response) {
-        if (verifyBean == null) {
-            verifyBean = new Gson().fromJson(HttpUtil.getResponseBody(response),VerifyTokenBean.class);
-        }
+        VerifyTokenBean bean = new Gson().fromJson(HttpUtil.getResponseBody(response),VerifyTokenBean.class);
 
-        return verifyBean.getCode() == 70004;
+        return bean.getCode() == 70004;
     }
 
 }
