@@ -90,11 +90,13 @@ public class PushManager {
                 case 100:
                 case 101:
                     // 租赁状态变更
-                    EventBus.getDefault().post(new LeaseEvent(pushParamsBean.getExtra().getId(), pushParamsBean.getExtra().getServiceState(),
+                    EventBus.getDefault().post(new LeaseEvent(pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getId() : 0,
+                            pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getServiceState() : 0,
                             pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getMonitorType() : 0));
                     break;
                 case 6:
-                    EventBus.getDefault().post(new LeaseEvent(pushParamsBean.getExtra().getId(), pushParamsBean.getExtra().getServiceState(),
+                    EventBus.getDefault().post(new LeaseEvent(pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getId() : 0,
+                            pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getServiceState() : 0,
                             pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getMonitorType() : 0, pushParamsBean.getExtra() != null ? pushParamsBean.getExtra().getFetalPackageType() : 0));
                     break;
                 case 11:
