@@ -2019,7 +2019,7 @@ public interface ApiService {
     Flowable<ResponseBody> fetchFileStream(@Path("uploadType") String uploadType,@Path("fileName") String name);
 
     @GET("/file/download/{uploadType}/{fileName}")
-    Flowable<BaseBean<File>> downloadFile(@Path("uploadType") String uploadType,@Query("fileName") String name);
+    Flowable<BaseBean<File>> downloadFile(@Path("uploadType") String uploadType,@Path("fileName") String name);
 
     //获取文件流
     @GET("/file/download/{uploadType}/{fileName}")
