@@ -6,7 +6,7 @@ import com.peng.brilelor.vo.PPUserModel;
 import com.peng.brilelor.vo.PPUserSex;
 
 public class ScaleUserData {
-    public static ScaleUserData instance = null;
+    public static volatile ScaleUserData instance = null;
 
     public PPUserModel userModel = new PPUserModel.Builder().setAge(18).setUserHeight(180).setSex(PPUserSex.PPUserSexMale).setGroupNum(0).build();
 
