@@ -46,6 +46,9 @@ public class ConfigViewModel extends BaseViewModel2 {
 
             @Override
             public void onFailure(String str, int code) {
+                if (ConfigViewModel.this.callback != null) {
+                    ConfigViewModel.this.callback.onError(str, code);
+                }
             }
         }));
         return liveData;
