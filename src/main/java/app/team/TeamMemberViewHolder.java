@@ -71,6 +71,7 @@ public class TeamMemberViewHolder extends ItemViewHolder {
             }
         } else if (getAdapter().getMode() == TeamMemberAdapter.Mode.DELETE) {
             if (item.getTag() == TeamMemberAdapter.TeamMemberItemTag.NORMAL) {
+                view.setVisibility(View.VISIBLE);
                 bindMemberView(item, true);
             } else {
                 view.setVisibility(View.GONE);
