@@ -55,7 +55,7 @@ public class AudioDataUtils {
      */
     public static void clearDataFiles() {
         File[] files = getDataDir().listFiles();
-        if (files.length > 0) {
+        if (files != null && files.length > 0) {
             for (int i = 0; i < files.length; i++) {
                 files[i].delete();
             }
