@@ -8,7 +8,7 @@ public class LoopThread extends Thread {
     /**
      * 线程是否正在运行
      */
-    public boolean running;
+    public volatile boolean running;
 
     public LoopThread() {
         running = false;
