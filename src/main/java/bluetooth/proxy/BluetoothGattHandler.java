@@ -22,6 +22,15 @@ public class BluetoothGattHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
 
         BluetoothLog.v(String.format("IBluetoothGatt method: %s",method.getName()));
-        return  method.invoke(target,args);
+        try {
+            return  method.invoke(target,args);
+        } catch (InvocationTargetException e) {
+            throw BluetoothGattHandler.<RuntimeException>rethrow(e.getCause());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
