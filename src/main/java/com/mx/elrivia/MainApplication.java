@@ -7,6 +7,7 @@
  */
 package com.mx.elrivia;
 
+import android.app.Application;
 import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
@@ -86,9 +87,9 @@ public class MainApplication extends BaseApplication {
             NimOptionsManager.getInstance().setBaseUrl(UrlConstants.baseUrl);
 
             // From Android P a WebView data directory can't be shared across processes, so a
-            // suffix built from the pid gives this process its own directory.
+            // suffix built from the process name gives this process its own directory.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                WebView.setDataDirectorySuffix("" + Process.myPid());
+                WebView.setDataDirectorySuffix("" + Application.getProcessName());
             }
 
             String im_Service = "example_service_account_01";
