@@ -51,6 +51,7 @@ public class SplashActivity extends AppCompatActivity {
      * Read from LoginCache in onCreate before fetchConfig and scheduleNavigation use it.
      */
     public UserInfoBean userInfo;
+    private final Handler navigationHandler = new Handler();
 
     public final void addDisposable(Disposable d) {
         if (disposables == null) {
@@ -100,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
      * 调度导航：延迟 1 秒后依次判定跳转路由
      */
     public final void scheduleNavigation() {
-        new Handler().postDelayed(new Runnable() {
+        navigationHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Main is chosen only if a user exists and at least one of nick name, real name or
@@ -154,6 +155,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        navigationHandler.removeCallbacksAndMessages(null);
         disposeAll();
     }
 
