@@ -49,8 +49,7 @@ public class c_2 {
         a_4.clear();
         b = System.currentTimeMillis();
         StringBuffer content = new StringBuffer();
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {
