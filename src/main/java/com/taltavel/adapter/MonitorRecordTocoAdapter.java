@@ -58,6 +58,8 @@ public class MonitorRecordTocoAdapter extends RecyclerView.Adapter<MonitorRecord
         holder.line.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         if (records.get(position).getUserInfo() != null) {
             holder.nameView.setText(records.get(position).getUserInfo().getName());
+        } else {
+            holder.nameView.setText("");
         }
         if (records.get(position).getFetalMonitorData() != null) {
             holder.layout.setBackgroundResource(records.get(position).getFetalMonitorData().getId() == monitorId ? R.drawable.shape_round_white_line_peach_7_bg : R.drawable.shape_round_white_7_bg);
@@ -68,6 +70,13 @@ public class MonitorRecordTocoAdapter extends RecyclerView.Adapter<MonitorRecord
             holder.cycleView.setText(TextUtils.isEmpty(records.get(position).getFetalMonitorData().getGestationalWeek()) ? "--" : records.get(position).getFetalMonitorData().getGestationalWeek());
             //点击事件
             holder.layout.setOnClickListener(new ItemClickListener(position));
+        } else {
+            holder.layout.setBackgroundResource(R.drawable.shape_round_white_7_bg);
+            holder.dateTimeView.setText("");
+            holder.doctorAiView.setText("--");
+            holder.doctorView.setText("--");
+            holder.cycleView.setText("--");
+            holder.layout.setOnClickListener(null);
         }
         holder.aiLayout.setVisibility(hideAi ? View.GONE : View.VISIBLE);
         holder.aiLineLayout.setVisibility(hideAi ? View.GONE  : View.VISIBLE);
