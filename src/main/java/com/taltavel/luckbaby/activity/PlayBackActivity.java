@@ -741,6 +741,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                 shareMode = false;
             } else {
                 moreButton.setImageResource(R.mipmap.icon_monitor_share);
+                shareMode = true;
             }
         }
     }
@@ -783,6 +784,10 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                     uploadItem.setAudioName(UrlHosts.withSecondaryHost(uploadItem.getAudioName()));
                     uploadItem.setDataName(UrlHosts.withSecondaryHost(uploadItem.getDataName()));
                     datas = null;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        ecgView.setMediaPlay(null);
+                    }
                     mediaPlayer = null;
                     loadRecordDataFromIntent();
                     initViews();
