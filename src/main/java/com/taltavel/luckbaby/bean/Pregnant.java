@@ -128,7 +128,7 @@ public class Pregnant {
 				interval = startMillis - endMillis;
 			}
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		gestation = (int) (interval / (24 * 60 * 60 * 1000));
 		if (endMillis >= startMillis) {
@@ -146,7 +146,7 @@ public class Pregnant {
 		try {
 			dtt = sdf.parse(dueDate);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		// 转变成时间戳！
 		String time2 = String.valueOf(dtt.getTime());
@@ -203,11 +203,11 @@ public class Pregnant {
 	public static int[] computeWeekDays(long virtualDate, long selectedDate) {
 		String virtualDateStr = virtualDate + "";
 		String selectedDateStr = selectedDate + "";
-		if (virtualDateStr.length() == 13) {
-			virtualDate = virtualDate / 1000;
+		if (virtualDateStr.length() == 10) {
+			virtualDate = virtualDate * 1000;
 		}
-		if (selectedDateStr.length() == 13) {
-			selectedDate = selectedDate / 1000;
+		if (selectedDateStr.length() == 10) {
+			selectedDate = selectedDate * 1000;
 		}
 		// 虚拟时间
 		Calendar virtualCalendar = Calendar.getInstance();

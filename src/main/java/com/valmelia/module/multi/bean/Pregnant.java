@@ -138,7 +138,7 @@ public class Pregnant {
             e.printStackTrace();
             end = 0;
         }
-        int days = (int) (diff / (1000 * 60 * 60 * 24));
+        int days = (int) Math.round(diff / (1000.0 * 60 * 60 * 24));
         return end >= start ? 280 - days : days + 280;
     }
 
