@@ -38,7 +38,7 @@ public class JustifyTextView extends TextView {
      * 两端对齐绘制一行
      */
     public final void drawJustifiedLine(Canvas canvas, String line, float lineWidth) {
-        float startX = 0;
+        float startX = getPaddingLeft();
         if (startsWithIndent(line)) {
             canvas.drawText("  ", startX, baseY, paint);
             startX += StaticLayout.getDesiredWidth("  ", paint);
@@ -78,8 +78,8 @@ public class JustifyTextView extends TextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        baseY = 0;
-        viewWidth = getMeasuredWidth();
+        baseY = getPaddingTop();
+        viewWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         String text = getText().toString();
         baseY += getTextSize();
         Layout layout = getLayout();
@@ -90,12 +90,12 @@ public class JustifyTextView extends TextView {
             String line = text.substring(lineStart, lineEnd);
             if (isSoftWrapped(line)) {
                 if (i == lineCount - 1) {
-                    canvas.drawText(line, 0, baseY, paint);
+                    canvas.drawText(line, getPaddingLeft(), baseY, paint);
                 } else {
                     drawJustifiedLine(canvas, line, StaticLayout.getDesiredWidth(text, lineStart, lineEnd, paint));
                 }
             } else {
-                canvas.drawText(line, 0, baseY, paint);
+                canvas.drawText(line, getPaddingLeft(), baseY, paint);
             }
             baseY += getLineHeight();
         }
