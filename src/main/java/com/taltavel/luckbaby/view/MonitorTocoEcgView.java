@@ -406,6 +406,7 @@ public class MonitorTocoEcgView extends View {
         canvas.drawText("180", unitWidth / 4f, fhrToY(fhrMinDefault + 128), textPaint);
         canvas.drawText("210", unitWidth / 4f, fhrToY(fhrMinDefault + 158), textPaint);
 
+        if ( tocoEnabled == 1) {
         canvas.drawText("0", unitWidth / 4f, tocoToY(tocoMin - 4), textPaint);
         canvas.drawText("20", unitWidth / 4f, tocoToY(tocoMin + 16), textPaint);
         canvas.drawText("40", unitWidth / 4f, tocoToY(tocoMin + 36), textPaint);
@@ -413,6 +414,7 @@ public class MonitorTocoEcgView extends View {
         canvas.drawText("80", unitWidth / 4f, tocoToY(tocoMin + 76), textPaint);
         canvas.drawText("100", unitWidth / 4f, tocoToY(tocoMin + 97), textPaint);
         canvas.drawLine(unitWidth/2, tocoToY(tocoMax), unitWidth/2, tocoToY(tocoMin), gridPaint);  //分界线
+        }
 
         canvas.drawCircle(unitWidth/2, fhrToY(fhrMinDefault + 10), dotRadius, dotPaint);  //放大点，行列对齐
         canvas.drawCircle(unitWidth/2, fhrToY(fhrMinDefault + 40), dotRadius, dotPaint);
@@ -462,11 +464,11 @@ public class MonitorTocoEcgView extends View {
             float lastFhr2Y = 0 ,currentFhr2Y = 0;
 
             if ( curveInterval == 0) {  //0 没变化
-                fhr2MinNoDiff = 50;
+                fhr2MinNoDiff = 30;
                 fhr2MaxNoDiff = 210;
 
                 fhr2MinDiff = 50;
-                fhr2MaxDiff = 210;
+                fhr2MaxDiff = 240;
                 lastFhr2Y = fhrToY(lastFhr2);
                 currentFhr2Y = fhrToY(currentFhr2);
             } else if ( curveInterval == 1) {  //胎二上移主脉20个单位
