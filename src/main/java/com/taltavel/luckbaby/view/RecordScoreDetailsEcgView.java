@@ -495,8 +495,8 @@ public class RecordScoreDetailsEcgView extends View {
                 if (curveInterval == 0) {
                     fhr2Ypre = fhrToY(fhrPre);
                     fhr2Ycur = fhrToY(fhrCur);
-                    topA = fhrMaxNormal;
-                    belowA = fhrMinNormal;
+                    topA = fhrMaxAlt;
+                    belowA = fhrMinAlt;
                     fhr2Lower = fhrMinNormal;
                     fhr2Upper = fhrMaxNormal;
                 } else if (curveInterval == 1) {
@@ -592,7 +592,7 @@ public class RecordScoreDetailsEcgView extends View {
                     if (tocoEnabled == 1 && (pushCur & 0x10) != 0)
                         canvas.drawBitmap(tocoResetBitmap, xc - beatWidth / 2, fhrToY(222), null);
                 }
-                if (scoreResult != null) {
+                if (scoreResult != null && scoreResult.baseline.length > 0) {
                     final int[] beat = scoreResult.baseline;
                     canvas.drawLine(xp, fhrToY(beat[i - 1]), xc, fhrToY(beat[i]), blueLinePaint);
                 }
@@ -648,6 +648,7 @@ public class RecordScoreDetailsEcgView extends View {
                         }
 
                         touchMode = STATE_ZOOMED;
+                        if (dataPoints != null) maxScrollX = (int) ((dataPoints.length - 1) * beatWidth);
                         String str = "X" + (int) (zoomX * 12f / viewWidth);
                         if (maxReached)
                             str = getResources().getString(R.string.max);
@@ -675,7 +676,7 @@ public class RecordScoreDetailsEcgView extends View {
                     lastTouchX = x;
                     int newTouchX = scrollX + delta;
                     newTouchX = newTouchX < 0 ? 0 : newTouchX > maxScrollX ? maxScrollX : newTouchX;
-                    if (newTouchX > 0)
+                    if (newTouchX >= 0)
                         setPostion(newTouchX);
                 }
                 break;
