@@ -206,7 +206,7 @@ public class RecordScoreEcgView extends View {
 				int toScrollX = mScrollX + diffX;
 				int scrollX = 0 <= toScrollX ? toScrollX <= maxScroll ? toScrollX
 						: maxScroll : 0;
-				if (0 < scrollX)
+				if (0 <= scrollX)
 					setPostion(scrollX);
 			}
 			break;
@@ -375,13 +375,15 @@ public class RecordScoreEcgView extends View {
 			canvas.drawLine(1+startX, fhrToY(highRangeB), 1+startX, tocoToY(tocoMin), paintBlue);
 			canvas.drawLine(gridUnit/2+startX, fhrToY(highRangeB), gridUnit/2+startX, fhrToY(lowRangeC), paintPink);
 		}
-		canvas.drawText("0",gridUnit/4+startX,tocoToY(tocoMin-5),paintText);
-		canvas.drawText("20",gridUnit/4+startX,tocoToY(tocoMin+16),paintText);
-		canvas.drawText("40",gridUnit/4+startX,tocoToY(tocoMin+36),paintText);
-		canvas.drawText("60",gridUnit/4+startX,tocoToY(tocoMin+56),paintText);
-		canvas.drawText("80",gridUnit/4+startX,tocoToY(tocoMin+76),paintText);
-		canvas.drawText("100",gridUnit/4+startX,tocoToY(tocoMin+96),paintText);
-		canvas.drawLine(gridUnit/2+startX, tocoToY(tocoMax), gridUnit/2+startX, tocoToY(tocoMin), paintPink);
+		if (tocoEnabled == 1) {
+			canvas.drawText("0",gridUnit/4+startX,tocoToY(tocoMin-5),paintText);
+			canvas.drawText("20",gridUnit/4+startX,tocoToY(tocoMin+16),paintText);
+			canvas.drawText("40",gridUnit/4+startX,tocoToY(tocoMin+36),paintText);
+			canvas.drawText("60",gridUnit/4+startX,tocoToY(tocoMin+56),paintText);
+			canvas.drawText("80",gridUnit/4+startX,tocoToY(tocoMin+76),paintText);
+			canvas.drawText("100",gridUnit/4+startX,tocoToY(tocoMin+96),paintText);
+			canvas.drawLine(gridUnit/2+startX, tocoToY(tocoMax), gridUnit/2+startX, tocoToY(tocoMin), paintPink);
+		}
 		
 		canvas.drawCircle(gridUnit/2+startX,fhrToY(lowRangeA+30), dotRadius, paintGrid);
 		canvas.drawCircle(gridUnit/2+startX,fhrToY(lowRangeA+60), dotRadius, paintGrid);
@@ -426,8 +428,8 @@ public class RecordScoreEcgView extends View {
 				float y_low_fhr = 0,y_low_fhr2 = 0;
 				int highRange=0,lowRange=0,max=0,min=0;
 				if (curveInterval == 0) {
-					highRange=210;
-					lowRange=50;
+					highRange=240;
+					lowRange=30;
 					y_low_fhr = fhrToY(fhr_value_lowdata);
 					y_low_fhr2 = fhrToY(fhr_value_lowdata2);
 					max=210;
@@ -561,7 +563,7 @@ public class RecordScoreEcgView extends View {
 					}
 				}
 				
-				if(scoreResult != null){
+				if(scoreResult != null && scoreResult.baseline.length > 0){
 					int  score_flag = scoreResult.baseline[i-1];
 					int  score_flag2 = scoreResult.baseline[i];
 					float scoreY1 = fhrToY(score_flag);
@@ -610,7 +612,7 @@ public class RecordScoreEcgView extends View {
 				maxScroll = (int)((samples.length - 1) * sw);
 			}else{
 				sampleSpacing = sw;
-				maxScroll = (int)((samples.length - 1) * sw);
+				maxScroll = samples == null ? 0 : (int)((samples.length - 1) * sw);
 			}
 		}
 	}
