@@ -315,6 +315,9 @@ public class RecordTocoEcgView extends View {
                         thisToast.setGravity(Gravity.CENTER, 0, 0);
                         thisToast.show();
                         this.touchMode = SCROLL_MODE;
+                        if (this.dataArray != null) {
+                            this.maxScrollX = (int) (this.pixelsPerTick * ((float) (this.dataArray.length - 1)));
+                        }
                         invalidate();
                     }
                 } else {
@@ -339,7 +342,7 @@ public class RecordTocoEcgView extends View {
                     this.lastTouchX = posX;
                     posX = curScrollX + deltaX;
                     curScrollX = posX >= 0 ? posX > this.maxScrollX ? this.maxScrollX : posX : 0;
-                    if (curScrollX > 0) {
+                    if (curScrollX >= 0) {
                         setPostion(curScrollX);
                         break;
                     }
@@ -558,8 +561,8 @@ public class RecordTocoEcgView extends View {
             if (this.curveInterval == 0) {
                 fhr2PrevY = fhrToY(fhr2Prev);
                 fhr2CurY = fhrToY(fhr2Cur);
-                fhr2DownLimit = 210;
-                fhr2UpLimit = 50;
+                fhr2DownLimit = 240;
+                fhr2UpLimit = 30;
                 fhr2DownLimit1 = 210;
                 fhr2UpLimit1 = 50;
             } else if (this.curveInterval == 1) {
