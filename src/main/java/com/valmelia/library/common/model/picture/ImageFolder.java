@@ -20,6 +20,22 @@ public class ImageFolder implements Parcelable {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * caseInsensitiveHash(folderName) + caseInsensitiveHash(folderPath);
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        if (s == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
+    }
+
     public ImageFolder() {
     }
 
