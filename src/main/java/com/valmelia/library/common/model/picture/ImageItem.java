@@ -20,6 +20,17 @@ public class ImageItem implements Parcelable {
         return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        int h = 0;
+        if (imagePath != null) {
+            for (int i = 0; i < imagePath.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(imagePath.charAt(i)));
+            }
+        }
+        return 31 * h + (addTime == null ? 0 : addTime.hashCode());
+    }
+
     public ImageItem() {
     }
     @Override
