@@ -102,7 +102,6 @@ public class LoadingAnimView extends View {
         int height = viewHeight = getHeight();
         if (width > 0 && height > 0) {
             if (width > padding * 2 && (width - padding * 2) / dotCount < 20) {
-                dotCount = (width - padding * 2) / dotCount;
                 dotRadius = (width - padding * 2) / dotCount;
             } else {
                 dotRadius = height - padding / 2;
