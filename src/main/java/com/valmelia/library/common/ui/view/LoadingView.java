@@ -203,6 +203,7 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
      * @param statusEnum status enum
      */
     public void setStatus(LoadingEnum statusEnum) {
+        findViewById(R.id.view_loading).setVisibility(INVISIBLE);
         if (statusEnum == LoadingEnum.TIP) {
             this.setVisibility(VISIBLE);
             logoView.setImageResource(R.mipmap.icon_default_empty);
