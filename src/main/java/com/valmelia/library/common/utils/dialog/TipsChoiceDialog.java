@@ -45,7 +45,7 @@ public class TipsChoiceDialog extends Dialog implements View.OnClickListener {
         linearLayout.setLayoutParams(new FrameLayout.LayoutParams((int) (DisplayUtil.getMobileWidth(mContext) * 0.8), LinearLayout.LayoutParams.WRAP_CONTENT));
         getWindow().setGravity(Gravity.CENTER);
         setCancelable(false);
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(false);
         titleTv.setText(title);
         text1.setText(content1);
 
