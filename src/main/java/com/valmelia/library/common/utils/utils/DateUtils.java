@@ -164,6 +164,7 @@ public class DateUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 00);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 00);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar.getTimeInMillis();
     }
@@ -238,7 +239,11 @@ public class DateUtils {
             try {
                 stamp = sdf.parse(time).getTime();
             } catch (Exception e) {
-                e.printStackTrace();
+                try {
+                    stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         } else {
             //将字符串转为时间戳
@@ -312,7 +317,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        times = d.getTime();
+        times = d == null ? 0 : d.getTime();
         return times;
     }
 
@@ -328,7 +333,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        times = d.getTime();
+        times = d == null ? 0 : d.getTime();
         return times;
     }
 
@@ -342,6 +347,9 @@ public class DateUtils {
             date = str.parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date == null) {
+            return "";
         }
         SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日");
         return time.format(date);
@@ -628,7 +636,7 @@ public class DateUtils {
         long start = sdf.parse(sdf.format(d1)).getTime();
         long end = sdf.parse(sdf.format(d2)).getTime();
 
-        int differ = (int) ((end - start) / (1000 * 60 * 60 * 24));
+        int differ = (int) Math.round((end - start) / (1000.0 * 60 * 60 * 24));
         return differ;
     }
 
@@ -912,7 +920,7 @@ public class DateUtils {
      * @return  与当前日期是同一天则为 true
      */
     public static boolean isToday(long when) {
-        Time t = new Time("GTM+8");
+        Time t = new Time();
         t.set(when);
         int thenYear = t.year;
         int thenMonth = t.month;
@@ -1029,7 +1037,7 @@ public class DateUtils {
             hour = second / 3600;
             if (mod != 0) {
                 long sLast;
-                if (mod > 60) {
+                if (mod >= 60) {
                     minute = mod / 60;
                     sLast = mod % 60;
                     if (sLast == 0) {
