@@ -2,6 +2,7 @@ package com.valmelia.library.common.utils.utils;
 
 import android.text.TextUtils;
 
+import java.nio.charset.Charset;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,7 +58,7 @@ public class StringUtils {
     public static String getFileName(String fileUrl) {
         String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
         int endIndex = fileName.indexOf(".");
-        return fileName.substring(0, endIndex);
+        return endIndex == -1 ? fileName : fileName.substring(0, endIndex);
     }
 
 
@@ -88,7 +89,7 @@ public class StringUtils {
         for (int i = 0; i < ch.length; i++) {
             char c = ch[i];
             String cStr = c + "";
-            byte[] bb = cStr.getBytes();
+            byte[] bb = cStr.getBytes(Charset.forName("GBK"));
             if (bb.length == 2) {
                 int[] ints = new int[2];
                 ints[0] = bb[0] & 0xff;
