@@ -44,7 +44,7 @@ public class ToastUtils {
                 showUiToast(BaseApplication.getAppContext(), text, Toast.LENGTH_SHORT);
             }
         } else {
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     isShow = true;
@@ -92,7 +92,7 @@ public class ToastUtils {
                 showUiToast(BaseApplication.getAppContext(), text, mDuration);
             }
         } else {
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     isShow = true;
