@@ -100,6 +100,7 @@ public class Logger implements ILogger {
      */
     private void loadLogger(List<String> list) {
         List<Long> sortedList = new ArrayList<>();
+        List<String> timedNames = new ArrayList<>();
 
         int minIndex = 0;
         int maxIndex = 0;
@@ -107,7 +108,16 @@ public class Logger implements ILogger {
             String nameTime = getNameTime(list.get(i));
             if (!TextUtils.isEmpty(nameTime)) {
                 sortedList.add(Long.valueOf(Long.parseLong(nameTime)));
+                timedNames.add(list.get(i));
             }
+        }
+
+        if (sortedList.isEmpty()) {
+            long todayLong = getTodayLong();
+            this.mLogEntity.setCurrentFileName(FILE_NAME_PREFIX + todayLong + FILE_NAME_EXTENSION);
+            this.mLogEntity.setFirstFileDate(todayLong);
+            this.mLogEntity.setLastFileDate(todayLong);
+            return;
         }
 
         // Find the oldest and the newest file time
@@ -121,7 +131,7 @@ public class Logger implements ILogger {
             }
         }
 
-        this.mLogEntity.setCurrentFileName(list.get(maxIndex));
+        this.mLogEntity.setCurrentFileName(timedNames.get(maxIndex));
         this.mLogEntity.setFirstFileDate(sortedList.get(minIndex));
         this.mLogEntity.setLastFileDate(sortedList.get(maxIndex));
         sortedList.clear();
@@ -154,9 +164,13 @@ public class Logger implements ILogger {
                 long earliestDate = 0;
                 for (File file : listFiles) {
                     if (!file.isDirectory()) {
-                        // Assumes every matching file name carries a numeric time; a name without
-                        // one makes parseLong throw.
-                        long parseLong = Long.parseLong(getNameTime(file.getName()));
+                        // Names without a time are skipped; a non-numeric time still makes
+                        // parseLong throw.
+                        String nameTime = getNameTime(file.getName());
+                        if (TextUtils.isEmpty(nameTime)) {
+                            continue;
+                        }
+                        long parseLong = Long.parseLong(nameTime);
                         double daysOld =
                                 (double) ((todayLong - parseLong) / 60 / 60 / 24);
                         // Files aged 4 or more whole days, or dated in the future, are deleted;
@@ -254,7 +268,7 @@ public class Logger implements ILogger {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file2 = new File(savePath + fileName);
+            File file2 = new File(savePath, fileName);
             if (!file2.exists()) {
                 file2.createNewFile();
                 // The device-info header is prepended only when the file did not exist yet, so
@@ -267,9 +281,12 @@ public class Logger implements ILogger {
                 logs += "创建文件失败";
             }
             OutputStream fileOutputStream = new FileOutputStream(file2, true);
-            fileOutputStream.write(ByteUtil.stringToBytes(content));
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(ByteUtil.stringToBytes(content));
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             return true;
         } catch (IOException e) {
             logs += e.getMessage();
@@ -468,10 +485,10 @@ public class Logger implements ILogger {
             if (fileList.size() == 0) {
                 Date date = new Date();
                 this.mLogEntity.setCurrentFileName(FILE_NAME_PREFIX + getTodayLong() + ".log");
-                this.mLogEntity.setFirstFileDate(date.getTime());
+                this.mLogEntity.setFirstFileDate(date.getTime() / 1000);
                 LogEntity logEntity = this.mLogEntity;
                 logEntity.setLastFileDate(logEntity.getFirstFileDate());
-            } else if (fileList.size() == 1) {
+            } else if (fileList.size() == 1 && !TextUtils.isEmpty(getNameTime(fileList.get(0)))) {
                 this.mLogEntity.setCurrentFileName(fileList.get(0));
                 LogEntity logEntity2 = this.mLogEntity;
                 logEntity2.setFirstFileDate(Long.parseLong(getNameTime(fileList.get(0))));
