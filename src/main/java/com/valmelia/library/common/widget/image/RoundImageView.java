@@ -104,11 +104,11 @@ public class RoundImageView extends AppCompatImageView {
             radiusArray[2] = rightTopRadius;
             radiusArray[3] = rightTopRadius;
 
-            radiusArray[4] = leftBottomRadius;
-            radiusArray[5] = leftBottomRadius;
+            radiusArray[4] = rightBottomRadius;
+            radiusArray[5] = rightBottomRadius;
 
-            radiusArray[6] = rightBottomRadius;
-            radiusArray[7] = rightBottomRadius;
+            radiusArray[6] = leftBottomRadius;
+            radiusArray[7] = leftBottomRadius;
 
             path.addRoundRect(new RectF(0, 0, viewWidth, viewHeight), radiusArray, Path.Direction.CW);
             // The clip must be set before super.onDraw so the drawable is painted only inside the
