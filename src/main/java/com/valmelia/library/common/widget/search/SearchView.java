@@ -172,13 +172,10 @@ public class SearchView extends LinearLayout {
     }
 
     private void onDeleteClick(View view){
-        // When the box held text, this setText also runs afterTextChanged above before the lines
-        // below.
+        // setText always runs afterTextChanged above, even when the box was already empty; that
+        // hides the icon and reports onDelete once.
         editText.setText("");
         content = "";
-        if(listener != null){
-            listener.onDelete();
-        }
     }
 
     public interface SearchListener{
