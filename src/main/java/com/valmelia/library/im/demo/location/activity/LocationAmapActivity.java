@@ -693,15 +693,26 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
         if (screenshot == null) {
             return;
         }
+        BufferedOutputStream bos = null;
         try {
             // 保存图片
             FileOutputStream out = new FileOutputStream(screenshot);
-            BufferedOutputStream bos = new BufferedOutputStream(out);
-            snapshot.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos = new BufferedOutputStream(out);
+            if (!snapshot.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                throw new IOException("compress failed");
+            }
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // The MD5 is taken after the write, so identical images map to the same final image path.
         String ext = FileUtil.getExtensionName(screenshot.getAbsolutePath());
@@ -790,7 +801,8 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
                 // The list is cleared before the result is checked, but the adapter is only
                 // refreshed when POIs were added.
                 locationInfos.clear();
-                if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+                if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+                        && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
                     LatLonPoint latLonPoint = regeocodeResult.getRegeocodeAddress().getPois().get(0).getLatLonPoint();
                     for (PoiItem poiItem : regeocodeResult.getRegeocodeAddress().getPois()) {
                         LocationInfoBean locationInfoBean = new LocationInfoBean();
