@@ -190,7 +190,7 @@ public class SessionListFragment extends MainTabFragment {
                             NimUserInfo userInfo = (NimUserInfo) NimCacheManager.getUserInfoProvider().getUserInfo(recent.getContactId());
                             // The peer's extension JSON is parsed into IMUserInfoBean; a null
                             // result falls back to the ordinary P2P session.
-                            IMUserInfoBean baseMessageBean = new Gson().fromJson(userInfo.getExtension(), IMUserInfoBean.class);
+                            IMUserInfoBean baseMessageBean = new Gson().fromJson(userInfo == null ? null : userInfo.getExtension(), IMUserInfoBean.class);
                             if (baseMessageBean == null) {
                                 SessionHelper.startP2PSession(getActivity(), recent.getContactId());
                                 return;
