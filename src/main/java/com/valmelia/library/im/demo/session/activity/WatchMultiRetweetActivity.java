@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,6 +100,7 @@ public class WatchMultiRetweetActivity extends UI {
             @Override
             public void run() {
                 final List<IMMessage> messages = new ArrayList<>();
+                final boolean[] failed = {false};
                 Request request = new Request.Builder().url(url).build();
                 try (Response response = new OkHttpClient().newCall(request).execute()) {
                     ResponseBody body = response.body();
@@ -112,9 +114,12 @@ public class WatchMultiRetweetActivity extends UI {
                                 }
                             }
                         }
+                    } else {
+                        failed[0] = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed[0] = true;
                 }
                 runOnUiThread(new Runnable() {
                     @Override
@@ -125,6 +130,9 @@ public class WatchMultiRetweetActivity extends UI {
                         items.clear();
                         items.addAll(messages);
                         adapter.notifyDataSetChanged();
+                        if (failed[0]) {
+                            Toast.makeText(WatchMultiRetweetActivity.this, R.string.download_file_fail, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
