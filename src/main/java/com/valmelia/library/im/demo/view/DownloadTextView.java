@@ -46,10 +46,12 @@ public class DownloadTextView extends TextView {
 
     public DownloadTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     public DownloadTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     public final void init() {
@@ -77,8 +79,8 @@ public class DownloadTextView extends TextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
 
-        measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
-        measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+        measuredWidth = getMeasuredWidth();
+        measuredHeight = getMeasuredHeight();
 
     }
 
