@@ -130,6 +130,7 @@ public class MonitorChatRecordActivity extends BaseActivity<MonitorChatRecordVie
 
     public final void loadRecords() {
         if (TextUtils.isEmpty(chatId)) {
+            dismissProgress();
             return;
         }
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
@@ -160,13 +161,17 @@ public class MonitorChatRecordActivity extends BaseActivity<MonitorChatRecordVie
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        messageListPanel.onBackPressed();
+        if (messageListPanel != null) {
+            messageListPanel.onBackPressed();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        messageListPanel.onDestroy();
+        if (messageListPanel != null) {
+            messageListPanel.onDestroy();
+        }
     }
 
     @Override
