@@ -70,9 +70,10 @@ public class PictureForwardAdapter extends RecyclerView.Adapter<PictureForwardAd
             holder.serviceTagView.setVisibility(View.GONE);
         } else if (recentContact.getSessionType() == SessionTypeEnum.Team) {
             holder.serviceTagView.setVisibility(View.VISIBLE);
-            String ext = NimCacheManager.getInstance().getTeamById(recentContact.getContactId()).getExtServer();
+            String ext = NimCacheManager.getInstance().getTeamById(recentContact.getContactId()) != null
+                    ? NimCacheManager.getInstance().getTeamById(recentContact.getContactId()).getExtServer() : null;
             IMUserInfoBean bean = new Gson().fromJson(ext, IMUserInfoBean.class);
-            if (recentContact.getSessionType() == SessionTypeEnum.Team) {
+            if (recentContact.getSessionType() == SessionTypeEnum.Team && bean != null) {
                 if (bean.getType() == 0) {
                     holder.serviceTagView.setVisibility(View.VISIBLE);
                     holder.serviceTagView.setImageResource(R.mipmap.icon_recent_after);
