@@ -142,6 +142,7 @@ public class SettingItemAdapter extends BaseAdapter {
     private void bindSwitch(ViewHolder viewHolder, SettingItem item) {
         if (viewHolder.getToggle() != null) {
             viewHolder.getToggle().setVisibility(View.VISIBLE);
+            viewHolder.getToggle().setOnCheckedChangeListener(null);
             viewHolder.getToggle().setChecked(item.isChecked());
             createSwitchListener(item);
             viewHolder.getToggle().setOnCheckedChangeListener(radioListener);
