@@ -62,7 +62,8 @@ public class NoDisturbDialogFragment extends BaseDialogFragment implements View.
                 ToastUtils.showSafeToast(getResources().getString(R.string.time_choice_end_text));
                 return;
             }
-            if (startMillis > endMillis) {
+            crossDay = crossDaySwitch.isChecked();
+            if (!crossDay && startMillis > endMillis) {
                 ToastUtils.showSafeToast(getResources().getString(R.string.evtalio_monitor_screen_date_tips2));
                 return;
             }
