@@ -81,6 +81,7 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
                         Collections.sort(contacts);
                         adapter.setContacts(contacts, contactType);
                     } else {
+                        adapter.setContacts(contacts, contactType);
                         binding.loadingView.showEmpty();
                     }
                     if (contactType != 2) {
