@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -191,8 +192,8 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
      */
     public final void releasePlayer() {
         // The player is stopped, reset and released, and the field is nulled so later calls skip
-        // it. Once this has run from onPause, surfaceCreated returns early and nothing prepares
-        // the video again.
+        // it. Once this has run from onPause, onResume creates a new player and prepares the
+        // video again.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -238,6 +239,18 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
         super.onPause();
         // 在UI不可见时释放播放器，例如应用切换到后台
         releasePlayer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mediaPlayer == null) {
+            initPlayerAndSurface();
+            Surface surface = surfaceHolder.getSurface();
+            if (surface != null && surface.isValid()) {
+                surfaceCreated(surfaceHolder);
+            }
+        }
     }
 
     @Override
