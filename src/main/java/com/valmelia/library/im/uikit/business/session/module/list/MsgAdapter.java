@@ -113,9 +113,19 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
     @Override
     public void convert(BaseViewHolder holder, IMMessage item, int position, boolean isScrolling) {
         MessageViewHolder itemHolder = itemHolders.get(holder);
+        if (itemHolder == null) {
+            itemHolder = newItemHolder(getViewType(item));
+            itemHolders.put(holder, itemHolder);
+        }
         if (itemHolder != null) {
             itemHolder.bindItem(holder, item, position, isScrolling);
         }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        itemHolders.remove(holder);
     }
 
     /**
