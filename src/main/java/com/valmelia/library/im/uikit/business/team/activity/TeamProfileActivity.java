@@ -518,7 +518,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
         binding.clearLocal.rowLayout.setVisibility(View.VISIBLE);
 
         binding.report.attribute.setText(getString(R.string.im_report));
-        binding.report.rowLayout.setVisibility(View.VISIBLE);
+        binding.report.rowLayout.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.Graivd ? View.GONE : View.VISIBLE);
         binding.report.arrowRight.setVisibility(View.INVISIBLE);
 
         binding.report.rowLayout.setOnClickListener(new ReportClickListener(this));
@@ -531,6 +531,12 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
 
     public final void setSwitchChecked(SwitchMaterial btn, boolean checked) {
         btn.setChecked(checked);
+    }
+
+    private void setSwitchSilently(SwitchMaterial btn, boolean checked) {
+        btn.setOnCheckedChangeListener(null);
+        btn.setChecked(checked);
+        btn.setOnCheckedChangeListener(checkedListener);
     }
 
     /**
@@ -606,11 +612,14 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
                 } else {
                     ToastUtils2.showShortText(TeamProfileActivity.this, "on failed:" + code);
                 }
-                getMuteSwitch(TeamProfileActivity.this).setChecked(!mute);
+                setSwitchSilently(getMuteSwitch(TeamProfileActivity.this), !mute);
             }
 
             @Override
-            public void onException(Throwable exception) {}
+            public void onException(Throwable exception) {
+                ToastUtils2.showShortText(TeamProfileActivity.this, "on exception:" + exception);
+                setSwitchSilently(getMuteSwitch(TeamProfileActivity.this), !mute);
+            }
         });
     }
 
@@ -632,6 +641,8 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
                         public void onResult(int code, StickTopSessionInfo result, Throwable exception) {
                             if (200 == code) {
                                 msgService.updateRecentAndNotify(stickRecent);
+                            } else {
+                                setSwitchSilently(stickSwitch, !stick);
                             }
                         }
                     });
@@ -647,6 +658,8 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
                                 if (finalRecent != null) {
                                     msgService.updateRecentAndNotify(finalRecent);
                                 }
+                            } else {
+                                setSwitchSilently(stickSwitch, !stick);
                             }
                         }
                     });
