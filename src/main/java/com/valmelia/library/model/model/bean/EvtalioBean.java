@@ -177,6 +177,8 @@ public class EvtalioBean implements Serializable, Comparable<EvtalioBean> {
     }
 
     public void setNameSort() {
+        pinyin = null;
+        firstLetter = null;
         if (!TextUtils.isEmpty(name)) {
             if (StringUtils.isSinogram("" + name.charAt(0)) || Character.isLetter(name.charAt(0))) {
                 pinyin = PinyinConverter.toPinyin(name);
@@ -261,8 +263,8 @@ public class EvtalioBean implements Serializable, Comparable<EvtalioBean> {
             return -1;
         } else {
 
-            if (TextUtils.isEmpty(o.getPinyin())) {
-                return 0;
+            if (TextUtils.isEmpty(pinyin) || TextUtils.isEmpty(o.getPinyin())) {
+                return Boolean.compare(!TextUtils.isEmpty(pinyin), !TextUtils.isEmpty(o.getPinyin()));
             }
             return pinyin.compareToIgnoreCase(o.getPinyin());
         }
