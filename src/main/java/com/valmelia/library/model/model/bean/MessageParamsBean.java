@@ -69,7 +69,7 @@ public class MessageParamsBean implements Serializable {
         this.state = state;
     }
 
-    public static class ExtraBean {
+    public static class ExtraBean implements Serializable {
         private String orderNo;
 
         public String getOrderNo() {
