@@ -424,6 +424,8 @@ public class UserInfoBean implements Serializable, Comparable<UserInfoBean> {
     }
 
     public void setNameSort() {
+        this.pinyin = null;
+        this.firstLetter = null;
         if (!TextUtils.isEmpty(name)) {
             if (StringUtils.isSinogram(name.charAt(0) + "") ||
                     Character.isLetter(name.charAt(0))) {
@@ -523,7 +525,11 @@ public class UserInfoBean implements Serializable, Comparable<UserInfoBean> {
         } else if (!firstLetter.equals("#") && userInfoBean.getFirstLetter().equals("#")) {
             return -1;
         } else {
-            return TextUtils.isEmpty(userInfoBean.getPinyin()) ? 0 : pinyin.compareToIgnoreCase(userInfoBean.getPinyin());
+            String otherPinyin = userInfoBean.getPinyin();
+            if (TextUtils.isEmpty(pinyin) || TextUtils.isEmpty(otherPinyin)) {
+                return (TextUtils.isEmpty(pinyin) ? 0 : 1) - (TextUtils.isEmpty(otherPinyin) ? 0 : 1);
+            }
+            return pinyin.compareToIgnoreCase(otherPinyin);
         }
     }
 }
