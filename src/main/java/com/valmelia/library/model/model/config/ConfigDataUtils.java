@@ -15,7 +15,7 @@ import app.config.ConfigCache;
  */
 public class ConfigDataUtils {
 
-    private static ConfigDataUtils instance;
+    private static volatile ConfigDataUtils instance;
 
     public static ConfigDataUtils getInstance() {
         if (instance == null) {
@@ -202,6 +202,12 @@ public class ConfigDataUtils {
         ConfigCache.saveFetalMonitorDataInfo(null);
         //版本信息
         ConfigCache.saveVersionInfo(null);
+        //签名信息
+        ConfigCache.saveAutographInfo(null);
+        //多参数订阅信息
+        ConfigCache.saveMoreParamsLeaseInfos(null);
+        //孕妇数据
+        ConfigCache.saveChildInfos(null);
     }
 
     //------------------------------获取 -------------------------------------
