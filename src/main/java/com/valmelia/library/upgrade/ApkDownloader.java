@@ -32,7 +32,7 @@ public class ApkDownloader {
     public int totalSize;
     public static final int bufferSize = 2048;
     // 下载状态  0 未下载  1 正在下载  2 暂停下载  3 异常  4 完成
-    public int status = 0;
+    public volatile int status = 0;
 
     public static class InstanceHolder {
         public static final ApkDownloader instance = new ApkDownloader();
@@ -104,11 +104,19 @@ public class ApkDownloader {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 e.getMessage();
+                status = 3;
+                int progress = (int) (downloadFile.length() * 1f / totalSize * 100);
+                ((Activity) context).runOnUiThread(() -> notifyFailed(progress));
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                long currentLength = downloadFile.length();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                long currentLength = response.code() == 206 ? downloadFile.length() : 0;
                 long totalLength = currentLength + (response.body().contentLength());
 
                 if (status == 1)
@@ -167,6 +175,9 @@ public class ApkDownloader {
                     e.getMessage();
                     status = 3;
                     e.printStackTrace();
+                    int progress = (int) (currentLength * 1f / totalLength * 100);
+                    NotificationUtils.showProgressNotification(context, context.getString(R.string.upload_exception), progress);
+                    ((Activity) context).runOnUiThread(() -> notifyFailed(progress));
                 } finally {
                     closeQuietly(bis);
                     closeQuietly(is);
