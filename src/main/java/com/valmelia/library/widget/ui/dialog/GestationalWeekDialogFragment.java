@@ -78,6 +78,9 @@ public class GestationalWeekDialogFragment extends BaseDialogFragment {
     }
 
     private void onCloseClicked(View view) {
+        if (listener != null) {
+            listener.cancel();
+        }
         dismiss();
     }
 
