@@ -141,7 +141,9 @@ public class MonitorDateBottomDialogFragment extends BaseDialogFragment {
         if (rootView == null) {
             this.titleRes = titleRes;
         } else {
-            if (titleRes == 0) {
+            if (titleRes == 0 && title != null) {
+                ((TextView) rootView.findViewById(R.id.tvTitle)).setText(title);
+            } else if (titleRes == 0) {
                 rootView.findViewById(R.id.tvTitle).setVisibility(View.GONE);
             } else {
                 TextView textView = rootView.findViewById(R.id.tvTitle);
