@@ -1,5 +1,6 @@
 package com.valmelia.library.widget.ui.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,6 +61,32 @@ public class TipsDialogFragment extends BaseDialogFragment implements View.OnCli
     }
 
     public TipsDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titleText = savedInstanceState.getString("titleText");
+            tip1Text = savedInstanceState.getString("tip1Text");
+            tip2Text = savedInstanceState.getString("tip2Text");
+            iconRes = savedInstanceState.getInt("iconRes");
+            confirmText = savedInstanceState.getString("confirmText");
+            cancelText = savedInstanceState.getString("cancelText");
+            isBtnFinish = savedInstanceState.getBoolean("isBtnFinish", true);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titleText", titleText);
+        outState.putString("tip1Text", tip1Text);
+        outState.putString("tip2Text", tip2Text);
+        outState.putInt("iconRes", iconRes);
+        outState.putString("confirmText", confirmText);
+        outState.putString("cancelText", cancelText);
+        outState.putBoolean("isBtnFinish", isBtnFinish);
     }
 
     @Override
