@@ -202,7 +202,8 @@ public class RichEditor extends AppCompatEditText {
             }
             text.removeSpan(span);
             if (spanStart < start) {
-                text.setSpan(newSpan(style), spanStart, start, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                text.setSpan(newSpan(style), spanStart, start,
+                        start == end ? Spannable.SPAN_EXCLUSIVE_EXCLUSIVE : Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
             if (spanEnd > end) {
                 text.setSpan(newSpan(style), end, spanEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
