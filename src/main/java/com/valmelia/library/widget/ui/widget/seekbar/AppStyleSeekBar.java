@@ -31,7 +31,7 @@ public class AppStyleSeekBar extends View {
     public static final int STATE_NONE = 0;
     public static final int STATE_SCALE = 1;
     public static final int STATE_DRAGGING = 2; // 拖拽
-    public int maxValue; // 最大值
+    public int maxValue = 100; // 最大值
     public int minValue; // 最小值
     public int viewWidth; // 整个view的宽度
     public int viewHeight; // view的高度
@@ -108,7 +108,7 @@ public class AppStyleSeekBar extends View {
         iconSize = DisplayUtil.dp2px(16);
         trackPaint.setColor(getResources().getColor(R.color.app_FF85A8));
         backgroundPaint.setColor(getResources().getColor(R.color.app_FFE5EA));
-        progress = minValue;
+        progress = Math.max(progress, minValue);
         defaultWidth = DisplayUtil.dp2px(100); // 设置wrap_content的尺寸
         defaultHeight = DisplayUtil.dp2px(60);
         extraSpace = DisplayUtil.dp2px(20);
@@ -290,7 +290,7 @@ public class AppStyleSeekBar extends View {
             new StringBuilder().append("handleMoveEvent: start indexRightX = ").append(indexRightX);
         }
         // 发送数据
-        progress = (int) ((maxValue - minValue) * (rightThumbX / rightLimitX > 0.99 ? 1.0F : rightThumbX / rightLimitX));
+        progress = minValue + (int) ((maxValue - minValue) * (rightThumbX / rightLimitX > 0.99 ? 1.0F : rightThumbX / rightLimitX));
         if (changeListener != null) {
             changeListener.onValueChanged(progress);
         }
@@ -305,7 +305,7 @@ public class AppStyleSeekBar extends View {
     public final boolean checkTouchOnRightIcon(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        if (x < (rightThumbX + thumbBitmap.getWidth()) && (x > rightThumbX) && y > rightThumbY && y < (rightThumbY + thumbBitmap.getHeight())) {
+        if (x < (rightThumbX + thumbBitmap.getWidth()) && (x > rightThumbX) && y > iconY && y < (iconY + thumbBitmap.getHeight())) {
             touchState = STATE_DRAGGING;
             return true;
         }
@@ -317,7 +317,9 @@ public class AppStyleSeekBar extends View {
      * 更新进度取值范围
      */
     public final void updateProgress() {
-        progress = (int) ((maxValue - minValue) * ((rightThumbX / rightLimitX)));
+        if (rightLimitX > 0) {
+            progress = minValue + (int) ((maxValue - minValue) * ((rightThumbX / rightLimitX)));
+        }
         postInvalidate();
     }
 
