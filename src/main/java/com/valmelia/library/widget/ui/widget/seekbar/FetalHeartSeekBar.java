@@ -31,7 +31,7 @@ public class FetalHeartSeekBar extends View {
     public static final int STATE_SCALE = 1; // 已选区域
     public static final int STATE_DRAGGING = 2; // 拖拽
 
-    public int maxValue; // 最大值
+    public int maxValue = 100; // 最大值
     public int minValue; // 最小值
     public int viewWidth; // 整个view的宽度
     public int viewHeight; // view的高度
@@ -80,8 +80,8 @@ public class FetalHeartSeekBar extends View {
     public int extraSpace;
     // 自定义属性
     public int textColor = getResources().getColor(R.color.color_333333);
-    public int rangeTextColor;
-    public int backgroundColor;
+    public int rangeTextColor = getResources().getColor(R.color.color_666666);
+    public int backgroundColor = getResources().getColor(R.color.app_FFE5EA);
     public float textSize = DisplayUtil.dp2px(15);
 
     // callback
@@ -130,7 +130,7 @@ public class FetalHeartSeekBar extends View {
         bubbleBitmap = loadBitmap(R.mipmap.icon_pink_bubble);
         trackPaint.setColor(getResources().getColor(R.color.app_FF85A8)); // line
         backgroundPaint.setColor(backgroundColor); // lineBg
-        progress = minValue;
+        progress = Math.max(progress, minValue);
         defaultWidth = DisplayUtil.dp2px(100); // 设置wrap_content的尺寸
         defaultHeight = DisplayUtil.dp2px(70);
         extraSpace = DisplayUtil.dp2px(20);
@@ -295,7 +295,7 @@ public class FetalHeartSeekBar extends View {
         rightLimitX = viewWidth - thumbBitmap.getWidth();
         valueEndX = viewWidth - rightPadding - (thumbBitmap.getWidth() / 2);
         if (rightThumbX == 0) {
-            rightThumbX = leftPadding; // 滑块坐标
+            rightThumbX = leftPadding + (viewWidth - leftPadding - rightPadding) * (maxValue > 0 ? (float) progress / maxValue : 0); // 滑块坐标
         }
         thumbY = viewHeight / 2 - circleSize / 2 - thumbBitmap.getHeight() / 2;
     }
@@ -362,7 +362,7 @@ public class FetalHeartSeekBar extends View {
         float progressOffset = viewWidth - leftPadding - rightPadding;
         float aa = Math.min(rightOffset / progressOffset, 1);
         // 发送数据
-        progress = (int) ((maxValue - minValue) * (aa));
+        progress = minValue + (int) ((maxValue - minValue) * (aa));
         LogUtil.e("AppStyleSeekBar   value:" + progress + "   maxValue:" + maxValue + "   minValue:" + minValue + "   aa:" + aa);
         if (changeListener != null) {
             changeListener.onValueChanged(progress);
@@ -377,7 +377,7 @@ public class FetalHeartSeekBar extends View {
     public final boolean checkTouchOnThumb(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        if (x < (rightThumbX + thumbBitmap.getWidth()) && (x > rightThumbX) && y > thumbY && y < (thumbY + thumbBitmap.getHeight())) {
+        if (x < (rightThumbX + thumbBitmap.getWidth() / 2) && (x > rightThumbX - thumbBitmap.getWidth() / 2) && y > thumbY && y < (thumbY + thumbBitmap.getHeight())) {
             touchState = STATE_DRAGGING;
             return true;
         }
@@ -389,7 +389,9 @@ public class FetalHeartSeekBar extends View {
      * 更新进度取值范围
      */
     public final void updateProgress() {
-        progress = (int) ((maxValue - minValue) * ((rightThumbX / valueEndX)));
+        if (viewWidth > 0) {
+            progress = minValue + (int) ((maxValue - minValue) * Math.min((rightThumbX - leftPadding) / (viewWidth - leftPadding - rightPadding), 1));
+        }
         postInvalidate();
     }
 
