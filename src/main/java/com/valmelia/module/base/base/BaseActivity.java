@@ -633,9 +633,10 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
     }
 
     private void showTipsDialog(String title) {
-        if(null==tipsDialog){
-            tipsDialog=new TipsContentDialog(context, "", title, R.mipmap.icon_sigh_gray);
+        if(null!=tipsDialog && tipsDialog.isShowing()){
+            tipsDialog.dismiss();
         }
+        tipsDialog=new TipsContentDialog(context, "", title, R.mipmap.icon_sigh_gray);
         tipsDialog.setTipsCancelable(false);
         tipsDialog.setTipsCanceledOnTouchOutside(false);
         tipsDialog.setButtonContent(getString(R.string.password_token_btn));
