@@ -4,8 +4,8 @@
  * listeners. onCreate captures the activity as context. onCreateView inflates getLayoutId() and
  * calls initView(). onActivityCreated connects the dialog to that view and to handler messages.
  * onStart applies dim, gravity, animation and size from the overridable hooks. The messageHandler
- * field is created in the constructor, read by both listener setters, and emptied and set to null
- * in onDismiss.
+ * field is created in the constructor, read by both listener setters, and emptied and replaced
+ * with a new handler in onDismiss.
  */
 package com.valmelia.module.base.base;
 
@@ -58,7 +58,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
     public View rootView;
     /**
      * Receives the dialog's cancel and dismiss messages. It is created in the constructor, then
-     * emptied and set to null in onDismiss.
+     * emptied and replaced with a new handler in onDismiss.
      */
     public Handler messageHandler; // 回调处理的Handler
 
@@ -169,7 +169,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
         // this fragment after it has been dismissed.
         if (this.messageHandler != null) {
             this.messageHandler.removeCallbacksAndMessages(null); // 移除队列上的所有消息
-            this.messageHandler = null;
+            this.messageHandler = new DismissCancelHandler(this);
         }
     }
 
