@@ -5,8 +5,8 @@
  * onActivityCreated attaches the view and sends cancel and dismiss through messageHandler. onStart
  * sizes, positions and animates the window for the chosen style. show catches
  * IllegalStateException and dismiss allows state loss, so neither passes those failures to
- * callers. The handler is created in the constructor, emptied in onDestroy and onDismiss, and set
- * to null in onDismiss.
+ * callers. The handler is created in the constructor, emptied in onDestroy and onDismiss, and
+ * replaced with a new handler in onDismiss.
  */
 package com.valmelia.module.base.base;
 
@@ -51,7 +51,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public Context context; // activity的上下文
     public View rootView;
     /**
-     * Receives the dialog's cancel and dismiss messages until onDismiss sets it to null.
+     * Receives the dialog's cancel and dismiss messages; onDismiss replaces it with a new handler.
      */
     public Handler messageHandler; // 回调处理的Handler
 
@@ -120,8 +120,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         LogUtil.e("onDestroy");
-        this.destroyed = false;
-        // Drops queued messages but keeps the handler; onDismiss is what also sets it to null.
+        this.destroyed = true;
+        // Drops queued messages but keeps the handler; onDismiss is what also replaces it.
         if (this.messageHandler != null) messageHandler.removeCallbacksAndMessages(null); // 移除队列上的所有消息
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             // Clearing the queue keeps any pending cancel or dismiss message from reaching this
             // fragment after dismissal.
             messageHandler.removeCallbacksAndMessages(null); // 移除队列上的所有消息
-            this.messageHandler = null;
+            this.messageHandler = new DismissCancelHandler(this);
         }
     }
 
