@@ -112,12 +112,13 @@ public abstract class BaseFragment<VM extends ViewModel, VDB extends ViewDataBin
     @Override
     public void onResume() {
         super.onResume();
+        boolean justCreated = viewJustCreated;
         //刚刚创建的，不要调整生命周期
         if (viewJustCreated) {
             viewJustCreated = false;
         }
         refreshOnResume();
-        if (viewJustCreated) {
+        if (justCreated) {
             //状态栏是否透明
             if (translucentStatusBar) {
                 StatusBarUtil.setTranslucentStatus(activity);
