@@ -31,10 +31,14 @@ public class TipsContentDialogFragment extends BaseDialogFragment implements Vie
     public String cancelText;
     public int cancelTextColor;
     public int confirmTextColor;
+    public BoldEnum boldEnum;
 
     public ConfirmCancelListener callback;
 
     public DismissListener dismissListener;
+
+    public TipsContentDialogFragment() {
+    }
 
     public TipsContentDialogFragment(String title, String content) {
         this.title = title;
@@ -103,6 +107,10 @@ public class TipsContentDialogFragment extends BaseDialogFragment implements Vie
     }
 
     public void setBoldButtons(BoldEnum boldEnum) {
+        this.boldEnum = boldEnum;
+        if (tvCancel == null || tvConfirm == null) {
+            return;
+        }
         if (boldEnum == BoldEnum.LEFT) {
             tvCancel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else if (boldEnum == BoldEnum.RIGHT) {
@@ -160,6 +168,10 @@ public class TipsContentDialogFragment extends BaseDialogFragment implements Vie
 
         if (confirmTextColor > 0) {
             setConfirmTextColor(confirmTextColor);
+        }
+
+        if (boldEnum != null) {
+            setBoldButtons(boldEnum);
         }
 
     }
