@@ -27,6 +27,8 @@ import com.valmelia.module.evtalio.ui.adapter.ReferralRecordAdapter;
 import com.valmelia.module.evtalio.ui.fragment.screen.EvtalioScreenFragment;
 
 import java.io.Serializable;
+
+import callback.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,8 +85,19 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
                     if (page != 1) {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     } else {
+                        records.clear();
+                        adapter.setRecords(records);
                         showLoadingView();
                     }
+                }
+            }
+        });
+        viewModel.addListener(new ResultCallback() {
+            @Override
+            public void onError(String msg, int code) {
+                binding.refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
                 }
             }
         });
