@@ -124,6 +124,12 @@ public class FindPassWordActivity extends BaseActivity<FindPassWordViewModel, Ac
 
     public final void switchTab(int position) {
 
+        if (accountBody == null) {
+            accountBody = new AccountBody();
+            accountBody.setAccountType(1);
+            accountBody.setVerificationCodeType(3);
+            accountBody.setSettingType(3);
+        }
         accountBody.setDoctorState(position);
 
         binding.tvState1.setTextColor(getResources().getColor(position == 0 ? R.color.white : R.color.color_999999));
