@@ -69,7 +69,7 @@ public class SetAccountActivity extends BaseActivity<SetAccountViewModel, Activi
         //更新手机号
         viewModel.getUpdateMobileResult().observe(this, resultBean -> {
             dismissProgress();
-            ToastUtils.showSafeToast(getResources().getString(R.string.password_reset_success_tips));
+            ToastUtils.showSafeToast(getResources().getString(R.string.tips_setting_success));
             EventBus.getDefault().post(new UpdateMobileEvent(true));
             finish();
         });
@@ -275,7 +275,7 @@ public class SetAccountActivity extends BaseActivity<SetAccountViewModel, Activi
                     ToastUtils.showSafeToast(getResources().getString(R.string.Please_cell_phone_number));
                     return;
                 }
-                if (!VerifyUtils.verifyMobile(binding.etPassWordUsed.getText().toString().trim(), areaCode)) {
+                if (!VerifyUtils.verifyMobile(binding.etPassWord.getText().toString().trim(), areaCode)) {
                     ToastUtils.showSafeToast(getResources().getString(R.string.register_edit_phone_verify));
                     return;
                 }
