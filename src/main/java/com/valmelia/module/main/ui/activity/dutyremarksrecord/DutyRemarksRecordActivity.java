@@ -97,6 +97,10 @@ public class DutyRemarksRecordActivity extends BaseActivity<DutyRemarksRecordVie
             @Override
             public void onError(String msg, int code) {
                 dismissProgress();
+                binding.refreshLayout.finishLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
 
