@@ -44,6 +44,7 @@ public class VersionUpgradeCallback implements VersionUpgradeDialogFragment.Upgr
         dialog.setListener(
             new UpgradeDialogCallback(callback, dialogFragment)
         );
+        dialog.show(activity.getSupportFragmentManager(), "TipsContentDialogFragment");
     }
 
     @Override
