@@ -102,6 +102,10 @@ public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia
             @Override
             public void onError(String msg, int errorCode) {
                 ToastUtils.setIsShow(true);
+                binding.refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 if (errorCode == ErrorCodes.TOKEN_EXPIRED || errorCode == ErrorCodes.TOKEN_INVALID || errorCode == ErrorCodes.TOKEN_MISSING
                         || errorCode == ErrorCodes.NOT_LOGGED_IN || errorCode == ErrorCodes.LOGGED_IN_ELSEWHERE) {
                     showEmptyMessage(getResources().getString(R.string.network_please_login));
