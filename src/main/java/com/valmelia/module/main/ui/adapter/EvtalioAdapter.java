@@ -107,7 +107,9 @@ public class EvtalioAdapter extends RecyclerView.Adapter<EvtalioAdapter.EvtalioV
         }
         if (danger) {
             holder.dangerView.setVisibility(View.GONE);
+            holder.stateLayout.setVisibility(View.VISIBLE);
         } else {
+            holder.dangerView.setVisibility(View.VISIBLE);
             holder.dangerView.setLevel(items.get(position).getWatchRank());
             holder.stateLayout.setVisibility(View.GONE);
         }
@@ -165,6 +167,6 @@ public class EvtalioAdapter extends RecyclerView.Adapter<EvtalioAdapter.EvtalioV
         if (listener != null) {
             listener.onItemLongClick(items.get(position), position);
         }
-        return false;
+        return true;
     }
 }
