@@ -114,6 +114,13 @@ public class HomeReplyAdapter extends RecyclerView.Adapter<HomeReplyAdapter.Home
             holder.timeView.setText(records.get(position).getFetalMonitorData().getTimeLong() != 0 ? DateUtils.timeConversion(records.get(position).getFetalMonitorData().getTimeLong()) : "--");
             holder.aiIconView.setVisibility(records.get(position).getFetalMonitorData().getAiResultShowState() == 1 ? View.VISIBLE : View.GONE);
             holder.newIconView.setVisibility(records.get(position).getFetalMonitorData().isHasFirstUpload() ? View.VISIBLE : View.GONE);
+        } else {
+            holder.dateTimeView.setText("--");
+            holder.doctorAiView.setText("--");
+            holder.doctorView.setText("--");
+            holder.timeView.setText("--");
+            holder.aiIconView.setVisibility(View.GONE);
+            holder.newIconView.setVisibility(View.GONE);
         }
 
         holder.vipIconView.setVisibility(!EmptyUtil.isEmpty(records.get(position).getUserInfo()) && records.get(position).getUserInfo().isHasVipState() ? View.VISIBLE : View.GONE);
