@@ -101,8 +101,8 @@ public class EvtalioFragment extends BaseFragment<HomeViewModel, FragmentEvtalio
             public void onChanged(List<CategoryBean> data) {
                 if (data != null&&data.size()>0) {
                     //设置category
-                    categories = data;
-                    showCategories(filterCategories(data));
+                    categories = new ArrayList<>();
+                    showCategories(new ArrayList<>(filterCategories(data)));
                 }
             }
         });
@@ -310,7 +310,7 @@ public class EvtalioFragment extends BaseFragment<HomeViewModel, FragmentEvtalio
     public void refundSuccess(NoticeRefundEvent event) {
         if (event != null && event.isRefresh()) {
             //刷新列表
-            if (event.getSubType() == 1) {
+            if (event.getSubType() == 1 && primaryListFragment != null) {
                 primaryListFragment.setRefreshing(true);
                 secondaryListFragment.setRefreshing(true);
             }
@@ -321,6 +321,9 @@ public class EvtalioFragment extends BaseFragment<HomeViewModel, FragmentEvtalio
     public void replaceHospital(ReplaceHospitalEvent event) {
         if (event != null && event.isReplaceHospital()) {
             hospitalReplaced = true;
+            if (primaryListFragment == null) {
+                return;
+            }
             if (selectedCategoryId == 1) {
                 primaryListFragment.onScreenEventChanged(screenEvent);
             } else {
@@ -331,7 +334,7 @@ public class EvtalioFragment extends BaseFragment<HomeViewModel, FragmentEvtalio
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDangerStar(DangerStarEvent event) {
-        if (event != null) {
+        if (event != null && primaryListFragment != null) {
             primaryListFragment.setDangerOff(event.isDangerOff());
             secondaryListFragment.setDangerOff(event.isDangerOff());
         }
