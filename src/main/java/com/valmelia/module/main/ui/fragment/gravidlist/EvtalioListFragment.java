@@ -210,7 +210,9 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
 
     public void setDangerOff(boolean dangerOff) {
         this.dangerOff = dangerOff;
-        adapter.setDanger(dangerOff);
+        if (adapter != null) {
+            adapter.setDanger(dangerOff);
+        }
     }
 
     public void setRefreshing(boolean refreshing) {
