@@ -312,6 +312,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
         binding.viewPager.setCurrentItem(0);
         //指示器
         binding.tabLayout.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(26f), getResources().getColor(R.color.app_FF4C83), getResources().getColor(R.color.app_FF4C83)));
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
