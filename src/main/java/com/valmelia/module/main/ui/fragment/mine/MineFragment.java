@@ -2,6 +2,7 @@ package com.valmelia.module.main.ui.fragment.mine;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -237,6 +238,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
     public void openCamera() {
         final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        photoFile = null;
         if (intent.resolveActivity(getActivity().getPackageManager()) != null || SystemUtils.isCameraExist(context)) {
             if (SystemUtils.existSDCard()) {
                 photoFile = new File(Environment.getExternalStorageDirectory(), "/DCIM/camera/");
@@ -258,7 +260,11 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         if (photoFile == null) {
             return;
         }
-        startActivityForResult(intent, 101);
+        try {
+            startActivityForResult(intent, 101);
+        } catch (ActivityNotFoundException e) {
+            photoFile = null;
+        }
     }
 
     /**
@@ -291,7 +297,6 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                 }
                 userInfo = userInfoBean;
 
-                showAvatarAndGender(userInfoBean.getAvatar(), userInfoBean.getGender());
                 if (userInfoBean.getGender() == 1) {
                     binding.ivGender.setImageResource(R.mipmap.icon_gender_man);
                     binding.ivPic.setImageResource(R.mipmap.icon_my_pic_doctor_man);
@@ -299,6 +304,7 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
                     binding.ivGender.setImageResource(R.mipmap.icon_gender_woman);
                     binding.ivPic.setImageResource(R.mipmap.icon_my_pic_doctor_woman);
                 }
+                showAvatarAndGender(userInfoBean.getAvatar(), userInfoBean.getGender());
                 //人员类型为1时隐藏职务信息
                 binding.llDuty.setVisibility(userInfoBean.getPersonnelType() == 1 ? View.GONE : View.VISIBLE);
 
@@ -324,6 +330,10 @@ public class MineFragment extends BaseFragment<HomeViewModel, FragmentMineLayout
         viewModel.getUploadResult().observe(this, new Observer<UpLoadBean>() {
             @Override
             public void onChanged(UpLoadBean upLoadBean) {
+                if (userInfo == null) {
+                    viewModel.uploadAvatar(upLoadBean.getUrl());
+                    return;
+                }
                 userInfo.setAvatar(upLoadBean.getUrl());
                 EventBus.getDefault().post(userInfo);
                 viewModel.uploadAvatar(userInfo.getAvatar());
