@@ -135,6 +135,10 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
         binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
+                if (loading || !NetworkUtils.isNetworkAvailable()) {
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 page++;
                 loadRecords();
             }
@@ -275,6 +279,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
                                 records.clear();
                                 binding.loadingView.showEmpty();
                             } else {
+                                page--;
                                 ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                             }
                         } else {
@@ -295,6 +300,12 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
             public void onError(String error, int code) {
                 loading = false;
                 refreshPending = false;
+                if (binding.refresh.isLoading()) {
+                    binding.refresh.finishLoadMore(false);
+                    if (page > 1) {
+                        page--;
+                    }
+                }
             }
         });
         initRecyclerView();
