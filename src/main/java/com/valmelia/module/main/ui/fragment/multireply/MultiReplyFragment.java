@@ -146,6 +146,7 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
                     if (page == 1) {
                         binding.loadingView.showEmpty();
                     } else {
+                        page--;
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
 
@@ -165,6 +166,10 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
             public void onError(String msg, int e) {
                 requesting = false;
                 refreshPending = false;
+                if (binding.refresh.isLoading()) {
+                    binding.refresh.finishLoadMore(false);
+                    page--;
+                }
             }
         });
 
