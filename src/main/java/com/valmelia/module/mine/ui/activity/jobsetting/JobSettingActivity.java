@@ -256,6 +256,9 @@ public class JobSettingActivity extends BaseActivity<JobSettingViewModel, Activi
             LocalJobSettingCache.setStateAi(aiChecked);
             LocalJobSettingCache.setStateMy(myChecked);
             LocalJobSettingCache.setStateDoctor(doctorChecked);
+            localSetting.setStateAi(aiChecked);
+            localSetting.setStateMy(myChecked);
+            localSetting.setStateDoctor(doctorChecked);
             localSetting.setCategoryLeve(1);
             EventBus.getDefault().post(localSetting);
         }
@@ -263,12 +266,14 @@ public class JobSettingActivity extends BaseActivity<JobSettingViewModel, Activi
             for (int i=0; i<replyItems.size();i++){
                 if (replyItems.get(i).isChoice() != originalReplyItems.get(i).isChoice()){
                     settingChanged = true;
+                    originalReplyItems.get(i).setChoice(replyItems.get(i).isChoice());
                 }
             }
         }
         if (settingChanged){
             localSetting.setCategoryLeve(2);
             EventBus.getDefault().post(localSetting);
+            settingChanged = false;
         }
     }
 
