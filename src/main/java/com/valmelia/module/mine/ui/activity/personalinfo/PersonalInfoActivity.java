@@ -2,6 +2,7 @@ package com.valmelia.module.mine.ui.activity.personalinfo;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -103,6 +104,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 if (!EmptyUtil.isEmpty(userInfoBean)){
+                    userInfo = userInfoBean;
                     adapter.setUserInfo(userInfoBean);
                 }
             }
@@ -280,6 +282,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     public void openCamera() {
         Intent mIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        photoFile = null;
         //判断是否有相机应用
         if (mIntent.resolveActivity(getPackageManager()) != null || SystemUtils.isCameraExist(context)) {
             //设置拍照后的图片保存到的文件
@@ -300,7 +303,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         if (photoFile == null) {
             return;
         }
-        startActivityForResult(mIntent, 101);
+        try {
+            startActivityForResult(mIntent, 101);
+        } catch (ActivityNotFoundException e) {
+            photoFile = null;
+        }
     }
 
     /**
@@ -358,7 +365,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             userInfo.setPhone(data.getStringExtra("account"));
-            adapter.updateUserInfo(userInfo,4);
+            adapter.updateUserInfo(userInfo,3);
         }
     }
 
