@@ -121,6 +121,10 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
     public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            if (accountSecurity == null) {
+                viewModel.loadAccountSecurity();
+                return;
+            }
             switch (requestCode) {
                 case 1:
                     accountSecurity.setPhone(data.getStringExtra("account"));
