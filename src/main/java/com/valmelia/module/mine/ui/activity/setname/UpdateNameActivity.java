@@ -104,6 +104,10 @@ public class UpdateNameActivity extends BaseActivity<UpdateNameViewModel, Activi
                 ToastUtils.showSafeToast(getResources().getString(R.string.personal_info_update_name_name));
             } else if (updateType == R.string.personal_info_title_nikename) {
                 ToastUtils.showSafeToast(getResources().getString(R.string.personal_info_update_name_nikename2));
+            } else if (updateType == R.string.personal_info_title_title) {// 专业头衔
+                ToastUtils.showSafeToast(getResources().getString(R.string.doctor_mine_title_hint));
+            } else if (updateType == R.string.personal_info_title_info) {// 自我简介
+                ToastUtils.showSafeToast(getResources().getString(R.string.doctor_mine_intro_hint));
             }
         } else {
             if (updateType == R.string.personal_info_title_name) {
@@ -156,7 +160,7 @@ public class UpdateNameActivity extends BaseActivity<UpdateNameViewModel, Activi
             @Override
             public void afterTextChanged(Editable s) {
                 binding.ivClear.setVisibility(TextUtils.isEmpty(s.toString().trim()) ? View.GONE : View.VISIBLE);
-                if (s.length() > 0 && updateType == R.string.personal_info_title_info) {// 自我简介监听字数
+                if (updateType == R.string.personal_info_title_info) {// 自我简介监听字数
                     binding.tvCount.setText(s.length() + "/" + maxLength);
                 }
             }
