@@ -323,6 +323,9 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
             LocalJobSettingCache.setStateAi(stateAi);
             LocalJobSettingCache.setStateMy(stateMy);
             LocalJobSettingCache.setStateDoctor(stateDoctor);
+            jobSetting.setStateAi(stateAi);
+            jobSetting.setStateMy(stateMy);
+            jobSetting.setStateDoctor(stateDoctor);
             jobSetting.setCategoryLeve(1);
             EventBus.getDefault().post(jobSetting);
         }
@@ -330,12 +333,14 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
             for (int i = 0; i < monitorItems.size(); i++) {
                 if (monitorItems.get(i).isChoice() != copyMonitorItems.get(i).isChoice()) {
                     categoryChanged = true;
+                    copyMonitorItems.get(i).setChoice(monitorItems.get(i).isChoice());
                 }
             }
         }
         if (categoryChanged) {
             jobSetting.setCategoryLeve(2);
             EventBus.getDefault().post(jobSetting);
+            categoryChanged = false;
         }
     }
 
