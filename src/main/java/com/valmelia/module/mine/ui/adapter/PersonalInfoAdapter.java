@@ -65,6 +65,9 @@ public class PersonalInfoAdapter extends RecyclerView.Adapter<PersonalInfoAdapte
 
         } else if (buttons.get(position).getButtonStatus() == R.string.doctor_info_hospital
                 || buttons.get(position).getButtonStatus() == R.string.doctor_info_center) {
+            PersonalInfoViewHolder.getLine(holder).setVisibility(View.VISIBLE);
+            PersonalInfoViewHolder.getContentLayout(holder).setVisibility(View.VISIBLE);
+            PersonalInfoViewHolder.getPic(holder).setVisibility(View.GONE);
             PersonalInfoViewHolder.getArrow(holder).setVisibility(View.GONE);
 
         } else {
