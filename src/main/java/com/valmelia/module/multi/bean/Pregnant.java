@@ -137,6 +137,7 @@ public class Pregnant {
         } catch (ParseException e) {
             e.printStackTrace();
             end = 0;
+            throw new IllegalArgumentException(e);
         }
         int days = (int) Math.round(diff / (1000.0 * 60 * 60 * 24));
         return end >= start ? 280 - days : days + 280;
@@ -151,6 +152,7 @@ public class Pregnant {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         long timeStamp = date.getTime();
         return String.valueOf(timeStamp);
