@@ -51,6 +51,7 @@ public class JaundiceBleService extends Service {
     public static final int MSG_DISCONNECTED = 0x06;
     public final ServiceHandler handler = new ServiceHandler(this);
     public final IBinder binder = new BleBinder();
+    private boolean userDisconnected;
     /**
      * Held weakly, so the caller must keep its own strong reference to the listener or callbacks
      * silently stop once it is collected.
@@ -96,8 +97,16 @@ public class JaundiceBleService extends Service {
                     }
                     break;
                 case MSG_DISCONNECTED:
-                    // The GATT handle is released before the listener hears about the disconnect.
-                    service.closeGatt();
+                    // A replaced GATT handle, or the current one after a disconnect() request, is
+                    // released before the listener hears about the disconnect.
+                    BluetoothGatt gatt = (BluetoothGatt) msg.obj;
+                    if (gatt != service.bluetoothGatt) {
+                        if (gatt != null) {
+                            gatt.close();
+                        }
+                    } else if (service.userDisconnected) {
+                        service.closeGatt();
+                    }
                     if(service.listenerRef!=null){
                         BleCallback listener = service.listenerRef.get();
                         if (listener != null) {
@@ -121,6 +130,8 @@ public class JaundiceBleService extends Service {
         super.onDestroy();
         // Drops the pending delayed connection messages so none run against a destroyed service.
         handler.removeCallbacksAndMessages(null);
+        disconnect();
+        closeGatt();
     }
 
     public final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
@@ -138,10 +149,11 @@ public class JaundiceBleService extends Service {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 Message message = Message.obtain();
                 message.what = MSG_DISCONNECTED;
+                message.obj = gatt;
                 handler.sendMessageDelayed(message, 1000);
                 new StringBuilder().append("mBluetoothGatt=====需要重连").append(bluetoothGatt.discoverServices());
-                // Asks the same GATT object to reconnect, while the delayed MSG_DISCONNECTED will
-                // close bluetoothGatt one second later.
+                // Asks the same GATT object to reconnect; the delayed MSG_DISCONNECTED closes it one
+                // second later only after a disconnect() request.
                 gatt.connect();
             }
         }
@@ -225,9 +237,12 @@ public class JaundiceBleService extends Service {
                 if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
                     uuid = characteristic.getUuid().toString();
                     // Looks up the fixed write UUID in the current service whenever any writable
-                    // characteristic is seen; if that service lacks it, writeCharacteristic is
-                    // overwritten with null.
-                    writeCharacteristic=gattService.getCharacteristic(UUID.fromString(WRITE_CHARACTERISTIC_UUID));
+                    // characteristic is seen; if that service lacks it, the earlier
+                    // writeCharacteristic is kept.
+                    BluetoothGattCharacteristic found = gattService.getCharacteristic(UUID.fromString(WRITE_CHARACTERISTIC_UUID));
+                    if (found != null) {
+                        writeCharacteristic = found;
+                    }
                 }
                 // Matching uses the lower-case UUID string form, which is how UUID.toString
                 // formats it.
@@ -272,6 +287,7 @@ public class JaundiceBleService extends Service {
     }
 
     public void disconnect() {
+        userDisconnected = true;
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect();
         }
@@ -279,10 +295,12 @@ public class JaundiceBleService extends Service {
 
     public void connectToDevice(BluetoothDevice device) {
         bluetoothDevice = device;
+        userDisconnected = false;
         if (bluetoothGatt != null) {
-            // The previous connection is disconnected but not closed, and its reference is then
+            // The previous connection is disconnected and closed, and its reference is then
             // replaced by the new one.
             bluetoothGatt.disconnect();
+            closeGatt();
         }
         // autoConnect is false, so this makes one direct connection attempt; all results come back
         // through gattCallback.
