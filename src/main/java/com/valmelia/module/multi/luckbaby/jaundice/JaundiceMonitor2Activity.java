@@ -479,17 +479,23 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
 
     public final void refreshDevices() {
         if (monitorMode == MODE_SCAN) {
+            if (searching) {
+                toggleLeScan();
+            }
             toggleLeScan();
         } else if (monitorMode == MODE_BOND) {
+            if (searching) {
+                toggleDiscovery();
+            }
             toggleDiscovery();
-            Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();  //获得已配对的列表
+            Set<BluetoothDevice> bondedDevices = bluetoothAdapter != null ? bluetoothAdapter.getBondedDevices() : null;  //获得已配对的列表
             if (bondedDevices != null) {
                 boolean hasBonded = bondedDevices.size() > 0;
                 if (hasBonded) {
                     if (devices != null) {
                         for (BluetoothDevice device : bondedDevices) {
                             if (devices.contains(device)) {
-                                return;
+                                continue;
                             }
                             addDeviceName(device.getName());
                             devices.add(device);
@@ -510,6 +516,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     }
 
     public final void startBondPolling(final BluetoothDevice device) {
+        cancelPolling();
         scanTimer = new Timer();
         scanTask = new TimerTask() {
             @Override
@@ -977,8 +984,10 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
             public int compare(JaundiceBean o1, JaundiceBean o2) {
                 if (o1.getTime() > o2.getTime())
                     return 1;
-                else
+                else if (o1.getTime() < o2.getTime())
                     return -1;
+                else
+                    return 0;
             }
         });
 
