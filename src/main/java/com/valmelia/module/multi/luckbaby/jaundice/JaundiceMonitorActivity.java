@@ -360,7 +360,9 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
                 } else {
                     measureTime = hour;
 
-                    dbHelper = new MyOpenHelper(this);
+                    if (dbHelper == null) {
+                        dbHelper = new MyOpenHelper(this);
+                    }
                     database = dbHelper.getReadableDatabase();
                     String sql = "select * from MY_BP where MY_USERID =" + userId;
                     cursor = database.rawQuery(sql, null);
@@ -376,6 +378,8 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
                                     LogUtil.e("上次测量时间：" + DateUtils.longToStringS(lastMeasureMillis) + "  本次测量时间：" + DateUtils.longToStringS(currentMillis) + "  间隔：" + interval + "秒");
                                     if (lastMeasureMillis != 0 && interval < 1) {
                                         ToastUtils.showSafeToast(getString(R.string.multi_jaundice_tip_3));
+                                        cursor.close();
+                                        database.close();
                                         return;
                                     } else {
                                         recordMeasurement(measureTime, Float.parseFloat(value));
@@ -383,6 +387,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
                                 }
                             }
                         }
+                        cursor.close();
                     }
                 }
             }
@@ -657,15 +662,21 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
 
     private void startScanByMode() {
         if (searchMode == MODE_LE_SCAN) {
+            if (scanning) {
+                toggleLeScanMode();
+            }
             toggleLeScanMode();
         } else if (searchMode == MODE_CLASSIC_SCAN) {
+            if (scanning) {
+                toggleClassicDiscovery();
+            }
             toggleClassicDiscovery();
             // 向list中添加绑定设备
-            Set<BluetoothDevice> btDeviceList = bluetoothAdapter.getBondedDevices();
-            if (btDeviceList.size() > 0) {
+            Set<BluetoothDevice> btDeviceList = bluetoothAdapter != null ? bluetoothAdapter.getBondedDevices() : null;
+            if (btDeviceList != null && btDeviceList.size() > 0) {
                 for (BluetoothDevice device : btDeviceList) {
                     if (devices.contains(device))
-                        return;
+                        continue;
                     String name = device.getName();
                     addScanResultName(name);
                     devices.add(device);
@@ -814,7 +825,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
             showSearchTip(getResources().getString(R.string.bluetooth_search_tips));
             clearScanLists();
             scanning = true;
-            if (bluetoothAdapter.isDiscovering()) {
+            if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
                 bluetoothAdapter.cancelDiscovery();
             }
             handler.sendEmptyMessage(MSG_START_DISCOVERY);
@@ -829,7 +840,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         } else {
             showSearchTip(getResources().getString(R.string.bluetooth_search_tips));
             scanning = true;
-            if (bluetoothAdapter.isDiscovering()) {
+            if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
                 bluetoothAdapter.stopLeScan(leScanCallback);
             }
             toggleLeScan(true);
@@ -864,6 +875,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
     // 配对状态检测任务
     private void startBondWatcher(final BluetoothDevice device) {
 
+        stopMeasureTimers();
         retryTimer = new Timer();
         retryTimerTask = new TimerTask() {
             @Override
@@ -1140,6 +1152,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         if (cursor.moveToLast()) {
             lastTime = cursor.getString(cursor.getColumnIndex("MY_TIME"));
         }
+        cursor.close();
     }
 
     // 显示测量时间选择器
