@@ -89,6 +89,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
                             binding.loadingView.setEmptyImage(R.mipmap.icon_multi_empty);
                         }
                     } else {
+                        page--;
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
                 } else {
@@ -106,6 +107,9 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
             @Override
             public void onError(String msg, int code) {
                 binding.refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
