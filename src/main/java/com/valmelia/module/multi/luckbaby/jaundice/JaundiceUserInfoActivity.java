@@ -159,7 +159,7 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
             }
         }).setTitleText(getResources().getString(R.string.multi_jaundice_age)).setCancelColor(getResources().getColor(R.color.color_999999)).setSubmitColor(getResources().getColor(R.color.app_FF85A8)).setContentTextSize(17).build();
         agePicker.setPicker(weeks);
-        agePicker.setSelectOptions(week);
+        agePicker.setSelectOptions(week > 0 ? week - 1 : 0);
         if (agePicker != null && !agePicker.isShowing()) {
             agePicker.show();
         }
