@@ -225,7 +225,7 @@ public class CirclePgBar extends View {
         float sweepAngle = ((float) progress) / maxProgress * 360;
         canvas.drawCircle(viewWidth / 2, viewHeight / 2, radius, bgPaint);
         canvas.drawArc(arcRect, -90, sweepAngle, false, progressPaint);
-        canvas.drawText("" + text, viewWidth / 2, viewHeight / 2 + textOffset, textPaint);
+        canvas.drawText(text == null ? "" : text, viewWidth / 2, viewHeight / 2 + textOffset, textPaint);
 
         canvas.drawText(getResources().getString(R.string.times)+"/min", viewWidth / 2, viewHeight / 1.4f + textOffset, unitPaint);
         // Each draw while running adds one step and requests another frame, so the arc fills frame
@@ -271,7 +271,12 @@ public class CirclePgBar extends View {
         }
         textColor = typedArray.getColor(R.styleable.CirclePgBar_textColor1, Color.BLACK);
         textSize = typedArray.getDimensionPixelSize(R.styleable.CirclePgBar_textSize1, 50);
+        boolean hasTextSize = typedArray.hasValue(R.styleable.CirclePgBar_textSize1);
         typedArray.recycle();
         initPaints();
+        textPaint.setColor(textColor);
+        if (hasTextSize) {
+            textPaint.setTextSize(textSize);
+        }
     }
 }
