@@ -75,8 +75,8 @@ public class NibpBleService extends Service implements BluetoothAdapter.LeScanCa
 
     private byte ringBuffer[] = new byte[100];
 
-    int rxReadIndex;
-    int rxWriteIndex;
+    volatile int rxReadIndex;
+    volatile int rxWriteIndex;
 
     private Handler handler = new Handler() {
         @Override
@@ -103,6 +103,7 @@ public class NibpBleService extends Service implements BluetoothAdapter.LeScanCa
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 NibpBleService.this.gatt.discoverServices();
+                handler.removeMessages(STATE_RECONNECT);
                 setState(STATE_CONNECTED);
                 Message message = Message.obtain();
                 message.what = STATE_CONNECTED;
@@ -165,6 +166,7 @@ public class NibpBleService extends Service implements BluetoothAdapter.LeScanCa
     public void onDestroy() {
         super.onDestroy();
         stopTimers();
+        closeGatt();
     }
 
     /*
@@ -351,6 +353,7 @@ public class NibpBleService extends Service implements BluetoothAdapter.LeScanCa
 
         if (gatt != null) {
             gatt.disconnect();
+            gatt.close();
         }
 
         gatt = device.connectGatt(this, false, gattCallback);
@@ -379,7 +382,9 @@ public class NibpBleService extends Service implements BluetoothAdapter.LeScanCa
             gatt.close();
         }
 
-        bluetoothAdapter.startLeScan(this);
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.startLeScan(this);
+        }
 
     }
 
