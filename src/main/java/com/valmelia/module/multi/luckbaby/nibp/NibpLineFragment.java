@@ -181,6 +181,8 @@ public class NibpLineFragment extends Fragment{
 		}
 		if (dataDia.length == 1) {
 			yAxis.setLabelCount(3);
+		} else {
+			yAxis.setLabelCount(6);
 		}
 		yAxis.setSpaceTop(15f);
 		yAxis.setTextColor(getResources().getColor(R.color.text_axis));
