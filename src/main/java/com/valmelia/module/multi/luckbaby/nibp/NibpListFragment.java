@@ -76,13 +76,18 @@ public class NibpListFragment extends Fragment{
 			c.getString(c.getColumnIndex("MY_DIA"));
 			c.getString(c.getColumnIndex("MY_HR"));
 		}
+		c.close();
+		db.close();
+		dbHelper.close();
 		Collections.reverse(items);
 		listView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View arg1, int position, long id) {
-				ApiResult record = items.get(position);
+				if (position < items.size()) {
+					ApiResult record = items.get(position);
+				}
 			}
 		});
 	}
