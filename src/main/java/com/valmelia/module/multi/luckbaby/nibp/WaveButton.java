@@ -184,8 +184,8 @@ public class WaveButton extends View {
      * @return
      */
     public final boolean isInside(int x, int y) {
-        int centerX = (getRight() + getLeft()) / 2;
-        int centerY = (getTop() + getBottom()) / 2;
+        int centerX = getWidth() / 2;
+        int centerY = getHeight() / 2;
         // The comparison is strict, so a point exactly on the edge counts as outside. Before the
         // first measure mRadius is 0, so this is always false.
         return (Math.pow(x - centerX, 2) + Math.pow(y - centerY, 2)) < Math.pow(mRadius, 2);
@@ -239,7 +239,7 @@ public class WaveButton extends View {
         unitPaint.setAntiAlias(true);
         unitPaint.setStrokeCap(Paint.Cap.ROUND);                                       // 点圆帽
         unitPaint.setStyle(Paint.Style.STROKE);                                        // 笔触式样
-        unitPaint.setColor(Color.BLACK);
+        unitPaint.setColor(unitColor != null ? Color.parseColor(unitColor) : Color.BLACK);
         unitPaint.setTextSize(textUnitSize);
     }
 
@@ -395,7 +395,9 @@ public class WaveButton extends View {
         unitPaint.setStyle(Paint.Style.FILL);
 
         canvas.drawText(text, 0, mRadius / 8, textPaint);
-        canvas.drawText(textUnit, 0, diameter / 5, unitPaint);
+        if (textUnit != null) {
+            canvas.drawText(textUnit, 0, diameter / 5, unitPaint);
+        }
 
         // 运营波环
         mWaveOffset = (mWaveOffset + 3) % (diameter / 2);
@@ -549,7 +551,7 @@ public class WaveButton extends View {
      */
     public void setText(String text) {
         this.text = text;
-        // Requests a redraw right away, unlike the color and size setters.
+        // Requests a redraw right away, like the color and size setters.
         invalidate();
     }
 
@@ -560,6 +562,8 @@ public class WaveButton extends View {
      */
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        textPaint.setColor(textColor);
+        invalidate();
     }
 
     /**
@@ -569,6 +573,8 @@ public class WaveButton extends View {
      */
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        textPaint.setTextSize(textSize);
+        invalidate();
     }
 
     /**
