@@ -55,8 +55,17 @@ public class BluetoothManager extends ContextWrapper {
     public static BluetoothManager getInstance(Context base) {
         if (instance == null)
             instance = new BluetoothManager(base);
-        else if (appContext != null && !appContext.toString().equals(base.toString()))
+        else if (appContext != null && !appContext.toString().equals(base.toString())) {
+            if (instance.receiver != null && instance.receiverRegistered) {
+                try {
+                    appContext.unregisterReceiver(instance.receiver);
+                } catch (IllegalArgumentException e) {
+                    // already removed when its activity was destroyed
+                }
+                instance.receiverRegistered = false;
+            }
             instance = new BluetoothManager(base);
+        }
         return instance;
     }
 
@@ -262,7 +271,7 @@ public class BluetoothManager extends ContextWrapper {
     @SuppressLint("MissingPermission")
     public void startBTAffair(OnBTMeasureListener listener) {
         // 开启蓝牙开关
-        boolean enebleBle = bluetoothAdapter.enable();
+        boolean enebleBle = bluetoothAdapter.isEnabled() || bluetoothAdapter.enable();
         if (!enebleBle) {
             Toast.makeText(appContext, "请打开蓝牙", Toast.LENGTH_SHORT).show();
             return;
@@ -299,6 +308,8 @@ public class BluetoothManager extends ContextWrapper {
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+        filter.addAction(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             appContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
