@@ -362,8 +362,8 @@ public class BluetoothService extends Service {
                     cancel();
                     return;
                 }
+                connected(socket, device);
             }
-            connected(socket, device);
         }
 
         public void cancel() {
@@ -415,6 +415,7 @@ public class BluetoothService extends Service {
                     break;
                 }
             }
+            cancel();
             connectionLost(this);
         }
 
