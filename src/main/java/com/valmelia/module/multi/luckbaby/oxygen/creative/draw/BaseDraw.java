@@ -12,6 +12,8 @@ public abstract class BaseDraw extends View implements Runnable {
     public static final long FRAME_DELAY = 20;
     public volatile boolean stopped = false;
     public volatile boolean paused = false;
+    private Thread runner;
+    private boolean stopPending = false;
 
     public BaseDraw(Context context) {
         super(context);
@@ -27,7 +29,13 @@ public abstract class BaseDraw extends View implements Runnable {
 
     @Override
     public void run() {
-        stopped = false;
+        synchronized (this) {
+            if (!stopPending) {
+                stopped = false;
+            }
+            stopPending = false;
+            runner = Thread.currentThread();
+        }
         while (!stopped) {
             synchronized (this) {
                 while (paused && !stopped) {
@@ -76,6 +84,7 @@ public abstract class BaseDraw extends View implements Runnable {
 
     public synchronized void stop() {
         stopped = true;
+        stopPending = runner == null || !runner.isAlive();
         paused = false;
         notifyAll();
     }
