@@ -47,7 +47,7 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
      * connectDevice sets it to true and closeGatt clears it; DataReaderThread keeps looping only
      * while it is true.
      */
-    public boolean running = false;
+    public volatile boolean running = false;
 
     public static final int STATE_DISCONNECTED = 0;//未连接
     public static final int STATE_DISCOVERING = 1;
@@ -153,6 +153,7 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
 
         if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             setState(STATE_NO_ADAPTER);
+            return;
         }
         if (bluetoothGatt != null) {
             // Releases the previous GATT client before the scan can lead to a new connectGatt
@@ -210,7 +211,6 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
 
         setState(STATE_CONNECTING);
 
-        setState(STATE_READY);
         running = true;
     }
 
@@ -276,6 +276,7 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
                 // discovery; its result arrives in onServicesDiscovered.
                 new StringBuilder().append("mBluetoothGatt=====连接成功").append(bluetoothGatt.discoverServices());
 
+                handler.removeMessages(STATE_RECONNECTING);
                 setState(STATE_READY);
                 Message message = Message.obtain();
                 message.what = STATE_READY;
@@ -286,7 +287,8 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 Message message = Message.obtain();
                 message.what = STATE_RECONNECTING;
-                // One second later, STATE_RECONNECTING closes this GATT, may start a rescan, and
+                // One second later, unless the link has come back first, STATE_RECONNECTING closes
+                // this GATT, may start a rescan, and
                 // reports disconnected; the gatt.connect below is issued on the same object before
                 // that happens.
                 handler.sendMessageDelayed(message, 1000);
