@@ -166,6 +166,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
                         activity.showProgress();
                         break;
                     case MSG_DOWNLOAD_FAIL:
+                        activity.dismissProgress();
                         activity.showDownloadFailed();
                         break;
                     case MSG_CLICK_TIMEOUT:
@@ -365,16 +366,14 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             try {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_START);
                 File dic = MonitorFileUtils.getDownloadDir();
-                if (null == mp3File) {
-                    mp3File = new File(dic, fileName);
-                }
-                if (mp3File.exists()) {
+                File targetFile = new File(dic, fileName);
+                if (targetFile.exists()) {
                     //本地存在,不下载
-                    LogUtil.e("MP3文件存在，不下载 length = " + mp3File.length());
+                    LogUtil.e("MP3文件存在，不下载 length = " + targetFile.length());
                     handler.sendEmptyMessage(MSG_FILE_EXISTS);
                 } else {
                     //本地不存在,下载文件
-                    int result = FileDownloader.downloadFile(mp3File, url);
+                    int result = FileDownloader.downloadFile(targetFile, url);
                     if (result != 0) {
                         //错误(0-成功、其他-异常)
                         handler.sendEmptyMessage(MSG_DOWNLOAD_FAIL);
@@ -450,6 +449,11 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             if (null == mp3File) {
                 return;
             }
+            if (null != mediaPlayer) {
+                handler.removeCallbacks(progressRunnable);
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             mediaPlayer = new MediaPlayer();
             //注册一个监听器,当一个音频播放完毕的时候执行
             mediaPlayer.setOnCompletionListener(completionListener);
@@ -464,6 +468,13 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMaxValue(duration / 1000);
         } catch (Exception e) {
             e.printStackTrace();
+            if (null != mediaPlayer) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (null != mp3File) {
+                mp3File.delete();
+            }
         }
     }
 
@@ -909,6 +920,18 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         handler.removeCallbacksAndMessages(null);
     }
 
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (null != mediaPlayer) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * description ：播放完成后的事件
      */
@@ -918,7 +941,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             ((ActivityFetalHeartLayoutBinding) binding).ivPlay.setImageResource(R.mipmap.icon_btn_play);
             mediaPlayer.pause();
             handler.removeCallbacks(progressRunnable);
-            if (clickIntervals != null && clickIntervals.size() < 12) {
+            if (clickIntervals != null && clickIntervals.size() < requiredClicks) {
                 //点击未完成
                 handler.removeMessages(MSG_CLICK_TIMEOUT);
                 if (isClicking) {
