@@ -114,6 +114,7 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
             pausePlayback();
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         handler.removeCallbacksAndMessages(null);
     }
@@ -160,6 +161,13 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -225,7 +233,7 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
     }
 
     private void playIndex(int index) {
-        if (voiceList != null) {
+        if (voiceList != null && index >= 0 && index < voiceList.size()) {
             progressSeconds = 0;
             setProgressBar(0);
             pausePlayback();
@@ -285,6 +293,13 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
             setProgressBar(0);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (mp3File != null) {
+                mp3File.delete();
+            }
         }
     }
 
@@ -375,6 +390,7 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
                     }
                     break;
                     case MSG_DOWNLOAD_FAILED: {
+                        activity.dismissProgress();
                         activity.showDownloadFailToast();
                     }
                     break;
@@ -408,17 +424,15 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
 
                 File downloadFile = MonitorFileUtils.getDownloadDir();
 
-                if (mp3File == null) {
-                    mp3File = new File(downloadFile, fileName);
-                }
+                File targetFile = new File(downloadFile, fileName);
 
-                if (mp3File.exists()) {
-                    LogUtil.e("MP3文件存在，不下载 length = " + mp3File.length());
+                if (targetFile.exists()) {
+                    LogUtil.e("MP3文件存在，不下载 length = " + targetFile.length());
                     handler.sendEmptyMessage(MSG_PLAY_READY);
                     return;
                 }
 
-                int error = FileDownloader.downloadFile(mp3File, url);
+                int error = FileDownloader.downloadFile(targetFile, url);
                 if (error == 0) {
                     handler.sendEmptyMessage(MSG_PLAY_READY);
                 } else {
