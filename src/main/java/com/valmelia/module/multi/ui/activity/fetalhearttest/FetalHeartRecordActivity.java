@@ -54,7 +54,7 @@ public class FetalHeartRecordActivity extends BaseActivity<FetalHeartRecordViewM
             binding.recycler.setAdapter(adapter);
             adapter.setRecords(records);
         }else {
-            showLoadingView();
+            binding.recycler.setAdapter(null);
         }
     }
 }
