@@ -84,6 +84,7 @@ public class FetalHeartSettingActivity extends BaseActivity<FetalHeartSettingVie
 
     public final void save(){
         showProgress();
+        try {
         minFHR = Integer.parseInt(Objects.requireNonNull(binding.minFHR.getText()).toString().trim());
         maxFHR = Integer.parseInt(Objects.requireNonNull(binding.n.getText()).toString().trim());
         deviation = Integer.parseInt(Objects.requireNonNull(binding.deviation.getText()).toString().trim());
@@ -94,6 +95,10 @@ public class FetalHeartSettingActivity extends BaseActivity<FetalHeartSettingVie
         n = Integer.parseInt(Objects.requireNonNull(binding.B.getText()).toString().trim());
         timeOut = Integer.parseInt(Objects.requireNonNull(binding.clickNumb.getText()).toString().trim());
         clickNumb = Integer.parseInt(Objects.requireNonNull(binding.minClickTime.getText()).toString().trim());
+        } catch (NumberFormatException e) {
+            dismissProgress();
+            return;
+        }
         FetalHeartSettingStore.setMinFHR(minFHR);
         FetalHeartSettingStore.setMaxFHR(maxFHR);
         FetalHeartSettingStore.setDeviation(deviation);
