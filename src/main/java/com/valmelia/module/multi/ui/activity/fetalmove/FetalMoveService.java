@@ -237,8 +237,8 @@ public class FetalMoveService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        startTime = System.currentTimeMillis();
         if (!running) {
+            startTime = System.currentTimeMillis();
             running = true;
             handler.post(tickRunnable);
 
@@ -273,6 +273,9 @@ public class FetalMoveService extends Service {
         handler.removeCallbacks(tickRunnable);
         handler.removeCallbacksAndMessages(null);
         NotifyStateUtils.setStartFetalMove(false);
+        removeFloatView();
+        floatView = null;
+        windowManager = null;
         stopForeground(true);
     }
 
