@@ -313,7 +313,6 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
                 @Override
                 public void onConfirm() {
                     ToastUtils.showSafeToast("当前无权限，请授权");
-                    requestOverlayPermission();
                     // The result comes back with floatRequestCode, and onActivityResult then
                     // rebinds or shows the floating window.
                     startActivityForResult(
@@ -361,9 +360,9 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
             Toast.makeText(this, "授权成功", Toast.LENGTH_SHORT).show();
 
             if (requestCode == floatRequestCode) {
-                // Rebinds only when a service object exists and isServiceRunning reports it as not
+                // Rebinds when no service object exists or isServiceRunning reports it as not
                 // running; every other case goes to showFloatingWindow.
-                if (service != null && !service.isServiceRunning(FetalMoveService.class.getName())) {
+                if (service == null || !service.isServiceRunning(FetalMoveService.class.getName())) {
                     bindFetalMoveService();
                 } else {
                     showFloatingWindow();
@@ -407,13 +406,13 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         if (service != null && FetalMoveService.running) {
             // Compares the seconds left with half the duration. For example, with a duration of
             // 3600: 2000 left is more than 1800 and asks to end without saving; 1000 left asks
-            // about uploading. A value of exactly half matches neither of the first two checks.
-            if (service.getSecondsLeft() > service.getDuration() / 2) {
-                showEndConfirmDialog();
-            } else if (service.getSecondsLeft() < service.getDuration() / 2) {
-                showUploadConfirmDialog();
-            } else if (service.getSecondsLeft() == 0) {
+            // about uploading. A value of exactly half also asks about uploading.
+            if (service.getSecondsLeft() == 0) {
                 showResultDialog();
+            } else if (service.getSecondsLeft() > service.getDuration() / 2) {
+                showEndConfirmDialog();
+            } else {
+                showUploadConfirmDialog();
             }
         }
     }
@@ -525,6 +524,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         moveCount = 0;
         clickCount = 0;
         recording = false;
+        unbindFetalMoveService();
         bound = false;
         binding.timeText.setText("" + getString(R.string.start));
         binding.contentLayout.setVisibility(View.GONE);
@@ -647,6 +647,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         int resultTime = stopped ? this.resultTime : service.getElapsedSeconds();
         long startTime = stopped ? this.startTime : service.getStartTime();
         long endTime = stopped ? this.endTime : service.getEndTime();
+        stopped = false;
         resetRecording();
         FetalMoveResultDialogFragment fetalMoveResultDialogFragment = new FetalMoveResultDialogFragment(clickCount, moveCount, resultTime);
         fetalMoveResultDialogFragment.show(getSupportFragmentManager(), "FetalMoveResultDialogFragment");
