@@ -256,7 +256,7 @@ public class ArcProgress extends View {
 	 */
 	public final void drawTicks(Canvas canvas) {
 		canvas.save();
-		float degrees = 360 / maxProgress;
+		float degrees = 360f / maxProgress;
 		progressPaint.setColor(getResources().getColor(R.color.app_style_color));
 		// Highlighted arc runs clockwise from the top across the current progress.
 		canvas.drawArc(arcRect, -90, degrees*progress, false, progressPaint);
@@ -387,6 +387,10 @@ public class ArcProgress extends View {
 				}
 				return true;
 			case MotionEvent.ACTION_CANCEL:
+				HealthActivity.mutedFlag = 0;
+				if (listener!=null){
+					listener.onTouchFinished(progress);
+				}
 				return false;
 			default:
 					return false;
@@ -404,8 +408,9 @@ public class ArcProgress extends View {
 			if (degrees != -1) {
 				setRadians(degrees);
 				// Pressed is cleared at once and set again by the handler 2 seconds later; earlier
-				// queued messages are not removed.
+				// queued messages are removed first.
 				setPressed(false);
+				handler.removeMessages(MSG_PRESSED);
 				Message message = new Message();
 				message.what = MSG_PRESSED;
 				handler.sendMessageDelayed(message, 2000);
