@@ -14,20 +14,20 @@ public class FrameParser {
     public byte currentByte = 0;
     public byte previousByte = 0;
     public byte[] frame = new byte[MAX_FRAME_LENGTH];
-    public byte frameLength = 0;
+    public int frameLength = 0;
 
     public int payloadLength = 0;
     public byte checksum = 0;
-    public byte checksumIndex = 0;
+    public int checksumIndex = 0;
 
     // 添加一个字节到缓冲区
     public synchronized void append(byte data) {
         buffer[writeIndex] = data;
         writeIndex = (writeIndex + 1) % BUFFER_SIZE;
-        if (count <= BUFFER_SIZE) {
+        if (count < BUFFER_SIZE) {
             count++;
         } else {
-            count = 0; // 溢出时清零计数
+            readIndex = (readIndex + 1) % BUFFER_SIZE; // 溢出时丢弃最旧字节
         }
     }
 
@@ -37,7 +37,7 @@ public class FrameParser {
         for (int i = 0; i < length; i++) {
             buffer[writeIndex] = data[startIndex + i];
             writeIndex = (writeIndex + 1) % BUFFER_SIZE;
-            if (count <= BUFFER_SIZE) {
+            if (count < BUFFER_SIZE) {
                 count++;
             } else {
                 readIndex = (readIndex + 1) % BUFFER_SIZE;
@@ -89,7 +89,7 @@ public class FrameParser {
                 continue;
             }
 
-            payloadLength = (frame[2] << 8) | frame[3];
+            payloadLength = ((frame[2] & 0xFF) << 8) | (frame[3] & 0xFF);
             if (payloadLength < 2 || payloadLength - 2 >= MAX_FRAME_LENGTH) {
                 frameLength = 0;
                 checksum = 0;
@@ -166,6 +166,9 @@ public class FrameParser {
             }
 
             frameLength = 0;
+            if (cmd != null) {
+                return cmd;
+            }
         }
 
         return cmd;
