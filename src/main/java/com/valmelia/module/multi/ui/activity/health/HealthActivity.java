@@ -125,6 +125,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
 
     public int positionIndex = 0;
     public CureCommand cureCommand = new CureCommand(0);
+    private Timer mTimer;
     public ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
@@ -133,7 +134,10 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             healthService.setOnExceptionExitListener(exitListener);
             healthService.reconnect();
 
-            Timer mTimer = new Timer();
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
+            mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -158,7 +162,9 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
                             if (timeCountdown > 0) {
                                 timeCountdown--;
                             }
-                            healthService.sendCommand((byte) -31);
+                            if (healthService != null) {
+                                healthService.sendCommand((byte) -31);
+                            }
                         }
                     });
                 }
@@ -168,6 +174,10 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         @Override
         public void onServiceDisconnected(ComponentName arg0) {
             healthService = null;
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
         }
     };
 
@@ -281,7 +291,9 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
                 remainingSeconds = progress;
                 cureCommand.command = ((byte) 0xe4);
                 cureCommand.time = (remainingSeconds * 60);
-                healthService.sendCure(cureCommand);
+                if (healthService != null) {
+                    healthService.sendCure(cureCommand);
+                }
                 alarmCountdown = 2;
             }
 
@@ -547,11 +559,15 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         if (healthService != null) {
             healthService.closed = true;
             healthService.closeConnections();
-            unbindHealthService();
         }
+        unbindHealthService();
         if (handler != null) {
             handler.removeMessages(MSG_CURE_DATA);
             handler.removeCallbacksAndMessages(null);
@@ -614,6 +630,9 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
 
     @Override
     public void onClick(View v) {
+        if (healthService == null && v.getId() != com.valmelia.module.multi.R.id.btn_position) {
+            return;
+        }
         if (v.getId() == com.valmelia.module.multi.R.id.btn_function_item) { // 多功能键
             if (functionOn == true) {
                 positionIndex = 0;
@@ -667,7 +686,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
                 showPositionDialog();
             }
         } else if (v.getId() == com.valmelia.module.multi.R.id.sub) {
-            strength -= 1;
+            strength = Math.max(strength - 1, 0);
             binding.seekBar.setProgress(strength);
             cureCommand.command = ((byte) 0xe5);
             cureCommand.strength = ((byte) strength);
@@ -678,7 +697,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             subEnableMsg.what = MSG_SUB_ENABLE;
             handler.sendMessageDelayed(subEnableMsg, 500L);
         } else if (v.getId() == com.valmelia.module.multi.R.id.add) {
-            strength += 1;
+            strength = Math.min(strength + 1, binding.seekBar.maxValue);
             binding.seekBar.setProgress(strength);
             cureCommand.command = ((byte) 0xe5);
             cureCommand.strength = ((byte) strength);
@@ -785,7 +804,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             }
             switch (mMessage.what) {
                 case MSG_SEARCH_TIMEOUT:
-                    if (activity.probeBattery <= 0) {
+                    if (activity.probeBattery < 0) {
                         ToastUtils.showSafeToast(activity.getString(com.valmelia.module.multi.R.string.not_found_bluetooth));
                     }
                     break;
