@@ -84,8 +84,8 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
      */
     private BluetoothGattCharacteristic commandCharacteristic = null;
 
-    private PipeReadThread readThread = null;
-    private CommandWriteThread writeThread = null;
+    private volatile PipeReadThread readThread = null;
+    private volatile CommandWriteThread writeThread = null;
     private Object readLock = new Object();
     /**
      * Monitor the writer waits on between retries and the reader notifies once a frame arrives;
@@ -98,7 +98,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
      * Stop flag shared by PipeReadThread and CommandWriteThread: both loop while it is false,
      * requestStop sets it and connect() clears it.
      */
-    boolean closed;
+    volatile boolean closed;
     private PipedInputStream mInputStream;
     private PipedOutputStream mOutputStream;
     /**
@@ -156,11 +156,12 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
                             if (healthService.callback != null)
                                 healthService.callback.onStateChanged(true);
                             break;
-                        // Tears down threads, pipe and GATT first, rescans if reconnect() was ever
-                        // called, and only then reports connected=false.
+                        // If reconnect() was ever called, tears down threads, pipe and GATT and
+                        // rescans; otherwise the pending gatt.connect() is left to restore the
+                        // link. Only then reports connected=false.
                         case MSG_DISCONNECTED:
-                            healthService.closeConnections();
                             if (healthService.reconnectRequested) {
+                                healthService.closeConnections();
                                 healthService.startScan();
                             }
                             if (healthService.callback != null)
@@ -216,6 +217,13 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
             writeThread = null;
         }
 
+        try {
+            if (mOutputStream != null) mOutputStream.close();
+            if (mInputStream != null) mInputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
         //初始化管道
         mInputStream = new PipedInputStream();
         mOutputStream = new PipedOutputStream();
@@ -226,13 +234,13 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
             e.printStackTrace();
         }
 
+        closed = false;
         readThread = new PipeReadThread();
         readThread.start();
 
         writeThread = new CommandWriteThread();
         writeThread.start();
 
-        closed = false;
         // The state becomes CONNECTED here, before the GATT callback has reported a link.
         setState(STATE_CONNECTED);
 
@@ -263,6 +271,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
 
+                handler.removeMessages(MSG_DISCONNECTED);
                 HealthService.this.gatt.discoverServices();
                 setState(STATE_CONNECTED);
                 Message msg = Message.obtain();
@@ -275,8 +284,9 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
 
                 Message msg = Message.obtain();
                 msg.what = MSG_DISCONNECTED;
-                // The cleanup runs one second later in HealthHandler, after gatt.connect() below
-                // has already asked to reconnect the same client.
+                // Unless the link comes back first, the cleanup runs one second later in
+                // HealthHandler, after gatt.connect() below has already asked to reconnect the
+                // same client.
                 handler.sendMessageDelayed(msg, 1000);
                 setState(STATE_IDLE);
                 gatt.connect();
@@ -444,6 +454,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
     public class PipeReadThread extends Thread {
         private int bytesRead = 0;
         private int packetCount = 0;
+        private final PipedInputStream in = mInputStream;
 
         public void requestStop() {
             closed = true;
@@ -453,14 +464,14 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
         public void run() {
             final int i = 2048;
             byte[] bytes = new byte[i];
-            while (!closed) {
+            while (!closed && readThread == this) {
                 synchronized (readLock) {
                     try {
-                        int counter = mInputStream.read(bytes);
+                        int counter = in.read(bytes);
                         mPacketParser.appendRange(bytes, 0, counter);
 
-                        CureCommand packet = mPacketParser.parse();
-                        if (packet != null) {
+                        CureCommand packet;
+                        while ((packet = mPacketParser.parse()) != null) {
                             if (packet.time == 0) {
                                 packet.time = 0;
                             }
@@ -487,7 +498,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
             }
             if (closed) {
                 try {
-                    mInputStream.close();
+                    in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
@@ -510,7 +521,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
 
         @Override
         public void run() {
-            while (!closed) {
+            while (!closed && writeThread == this) {
                 byte[] bytes = null;
                 CureCommand packet = commandQueue.poll();
                 if (packet != null) {
@@ -677,6 +688,7 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        closeConnections();
 
     }
 
