@@ -31,7 +31,7 @@ public class LineProgress extends View {
     private ProgressListener progressListener;
     private int progress;
     private float stepWidth;
-    private int maxProgress;
+    private int maxProgress = 100;
     private int pointColor;
     private float textSize;
     private Context context;
@@ -57,7 +57,7 @@ public class LineProgress extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         // Colours, maximum and text size come only from the MyArcProgress attributes; without an
-        // AttributeSet they keep their zero field defaults.
+        // AttributeSet the colours and text size keep their zero field defaults and the maximum is 100.
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MyArcProgress);
             bgColor = typedArray.getColor(R.styleable.MyArcProgress_bgColor, 0x11000000);
