@@ -210,6 +210,11 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
             oxygenService.close();
         }
 
+        if (measurer != null) {
+            measurer.stopAll();
+        }
+        measurer = null;
+
         // 销毁POD显示线程
         if (!binding.threadNW.isStopped()) {
             binding.threadNW.stop();
