@@ -121,7 +121,8 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         // 设置默认显示近7天的数据
         updateTimeStateButtons(1);
         startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7));
-        queryOxygenByDate(startDate, DateUtils.getDate());
+        endDate = DateUtils.getDate();
+        queryOxygenByDate(startDate, endDate);
 
     }
 
@@ -145,12 +146,14 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         if (v.getId() == R.id.tvWeek) {
             updateTimeStateButtons(1);
             startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7));
-            queryOxygenByDate(startDate, DateUtils.getDate());
+            endDate = DateUtils.getDate();
+            queryOxygenByDate(startDate, endDate);
 
         } else if (v.getId() == R.id.tvMonth) {
             updateTimeStateButtons(2);
             startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -30));
-            queryOxygenByDate(startDate, DateUtils.getDate());
+            endDate = DateUtils.getDate();
+            queryOxygenByDate(startDate, endDate);
 
         } else if (v.getId() == R.id.etDateTime) {
             showDateRangePicker();
