@@ -112,7 +112,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
                 diastolicKpa = String.valueOf((Integer.valueOf(diastolicMmHg) << 2) / 3);
                 diastolicKpa = String.valueOf(Float.parseFloat(diastolicKpa) / 10);
                 binding.tvValue2.setText(diastolicKpa);
-                setUnitLabels(getResources().getString(R.string.test), kpaUnit);
+                setUnitLabels(getResources().getString(R.string.sys), kpaUnit);
             } else if (unitMode == unitMmHgMode) {
                 showValue(systolicMmHg);
                 binding.tvValue2.setText(diastolicMmHg);
@@ -377,6 +377,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
             if (resultCode == Activity.RESULT_OK)
                 bluetoothManager.startBTAffair(measureListener);
             else {
+                releaseBluetooth();
                 finish();
             }
 
@@ -385,6 +386,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
                 bluetoothManager.startScan();
             } else {
                 ToastHelper.getInstance().showToast(this, null, getResources().getString(R.string.permission_failed));
+                releaseBluetooth();
                 finish();
             }
         }
