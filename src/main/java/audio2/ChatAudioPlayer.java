@@ -33,7 +33,7 @@ import java.util.List;
 
 public class ChatAudioPlayer extends BaseAudioPlayer<IMMessage> {
 
-    public static ChatAudioPlayer instance;
+    public static volatile ChatAudioPlayer instance;
     /**
      * When true and both adapter and playingMessage are set, finishing one clip continues with the
      * next unread audio in the list.

@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class NetworkClient {
 
     public static String baseUrl = UrlConstants.baseUrl;
-    public static NetworkClient sharedInstance = null;
+    public static volatile NetworkClient sharedInstance = null;
 
     public static NetworkClient getInstance() {
         if (sharedInstance == null) {

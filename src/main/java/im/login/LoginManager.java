@@ -35,7 +35,7 @@ public class LoginManager {
      * Created lazily by getInstance; the second null check inside the lock stops two threads that
      * both saw null from each building an instance.
      */
-    public static LoginManager instance;
+    public static volatile LoginManager instance;
     /**
      * Written by the login callbacks, cleared on logout (SessionCleaner) and overwritten by
      * hasSavedCredentials, so it holds whichever of those ran last.

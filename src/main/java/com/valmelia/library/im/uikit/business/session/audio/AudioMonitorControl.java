@@ -14,7 +14,7 @@ import im.audio.Playable;
  */
 public class AudioMonitorControl extends BaseAudioPlayer<IMMessage> {
 
-    public static AudioMonitorControl instance;
+    public static volatile AudioMonitorControl instance;
 
     public static AudioMonitorControl getInstance(Context context) {
         if (instance == null) {
