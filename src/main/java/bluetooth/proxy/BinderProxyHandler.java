@@ -24,7 +24,7 @@ public class BinderProxyHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if ("queryLocalInterface".equals(method.getName())) {
             Class<?> managerClass = ReflectUtils.getClass(BLUETOOTH_MANAGER_INTERFACE);
             Class<?> stubClass = ReflectUtils.getClass(BLUETOOTH_MANAGER_INTERFACE + "$Stub");
@@ -36,7 +36,11 @@ public class BinderProxyHandler implements InvocationHandler {
                 }
             }
         }
-        return method.invoke(target, args);
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     public static class ManagerHandler implements InvocationHandler {
@@ -47,8 +51,13 @@ public class BinderProxyHandler implements InvocationHandler {
         }
 
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
-            Object result = method.invoke(target, args);
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            Object result;
+            try {
+                result = method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
             if ("getBluetoothGatt".equals(method.getName()) && result != null) {
                 Class<?> gattClass = ReflectUtils.getClass(BLUETOOTH_GATT_INTERFACE);
                 if (gattClass != null) {
