@@ -45,8 +45,8 @@ public class JustifyTextView extends TextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        this.textY = 0;//标记每一行的Y坐标变量
-        viewWidth = this.getMeasuredWidth();
+        this.textY = getPaddingTop();//标记每一行的Y坐标变量
+        viewWidth = this.getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         textY += getTextSize();
         String text = this.getText().toString();
         Layout layout = this.getLayout();
@@ -57,13 +57,13 @@ public class JustifyTextView extends TextView {
             String lineText = text.substring(textLineStart, textLineEnd);//单行的文字
             if (endsWithoutNewline(lineText)) {//不是回车结尾的
                 if (i == lineCount - 1) {
-                    canvas.drawText(lineText, 0, textY, paint);
+                    canvas.drawText(lineText, getPaddingLeft(), textY, paint);
                 } else {
                     float desiredWidth = StaticLayout.getDesiredWidth(text, textLineStart, textLineEnd, paint);//用系统，获得所有字符宽度
                     drawJustifiedLine(canvas, lineText, desiredWidth);//绘制两端对齐
                 }
             } else {
-                canvas.drawText(lineText, 0, textY, paint);
+                canvas.drawText(lineText, getPaddingLeft(), textY, paint);
             }
             textY += getLineHeight();
         }
@@ -77,7 +77,7 @@ public class JustifyTextView extends TextView {
      * @param desiredWidth
      */
     public final void drawJustifiedLine(Canvas canvas, String lineText, float desiredWidth) {
-        float x = 0;
+        float x = getPaddingLeft();
         //如果是空格开头的话,那么需要两个特殊文字加宽
         if (startsWithIndent(lineText)) {//Unicode偏移两个字符宽度
             String temp1 = "  ";
