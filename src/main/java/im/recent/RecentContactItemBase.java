@@ -335,7 +335,7 @@ public abstract class RecentContactItemBase extends ItemBinder<BaseQuickAdapter,
                     UserInfo userInfo = NimCacheManager.getUserInfoService().getUserInfo(team.getCreator());
                     String teamExtServer = team.getExtServer() ;
                     IMUserInfoBean imUserInfoMode =  new Gson().fromJson(teamExtServer, IMUserInfoBean.class);
-                    if (recent.getSessionType() == SessionTypeEnum.Team) {
+                    if (recent.getSessionType() == SessionTypeEnum.Team && imUserInfoMode != null) {
                         if (imUserInfoMode.getType() == 0) {
                             serviceTagIcon.setVisibility(View.VISIBLE);
                             serviceTagIcon.setImageResource(R.mipmap.icon_recent_after);
