@@ -225,8 +225,8 @@ public class CirclePgBar2 extends View {
         float sweepAngle = ((float) progress) / maxProgress * 360;
         canvas.drawCircle(viewWidth / 2, viewHeight / 2, radius, bgPaint);
         canvas.drawArc(arcRect, -90, sweepAngle, false, progressPaint);
-        canvas.drawText("" + text, viewWidth / 2, viewHeight / 2 + textOffset, textPaint);
-        canvas.drawText("" + textUnit, viewWidth / 2, viewHeight / 1.4f + textOffset, unitPaint);
+        canvas.drawText(text == null ? "" : text, viewWidth / 2, viewHeight / 2 + textOffset, textPaint);
+        canvas.drawText(textUnit == null ? "" : textUnit, viewWidth / 2, viewHeight / 1.4f + textOffset, unitPaint);
         // Only while running and below maxValue does a draw add one step and request the next
         // frame; at 100 the arc stays a full circle.
         if (progress < maxValue) {
