@@ -196,7 +196,9 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         if (rootView == null) {
             titleRes = res;
         } else {
-            if (res == 0) {
+            if (res == 0 && title != null) {
+                ((TextView) rootView.findViewById(R.id.tvTitle)).setText(title);
+            } else if (res == 0) {
                 rootView.findViewById(R.id.tvTitle).setVisibility(View.GONE);
             } else {
                 ((TextView) rootView.findViewById(R.id.tvTitle)).setText(context.getResources().getString(res));
