@@ -30,6 +30,9 @@ public class GenderBottomDialogFragment extends BaseBottomDialogFragment {
         void onGenderSelected(int gender);
     }
 
+    public GenderBottomDialogFragment() {
+    }
+
     public GenderBottomDialogFragment(int gender) {
         this.gender = gender;
     }

@@ -37,6 +37,10 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
     public LinearLayout layout;
     public NoScrollViewPager viewPager;
 
+    public PictureSeeBottomDialogFragment() {
+        paths = new ArrayList<>();
+    }
+
     public PictureSeeBottomDialogFragment(String url) {
         paths = new ArrayList<>();
         paths.add(url);

@@ -49,6 +49,9 @@ public class TipsContentDialogFragment extends BaseDialogFragment implements Vie
     public LinearLayout layout;
     public TextView content2View;
 
+    public TipsContentDialogFragment() {
+    }
+
     public TipsContentDialogFragment(String title, String content) {
         this.title = title;
         this.content = content;

@@ -37,6 +37,9 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
     public long startTime;
     public long endTime;
 
+    public DateRangeDialogFragment() {
+    }
+
     public DateRangeDialogFragment(long startTime, long endTime) {
         this.startTime = startTime;
         this.endTime = endTime;

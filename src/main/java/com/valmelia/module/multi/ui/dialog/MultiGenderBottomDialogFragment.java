@@ -18,6 +18,9 @@ public class MultiGenderBottomDialogFragment extends BaseBottomDialogFragment {
     public int selectIndex;
     public GenderSelectListener genderListener;
 
+    public MultiGenderBottomDialogFragment() {
+    }
+
     public MultiGenderBottomDialogFragment(int index) {
         this.selectIndex = index;
     }
