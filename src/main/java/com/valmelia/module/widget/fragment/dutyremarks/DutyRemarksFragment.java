@@ -310,6 +310,10 @@ public class DutyRemarksFragment extends BaseFragment<DutyRemarksViewModel, Frag
             public void onError(String msg, int code) {
 
                 dismissProgress();
+                if (binding.refresh.isLoading()) {
+                    binding.refresh.finishLoadMore(false);
+                    pageIndex--;
+                }
             }
         });
         initCategoryAdapter();
