@@ -352,12 +352,12 @@ public class BloodPressureManageActivity
         } else if (id == R.id.tvWeek) {
             updateTimeStateButtons(1);
             startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -7));
-            String endDate = DateUtils.getDate();
+            endDate = DateUtils.getDate();
             requestData(startDate, endDate);
         } else if (id == R.id.tvMonth) {
             updateTimeStateButtons(2);
             startDate = DateUtils.longToStringY(DateUtils.getNextDayDate(System.currentTimeMillis(), -30));
-            String endDate = DateUtils.getDate();
+            endDate = DateUtils.getDate();
             requestData(startDate, endDate);
         } else if (id == R.id.etDateTime) {
             showDateRangeDialog();
