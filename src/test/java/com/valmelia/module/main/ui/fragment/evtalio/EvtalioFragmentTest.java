@@ -71,6 +71,9 @@ public class EvtalioFragmentTest {
         waitFor("the filter drawer", () -> activity.getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment") != null);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EvtalioScreenFragment"));
 
+        // the open filter drawer covers the bell; the user closes it first
+        activity.binding.drawerLayout.closeDrawers();
+        Tap.rest(activity.binding.drawerLayout);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Tap.tap(patients.binding.noticeIcon); // the bell
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
