@@ -9,6 +9,7 @@ import android.provider.Settings;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
+import com.valmelia.library.share.model.event.LeaseEvent;
 import com.valmelia.library.share.model.event.LoginEvent;
 import com.valmelia.library.share.model.event.MessageEvent;
 
@@ -47,6 +48,11 @@ public class PushManagerTest {
         events.add(event);
     }
 
+    @Subscribe
+    public void on(LeaseEvent event) {
+        events.add(event);
+    }
+
     @Before
     public void register() {
         EventBus.getDefault().register(this);
@@ -82,5 +88,14 @@ public class PushManagerTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0) instanceof MessageEvent);
         assertEquals(1, push.getBadge());
+    }
+
+    /** A lease status push without "extra" still tells the lease screens, with id 0. */
+    @Test
+    public void aLeasePushWithoutExtraPostsALeaseEventWithIdZero() throws Exception {
+        receiveFromUmeng("{\"type\":100}");
+        assertEquals(2, events.size());
+        assertTrue(events.get(0) instanceof MessageEvent);
+        assertEquals(0, ((LeaseEvent) events.get(1)).getId());
     }
 }

@@ -191,4 +191,26 @@ public class ResultSubscriberServerTest {
         assertNotEquals(first.getToken(), LoginCache.getTokenInfo().getToken());
         assertNotEquals(first.getrToken(), LoginCache.getTokenInfo().getrToken());
     }
+
+    /** An invalid token answered first (70003) does not keep a later expired token (70004) from being renewed. */
+    @Test
+    public void expiredTokenIsRenewedAfterAnInvalidTokenWasAnswered() throws InterruptedException {
+        TokenInfoBean stale = new TokenInfoBean();
+        stale.setToken("no-such-token");
+        stale.setrToken("no-such-refresh-token");
+        LoginCache.setTokenInfo(stale);
+        assertEquals(ErrorCodes.TOKEN_INVALID, call(api.getUserInfo(UrlConstants.doctorPath)).code);
+
+        SERVER.store.tokenLifetimeMillis = 0;
+        Outcome<LoginBean> login = call(api.login(UrlConstants.doctorPath,
+                new LoginBody("13800000001", 1, "+86", Store.appForm("doctor123"))));
+        TokenInfoBean first = login.data.getTokenInfo();
+        LoginCache.setTokenInfo(first);
+        SERVER.store.tokenLifetimeMillis = 2 * 60 * 60 * 1000L;
+
+        Outcome<UserInfoBean> info = call(api.getUserInfo(UrlConstants.doctorPath));
+        assertEquals(1, info.code);
+        assertEquals("Wang Min", info.data.getRealName());
+        assertNotEquals(first.getToken(), LoginCache.getTokenInfo().getToken());
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
@@ -36,6 +37,7 @@ import app.config2.UrlConstants;
 import app.upgrade2.StorageUtils;
 import server.RouterReset;
 import server.Screens;
+import server.Tap;
 import server.WidgetArea;
 
 /** W3/UP1: the upgrade prompt downloads the APK from the stand-in server to storage, with a progress notification. */
@@ -64,10 +66,14 @@ public class VersionUpgradeDialogFragmentTest {
 
     /** Shows the prompt as MainActivity and MoreSettingActivity do. */
     private VersionUpgradeDialogFragment showPrompt(int forceState, VersionUpgradeDialogFragment.UpgradeListener listener) {
+        return showPrompt(APK, forceState, listener);
+    }
+
+    private VersionUpgradeDialogFragment showPrompt(String fileName, int forceState, VersionUpgradeDialogFragment.UpgradeListener listener) {
         VersionInfoBean info = new VersionInfoBean();
         info.setName("1.0.0");
         info.setContent("Faster lists;Fixes");
-        info.setFileName(APK);
+        info.setFileName(fileName);
         info.setSize(APK_SIZE);
         info.setForceState(forceState);
         host = screens.open(AppCompatActivity.class, null);
@@ -153,5 +159,17 @@ public class VersionUpgradeDialogFragmentTest {
         dispatcher.onActivityResult(settings.requestCode, AppCompatActivity.RESULT_CANCELED, null);
         assertEquals(1, listener.denied);
         assertEquals(APK_SIZE, apkFile.length());
+    }
+
+    /** An APK the server does not have (404) is reported as failed, and no installer opens. */
+    @Test
+    public void missingApkIsReportedAsFailedAndOpensNoInstaller() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        VersionUpgradeDialogFragment dialog = showPrompt("doctor-9.9.9.apk", 0, new Listener());
+
+        Tap.tap(dialog.rootView.findViewById(R.id.tvConfirm));
+        waitFor(() -> ApkDownloader.getInstance().status == 3 || ApkDownloader.getInstance().status == 4);
+        assertNull(shadowOf(host).peekNextStartedActivity());
+        assertEquals(3, ApkDownloader.getInstance().status);
     }
 }
