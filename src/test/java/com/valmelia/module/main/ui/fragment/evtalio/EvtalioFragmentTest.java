@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.valmelia.library.common.widget.ViewPagerAdapter;
 import com.valmelia.module.evtalio.ui.fragment.screen.EvtalioScreenFragment;
@@ -92,5 +95,23 @@ public class EvtalioFragmentTest {
         UiSettingActivity settings = screens.open(UiSettingActivity.class, null);
         settings.binding.switch1.performClick();
         assertTrue(ctg.adapter.danger);
+    }
+
+    /** Right after a login no category list is kept (the home tab opened offline): a tap on the second tab still selects its category, Jaundice (2). */
+    @Test
+    public void aTapOnAnotherTabSelectsItsCategoryWithNoCategoryListKept() {
+        TestSession.login(TestSession.DOCTOR);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        activity = screens.open(MainActivity.class, null);
+        shadowOf(network).setActiveNetworkInfo(online);
+        activity.findViewById(R.id.recordFragment).performClick();
+        EvtalioFragment patients = (EvtalioFragment) activity.adapter.getItem(1);
+        waitFor("the categories", () -> patients.binding.tabLayout.getTabCount() > 0);
+
+        Tap.tap(patients.binding.tabLayout.getTabAt(1).view);
+        assertEquals("Jaundice", patients.binding.tabLayout.getTabAt(1).getText().toString());
+        assertEquals(2, patients.selectedCategoryId);
     }
 }

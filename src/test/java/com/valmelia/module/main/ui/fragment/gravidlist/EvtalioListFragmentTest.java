@@ -1,6 +1,7 @@
 package com.valmelia.module.main.ui.fragment.gravidlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
@@ -109,5 +110,15 @@ public class EvtalioListFragmentTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DutyRemarksActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Li Na", ((UserInfoBean) next.getSerializableExtra("UserInfo")).getName());
+    }
+
+    /** A long press on a row opens the manage dialog alone: the patient's records don't open on the release. */
+    @Test
+    public void aLongPressOpensOnlyTheManageDialog() {
+        EvtalioListFragment ctg = category(TestSession.DOCTOR, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Tap.longPress(((EvtalioAdapter.EvtalioViewHolder) Tap.row(ctg.binding.recyclerView, 0)).nameView);
+        waitFor("the manage dialog", () -> patients.getChildFragmentManager().findFragmentByTag("EvtalioManagerDialogFragment") != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

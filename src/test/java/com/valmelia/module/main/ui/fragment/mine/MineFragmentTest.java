@@ -2,10 +2,14 @@ package com.valmelia.module.main.ui.fragment.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSession.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +22,7 @@ import com.valmelia.module.main.R;
 import com.valmelia.module.main.ui.activity.dutyremarksrecord.DutyRemarksRecordActivity;
 import com.valmelia.module.main.ui.activity.main.MainActivity;
 import com.valmelia.module.main.ui.activity.message.MessageActivity;
+import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.ui.activity.job.JobActivity;
 import com.valmelia.module.mine.ui.activity.jobsetting.JobSettingActivity;
 import com.valmelia.module.mine.ui.activity.more.MoreSettingActivity;
@@ -26,6 +31,10 @@ import com.valmelia.module.mine.ui.activity.security.AccountSecurityActivity;
 import com.valmelia.module.mine.ui.activity.uisetting.UiSettingActivity;
 import com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity;
 import com.valmelia.module.widget.activity.web.WebViewActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +52,9 @@ import app.network.NetworkClient;
 import im.login.LoginManager;
 import server.RouterReset;
 import server.Screens;
+import server.Store;
+import server.Tap;
+import server.TestSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -130,5 +142,30 @@ public class MineFragmentTest {
         ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PicturePickerActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(103, next.requestCode);
+    }
+
+    /** With no user info loaded (the tab opened offline), a picture picked once online is still uploaded and set as the avatar. */
+    @Test
+    public void avatarPickedBeforeTheUserInfoLoadedIsStillSet() throws IOException {
+        Store.Account account = MineSession.newAccount(1);
+        TestSession.login(account);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MainActivity main = screens.open(MainActivity.class, null);
+        main.findViewById(R.id.personalFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Tap.tap(main.findViewById(R.id.rlPic));
+        DialogFragment choice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment");
+        Tap.tap(choice.getDialog().findViewById(com.valmelia.module.widget.R.id.tvAlbum));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("PictureFile", picture));
+        waitFor("the avatar at the server", () -> MineSession.profile(account, "avatar") != null);
     }
 }

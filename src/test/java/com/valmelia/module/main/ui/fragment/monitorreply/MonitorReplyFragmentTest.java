@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltavel.luckbaby.activity.PlayBackActivity;
 import com.valmelia.library.common.utils.utils.ToastUtils;
 import com.valmelia.library.model.model.bean.MonitorRecordBean;
@@ -132,5 +137,33 @@ public class MonitorReplyFragmentTest {
         waitFor("the refusal", () -> "Times must read yyyy-MM-dd: not-a-date".equals(TestSession.latestToast()));
         assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
         assertEquals(View.GONE, ctg.binding.loadingView.getVisibility());
+    }
+
+    /** A finger drawn up over the list, as a user pulls it for more. */
+    private static void pullUp(View list) {
+        Tap.rest(list);
+        View root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.8f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y - 400, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A load-more pulled with no network sends nothing and keeps the page, so the next one asks for page 2, not page 3. */
+    @Test
+    public void aLoadMoreWithoutNetworkKeepsThePage() {
+        MonitorReplyFragment ctg = open(TestSession.DOCTOR);
+        waitFor("the list at rest", () -> ctg.binding.refresh.getState() == RefreshState.None);
+        shadowOf((ConnectivityManager) ctg.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pullUp(ctg.binding.recycler);
+        assertEquals(1, ctg.page);
+        assertEquals(List.of("Chen Jing #9003", "Li Na #9001"), names(ctg));
     }
 }
