@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.event.CloseMainEvent;
 import com.valmelia.library.share.model.event.LoginEvent;
+import com.valmelia.library.share.model.event.ProhibitEvent;
 import com.valmelia.module.base.R;
 import com.valmelia.module.login.ui.activity.findpassword.FindPassWordActivity;
 import com.valmelia.module.login.ui.activity.login.LoginActivity;
@@ -111,5 +112,20 @@ public class BaseActivityTest {
 
         waitFor("the banned tip", () -> login.tipsDialog != null && login.tipsDialog.isShowing());
         assertEquals(login.getString(R.string.network_disable_user), tipText(login.tipsDialog));
+    }
+
+    /** A ban that follows an expired session shows its own reason, not the earlier tip. */
+    @Test
+    public void aBanAfterAnExpiredSessionShowsTheBannedTip() {
+        FindPassWordActivity screen = Robolectric.buildActivity(FindPassWordActivity.class).setup().get();
+        onTop(screen);
+
+        EventBus.getDefault().post(new LoginEvent(false));
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new ProhibitEvent(true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.tipsDialog.isShowing());
+        assertEquals(screen.getString(R.string.network_disable_user), tipText(screen.tipsDialog));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static server.Tap.tap;
 import static server.TestSession.latestToast;
 import static server.TestSession.waitFor;
 
@@ -123,5 +124,22 @@ public class SetAccountActivityTest {
         assertEquals("13800000042", me.account);
         assertEquals(1, events.size());
         assertTrue(((UpdateMobileEvent) events.get(0)).isSetting());
+    }
+
+    /** A changed phone is confirmed with the screen's own success text, not the password one. */
+    @Test
+    public void changedPhoneIsToastedAsASuccessfulSetting() {
+        logIn(1033, "13800000033");
+        SetAccountActivity set = open(1, 4, 0);
+        set.binding.etPassWordUsed.setText("13800000043");
+        tap(set.binding.btTimer);
+        waitFor("the code", () -> StandInServer.current.store.pendingCode("13800000043", 86) != null);
+        set.binding.etPassWord.setText(StandInServer.current.store.pendingCode("13800000043", 86));
+        tap(set.binding.btConfirm);
+        DialogFragment tips = (DialogFragment) set.getSupportFragmentManager().findFragmentByTag("TipsContentDialogFragment");
+        tap(tips.requireView().findViewById(R.id.tvConfirm));
+
+        waitFor("the change", set::isFinishing);
+        assertEquals(set.getString(R.string.tips_setting_success), latestToast());
     }
 }

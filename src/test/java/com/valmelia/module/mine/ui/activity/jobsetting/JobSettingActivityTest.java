@@ -148,4 +148,20 @@ public class JobSettingActivityTest {
         assertFalse(LocalJobSettingCache.isStateAi(false));
         assertEquals(List.of(), settingEvents);
     }
+
+    /** A tab change is announced once: a later pause with nothing changed posts no settings event again. */
+    @Test
+    public void aTabChangeIsAnnouncedOnlyOnce() {
+        cacheUser(1);
+        ActivityController<JobSettingActivity> setting = start(JobSettingActivity.class, null);
+
+        clickRow(setting.get().binding.recyclerView, 2);
+        setting.pause();
+        setting.resume();
+        setting.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(LocalJobSettingCache.isStateMy(false));
+        assertEquals(List.of(1), settingEvents);
+    }
 }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelia.library.common.model.picture.ImageItem;
 import com.valmelia.library.model.model.bean.UserInfoBean;
+import com.valmelia.module.login.ui.activity.setaccount.SetAccountActivity;
 import com.valmelia.module.mine.MineSession;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.ui.activity.setname.UpdateNameActivity;
@@ -226,5 +227,37 @@ public class PersonalInfoActivityTest {
         assertNull(profile(account, "avatar"));
         assertNotNull(screen.userInfo);
         assertNull(screen.userInfo.getAvatar());
+    }
+
+    /** A phone bound on the set-account screen shows at once in the phone row. */
+    @Test
+    public void boundPhoneShowsInThePhoneRow() {
+        Store.Account account = MineSession.newAccount(1);
+        UserInfoBean user = TestSession.login(account);
+        PersonalInfoActivity screen = open(user);
+        waitFor("the profile the screen loads on start", () -> screen.adapter.userInfo != user);
+        assertEquals(account.account, rowText(screen, 3));
+
+        clickRow(screen, 3);
+        ShadowActivity.IntentForResult bind = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SetAccountActivity.class.getName(), bind.intent.getComponent().getClassName());
+        assertEquals(1, bind.requestCode);
+        shadowOf(screen).receiveResult(bind.intent, Activity.RESULT_OK, new Intent().putExtra("account", "13912345678"));
+        idle();
+
+        assertEquals("13912345678", rowText(screen, 3));
+    }
+
+    /** Opened without the "UserInfo" extra, the screen's rows work on the profile it loads. */
+    @Test
+    public void withoutTheUserExtraTheLoadedProfileServesTheRows() {
+        TestSession.login(MineSession.newAccount(1));
+        PersonalInfoActivity screen = screens.open(PersonalInfoActivity.class, new Intent(app(), PersonalInfoActivity.class));
+        waitFor(() -> row(screen, 1) != null && "Zhou Fang".equals(rowText(screen, 1)));
+
+        clickRow(screen, 1);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(UpdateNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Zhou Fang", next.getStringExtra("MineDefaultName"));
     }
 }

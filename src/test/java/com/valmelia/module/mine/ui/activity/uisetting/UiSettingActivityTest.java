@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Tap.row;
+import static server.Tap.tap;
 
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.LocalJobSettingBean;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.library.model.model.event.DangerStarEvent;
+import com.valmelia.module.mine.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.config.LocalJobSettingCache;
 import app.config.LocalStateCache;
@@ -111,5 +116,25 @@ public class UiSettingActivityTest {
     public void dutyDoctorHasNoHideAiSwitch() {
         UiSettingActivity screen = open(2);
         assertEquals(View.GONE, screen.binding.llHideAi.getVisibility());
+    }
+
+    /** A tab change is announced once: a later pause with nothing changed posts no settings event again. */
+    @Test
+    public void aTabChangeIsAnnouncedOnlyOnce() {
+        UserInfoBean user = new UserInfoBean();
+        user.setPersonnelType(1);
+        LoginCache.setUserInfo(user);
+        UserTypeManager.setUserType(UserTypeEnum.Doctor);
+        ActivityController<UiSettingActivity> controller = screens.track(Robolectric.buildActivity(UiSettingActivity.class).setup());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(row(controller.get().binding.recycler, 2).itemView.findViewById(R.id.tvTitle));
+        controller.pause();
+        controller.resume();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(LocalJobSettingCache.isStateMy(false));
+        assertEquals("settings events posted", 1, hideAiEvents.size());
     }
 }
