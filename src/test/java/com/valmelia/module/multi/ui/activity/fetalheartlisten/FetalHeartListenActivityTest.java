@@ -2,6 +2,7 @@ package com.valmelia.module.multi.ui.activity.fetalheartlisten;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,13 +11,16 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valmelia.library.widget.ui.widget.seekbar.FetalHeartSeekBar;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.databinding.ItemFetalHeartListenLayoutBinding;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import androidx.databinding.DataBindingUtil;
 import app.monitor.MonitorFileUtils;
 
+import server.DeviceArea;
 import server.RouterReset;
 import server.Tap;
 import server.TestSession;
@@ -111,5 +116,34 @@ public class FetalHeartListenActivityTest {
         Tap.tap(activity.findViewById(R.id.ivRight));
         Tap.tap(activity.findViewById(R.id.ivLeft));
         assertEquals(5, seekBar.progress);
+    }
+
+    /** With no samples on the server the screen opens on an empty list. */
+    @Test
+    public void noSamplesOpenAnEmptyList() {
+        File first = new File(MonitorFileUtils.getDownloadDir(), "fhr140.mp3");
+        TestSession.waitFor(() -> first.length() == 160044 && !activity.progressHud.isShowing());
+        List<JsonObject> examples = TestSession.server().area(DeviceArea.class).examples;
+        List<JsonObject> seeded = new ArrayList<>(examples);
+        examples.clear();
+        try {
+            FetalHeartListenActivity empty = Robolectric.buildActivity(FetalHeartListenActivity.class).setup().get();
+            TestSession.waitFor(() -> !empty.progressHud.isShowing());
+            assertEquals(0, empty.binding.recycler.getAdapter().getItemCount());
+        } finally {
+            examples.addAll(seeded);
+        }
+    }
+
+    /** A failed download takes the progress down as it reports the failure. */
+    @Test
+    public void aFailedDownloadTakesTheProgressDown() {
+        File first = new File(MonitorFileUtils.getDownloadDir(), "fhr140.mp3");
+        TestSession.waitFor(() -> first.length() == 160044 && !activity.progressHud.isShowing());
+        Tap.tap(Tap.row(activity.binding.recycler, 2).itemView.findViewById(R.id.tvName));
+
+        String failed = activity.getString(R.string.download_file_fail);
+        TestSession.waitFor(() -> failed.equals(TestSession.latestToast()));
+        assertFalse("the progress is still up", activity.progressHud.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.ui.activity.fetalhearttest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -51,5 +52,19 @@ public class FetalHeartSettingActivityTest {
 
         assertEquals(3000, FetalHeartSettingStore.getTimeOut(0));
         assertEquals(60000, FetalHeartSettingStore.getB(0));
+    }
+
+    /** Saving with an emptied field stores nothing and takes the progress down. */
+    @Test
+    public void savingAnEmptyFieldStoresNothing() {
+        FetalHeartSettingActivity activity = Robolectric.buildActivity(FetalHeartSettingActivity.class).setup().get();
+        TextView minFhr = activity.findViewById(R.id.minFHR);
+        Tap.tap(minFhr);
+        minFhr.setText("");
+        Tap.tap(activity.findViewById(R.id.tvRightBtn));
+
+        assertEquals(-1, FetalHeartSettingStore.getMinFHR(-1));
+        assertEquals(-1, FetalHeartSettingStore.getMaxFHR(-1));
+        assertFalse("the progress is still up", activity.progressHud.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.ui.activity.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -98,5 +99,30 @@ public class FrameParserTest {
         assertEquals("5", ack.text);
         assertEquals(0, parse(frame(0xE7)).command);
         assertEquals(Arrays.asList(5, 6), Arrays.asList(parse(frame(0xE5)).command, parse(frame(0xE6)).command));
+    }
+
+    /** Two frames read in one chunk are both returned, one a parse, in the order they came. */
+    @Test
+    public void twoFramesInOneReadAreReturnedInTurn() {
+        byte[] ack = frame(0xE4);
+        byte[] next = frame(0xE3);
+        byte[] chunk = Arrays.copyOf(ack, ack.length + next.length);
+        System.arraycopy(next, 0, chunk, ack.length, next.length);
+        FrameParser parser = new FrameParser();
+        parser.appendRange(chunk, 0, chunk.length);
+
+        assertEquals(4, parser.parse().command);
+        assertEquals(3, parser.parse().command);
+        assertNull(parser.parse());
+    }
+
+    /** A frame of 128 bytes, its length byte 0x80 read unsigned, is parsed. */
+    @Test
+    public void aLengthByteOf0x80IsReadUnsigned() {
+        byte[] f = frame(0xE4, new int[121]);
+        assertEquals((byte) 0x80, f[4]);
+        CureCommand cmd = parse(f);
+        assertNotNull("the 128-byte frame was discarded", cmd);
+        assertEquals(4, cmd.command);
     }
 }

@@ -92,4 +92,33 @@ public class HealthActivityTest {
         TextView function = activity.positionDialog.findViewById(R.id.position_layout_btn);
         assertEquals(activity.getString(R.string.analgesia), function.getText().toString());
     }
+
+    /** Before the therapy service is connected a tap on strength down or start does nothing. */
+    @Test
+    public void controlsWaitForTheService() {
+        HealthActivity activity = screens.open(HealthActivity.class, null);
+
+        Tap.tap(activity.subButton);
+        Tap.tap(activity.startButton);
+
+        assertEquals(0, activity.strength);
+        assertEquals(0, activity.binding.seekBar.progress);
+    }
+
+    /** Strength down at strength 0 keeps the strength at 0. */
+    @Test
+    public void strengthDoesNotGoBelowZero() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        HealthService service = Robolectric.buildService(HealthService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), HealthService.class), service.onBind(new Intent()));
+        HealthActivity activity = screens.open(HealthActivity.class, null);
+
+        Tap.tap(activity.subButton);
+
+        assertEquals(0, activity.strength);
+        assertEquals(0, activity.binding.seekBar.progress);
+    }
 }
