@@ -2,6 +2,7 @@ package com.taltavel.luckbaby.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valmelia.library.im.utils.MonitorDataUtils;
@@ -243,6 +245,37 @@ public class PlayBackActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** A record chosen in the drawer that has a waiting referral gets the share icon, and the icon opens the share sheet. */
+    @Test
+    public void aReferredRecordChosenInTheDrawerIsShared() {
+        TestSession.login(TestSession.DUTY_DOCTOR);
+        Store store = TestSession.server().store;
+        JsonObject referral = JsonParser.parseString("{\"monitorDataId\":9002,\"monitorUserId\":5001,\"fromUserId\":1002,"
+                + "\"toUserId\":1001,\"state\":" + EvtalioArea.REFERRAL_WAITING + "}").getAsJsonObject();
+        MonitorRecordBean first;
+        synchronized (store) {
+            store.insert("referral", referral);
+            first = new Gson().fromJson(TestSession.server().area(EvtalioArea.class).recordBean(store.records.get(0)), MonitorRecordBean.class);
+        }
+        try {
+            PlayBackActivity activity = playBackOf(new Intent(RuntimeEnvironment.getApplication(), PlayBackActivity.class)
+                    .putExtra("Boolean", 1).putExtra("RecordListItem", first), 1200 * 4);
+            assertFalse(activity.shareMode); // 9001 opens with the menu of a record the duty doctor may refer
+            Tap.tap(activity.recordButton);
+            waitFor("the patient's records", () -> activity.monitorRecordFragment.records.size() == 2);
+            Tap.tap(Tap.row(activity.monitorRecordFragment.binding.recycler, 0).itemView.findViewById(R.id.tvDateTime)); // 9002
+            waitFor("the served data of 9002", () -> activity.datas != null && activity.datas.length == 1500 * 4);
+
+            Tap.rest(activity.moreButton); // the drawer has closed
+            Tap.tap(activity.moreButton);
+            assertNotNull("the share sheet", activity.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment"));
+        } finally {
+            synchronized (store) {
+                store.table("referral").remove(referral);
+            }
+        }
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.valmelia.library.im.demo.main.IMActivity;
 import com.valmelia.library.im.uikit.business.recent.RecentContactsFragment;
 import com.valmelia.library.im.uikit.business.session.activity.P2PMessageActivity;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,10 +57,14 @@ public class NimMainActivityTest {
 
     private static final String PEER = "dr_t5_recent_peer";
 
+    private static final String TEAM = "t_t5_recent_team";
+
     @After
     public void tearDown() {
         NIMClient.getService(MsgService.class).clearChattingHistory(PEER, SessionTypeEnum.P2P, false);
         NIMClient.getService(MsgService.class).deleteRecentContact2(PEER, SessionTypeEnum.P2P);
+        NIMClient.getService(MsgService.class).clearChattingHistory(TEAM, SessionTypeEnum.Team, false);
+        NIMClient.getService(MsgService.class).deleteRecentContact2(TEAM, SessionTypeEnum.Team);
         LoginManager.getInstance().logout();
         LoginManager.getInstance().loggedIn = false;
     }
@@ -122,6 +128,43 @@ public class NimMainActivityTest {
         View badge = list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unread_number_tip);
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(0, UnreadCountManager.getInstance().getUnreadCount());
+    }
+
+    /** A duty doctor's tap on a chat whose peer has no profile on this device opens the one-to-one chat. */
+    @Test
+    public void aDutyDoctorsTapOnAChatWithAnUnknownPeerOpensIt() {
+        UserTypeEnum before = UserTypeManager.userType;
+        UserTypeManager.userType = UserTypeEnum.DutyDoctor; // a duty doctor's tap looks at the peer's profile first
+        LoginManager.getInstance().login("dr_t5_me", "token-1");
+        NimMainActivity main = openMainScreenFromImEntry();
+        RecentContactsFragment list = recentList(main);
+        deliverFromPeer("Who is on duty tonight?");
+
+        try {
+            tap(Tap.row(list.recyclerView, 0).itemView.findViewById(R.id.tv_message));
+        } finally {
+            UserTypeManager.userType = before;
+        }
+        Intent chatIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertEquals(PEER, chatIntent.getStringExtra("account"));
+    }
+
+    /** A team chat whose team carries no service data shows its row without a service tag. */
+    @Test
+    public void aTeamWithoutServiceDataShowsItsRowWithoutATag() {
+        LoginManager.getInstance().login("dr_t5_me", "token-1");
+        NimCore.get().createTeam(TEAM, "dr_t5_team_owner", null, Collections.singletonList("dr_t5_me"));
+        NimMainActivity main = openMainScreenFromImEntry();
+        RecentContactsFragment list = recentList(main);
+        IMMessage message = MessageBuilder.createTextMessage(TEAM, SessionTypeEnum.Team, "Ward round at nine");
+        message.setFromAccount("dr_t5_team_owner");
+        message.setDirect(MsgDirectionEnum.In);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+
+        View row = Tap.row(list.recyclerView, 0).itemView;
+        assertEquals(TEAM, list.items.get(0).getContactId());
+        assertEquals(View.GONE, row.findViewById(R.id.ivServiceTag).getVisibility());
     }
 
     /** IM drops its login: the bar above the list says so, and its button logs in again with the kept chat login. */
