@@ -22,8 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 public class VerifyInvalidInterceptor implements Interceptor {
     public static final String TAG = "VerifyInvalidInterceptor";
 
-    public VerifyTokenBean verifyBean = null;
-
 
     @Override
     public Response intercept(Chain chain) throws IOException {

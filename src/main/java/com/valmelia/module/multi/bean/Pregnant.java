@@ -136,7 +136,6 @@ public class Pregnant {
 
         } catch (ParseException e) {
             e.printStackTrace();
-            end = 0;
             throw new IllegalArgumentException(e);
         }
         int days = (int) Math.round(diff / (1000.0 * 60 * 60 * 24));

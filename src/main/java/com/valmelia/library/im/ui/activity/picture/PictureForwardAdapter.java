@@ -19,6 +19,7 @@ import com.valmelia.library.im.model.IMUserInfoBean;
 import com.valmelia.library.im.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import app.nimkit.NimCacheManager;
 
@@ -70,8 +71,8 @@ public class PictureForwardAdapter extends RecyclerView.Adapter<PictureForwardAd
             holder.serviceTagView.setVisibility(View.GONE);
         } else if (recentContact.getSessionType() == SessionTypeEnum.Team) {
             holder.serviceTagView.setVisibility(View.VISIBLE);
-            String ext = NimCacheManager.getInstance().getTeamById(recentContact.getContactId()) != null
-                    ? NimCacheManager.getInstance().getTeamById(recentContact.getContactId()).getExtServer() : null;
+            Team team = NimCacheManager.getInstance().getTeamById(recentContact.getContactId());
+            String ext = team != null ? team.getExtServer() : null;
             IMUserInfoBean bean = new Gson().fromJson(ext, IMUserInfoBean.class);
             if (recentContact.getSessionType() == SessionTypeEnum.Team && bean != null) {
                 if (bean.getType() == 0) {
