@@ -174,8 +174,8 @@ public class ResultSubscriberServerTest {
         }
     }
 
-    @Test
-    public void expiredTokenIsRenewedWithTheRefreshToken() throws InterruptedException {
+    /** Logs in with tokens that expire at once and keeps them, as the app does; later logins get the usual lifetime. */
+    private TokenInfoBean loginWithExpiredToken() throws InterruptedException {
         SERVER.store.tokenLifetimeMillis = 0;
         Outcome<LoginBean> login = call(api.login(UrlConstants.doctorPath,
                 new LoginBody("13800000001", 1, "+86", Store.appForm("doctor123"))));
@@ -183,6 +183,12 @@ public class ResultSubscriberServerTest {
         TokenInfoBean first = login.data.getTokenInfo();
         LoginCache.setTokenInfo(first);
         SERVER.store.tokenLifetimeMillis = 2 * 60 * 60 * 1000L;
+        return first;
+    }
+
+    @Test
+    public void expiredTokenIsRenewedWithTheRefreshToken() throws InterruptedException {
+        TokenInfoBean first = loginWithExpiredToken();
 
         // 70004 first, then VerifyInvalidInterceptor's retry with r-token; TokenRefreshInterceptor keeps the new tokens
         Outcome<UserInfoBean> info = call(api.getUserInfo(UrlConstants.doctorPath));
@@ -201,12 +207,7 @@ public class ResultSubscriberServerTest {
         LoginCache.setTokenInfo(stale);
         assertEquals(ErrorCodes.TOKEN_INVALID, call(api.getUserInfo(UrlConstants.doctorPath)).code);
 
-        SERVER.store.tokenLifetimeMillis = 0;
-        Outcome<LoginBean> login = call(api.login(UrlConstants.doctorPath,
-                new LoginBody("13800000001", 1, "+86", Store.appForm("doctor123"))));
-        TokenInfoBean first = login.data.getTokenInfo();
-        LoginCache.setTokenInfo(first);
-        SERVER.store.tokenLifetimeMillis = 2 * 60 * 60 * 1000L;
+        TokenInfoBean first = loginWithExpiredToken();
 
         Outcome<UserInfoBean> info = call(api.getUserInfo(UrlConstants.doctorPath));
         assertEquals(1, info.code);

@@ -84,6 +84,9 @@ public class HealthActivityTest {
         assertEquals(1, activity.binding.seekBar.progress);
         Tap.tap(activity.subButton);
         assertEquals(0, activity.strength);
+        Tap.tap(activity.subButton); // at 0 strength stays 0
+        assertEquals(0, activity.strength);
+        assertEquals(0, activity.binding.seekBar.progress);
 
         Tap.tap(activity.startButton);
         assertEquals(activity.getString(R.string.stop), activity.startText.getText().toString());
@@ -100,23 +103,6 @@ public class HealthActivityTest {
 
         Tap.tap(activity.subButton);
         Tap.tap(activity.startButton);
-
-        assertEquals(0, activity.strength);
-        assertEquals(0, activity.binding.seekBar.progress);
-    }
-
-    /** Strength down at strength 0 keeps the strength at 0. */
-    @Test
-    public void strengthDoesNotGoBelowZero() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        HealthService service = Robolectric.buildService(HealthService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), HealthService.class), service.onBind(new Intent()));
-        HealthActivity activity = screens.open(HealthActivity.class, null);
-
-        Tap.tap(activity.subButton);
 
         assertEquals(0, activity.strength);
         assertEquals(0, activity.binding.seekBar.progress);
