@@ -85,6 +85,8 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
                     Collections.reverse(data.getList()); // 反转
 
                     showWeightList(data);
+
+                    Collections.reverse(data.getList()); // 恢复原顺序
                 }
             }
         });
@@ -98,6 +100,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
         String endDateString = DateUtils.getDate();
 
         startDate = startDateString;
+        endDate = endDateString;
 
         requestWeightData(startDateString, endDateString);
     }
@@ -180,6 +183,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
             String endDateString = DateUtils.getDate();
 
             startDate = startDateString;
+            endDate = endDateString;
 
             // 请求数据
             requestWeightData(startDateString, endDateString);
@@ -191,6 +195,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
             String endDateString = DateUtils.getDate();
 
             startDate = startDateString;
+            endDate = endDateString;
 
             // 请求数据
             requestWeightData(startDateString, endDateString);
