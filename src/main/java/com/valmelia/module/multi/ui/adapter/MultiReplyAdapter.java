@@ -74,6 +74,9 @@ public class MultiReplyAdapter extends RecyclerView.Adapter<MultiReplyAdapter.Mu
             if (items.get(position).getData() != null) {
                 MultiReplyViewHolder.getBinding(holder).tvValue.setText(MonitorUtils.toUnitFloat(items.get(position).getData().getValue()) + "（" + MonitorUtils.getPositionName(context, items.get(position).getData().getPosition()) + ")");
                 MultiReplyViewHolder.getBinding(holder).tvMonitorTime.setText(DateUtils.longToString(items.get(position).getData().getTime(), "yyyy.MM.dd HH:mm"));
+            } else {
+                MultiReplyViewHolder.getBinding(holder).tvValue.setText("");
+                MultiReplyViewHolder.getBinding(holder).tvMonitorTime.setText("");
             }
         } else {
             MultiReplyViewHolder.getBinding(holder).iconLeft.setVisibility(items.get(position).getUserType() == 0 ? View.VISIBLE : View.INVISIBLE);
@@ -92,6 +95,8 @@ public class MultiReplyAdapter extends RecyclerView.Adapter<MultiReplyAdapter.Mu
                     MultiReplyViewHolder.getBinding(holder).tvState.setVisibility(View.GONE);
                 }
             } else {
+                MultiReplyViewHolder.getBinding(holder).tvValue.setText("");
+                MultiReplyViewHolder.getBinding(holder).tvMonitorTime.setText("");
                 MultiReplyViewHolder.getBinding(holder).tvState.setVisibility(View.GONE);
             }
             if (reply) {
