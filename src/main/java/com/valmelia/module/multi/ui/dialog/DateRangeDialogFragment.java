@@ -234,6 +234,8 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         if (startTime <= 0 || endTime <= 0) {
             return;
         }
+        this.startTime = startTime;
+        this.endTime = endTime;
         if (timePicker != null) {
             startText.setText(DateUtils.longToStringC(startTime));
             endText.setText(DateUtils.longToStringC(endTime));
