@@ -70,15 +70,15 @@ public class FetalMoveNoticeDialog extends BaseDialogFragment {
 
         timeText = (TextView) rootView.findViewById(R.id.tv9);
 
-        NotifyBean notify0900 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time0900);
-        NotifyBean notify1400 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time1400);
-        NotifyBean notify2000 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time2000);
-        NotifyBean notify1500 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time1500);
-        NotifyBean notify1600 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time1600);
-        NotifyBean notify1700 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time1700);
-        NotifyBean notify1800 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time1800);
-        NotifyBean notify1900 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time1900);
-        NotifyBean notify2045 = NotifyManager.queryNotify(context, userInfo.getId(), 0, time2045);
+        NotifyBean notify0900 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time0900);
+        NotifyBean notify1400 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time1400);
+        NotifyBean notify2000 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time2000);
+        NotifyBean notify1500 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time1500);
+        NotifyBean notify1600 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time1600);
+        NotifyBean notify1700 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time1700);
+        NotifyBean notify1800 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time1800);
+        NotifyBean notify1900 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time1900);
+        NotifyBean notify2045 = userInfo == null ? null : NotifyManager.queryNotify(context, userInfo.getId(), 0, time2045);
 
         timeText.setText(time2045);
 
