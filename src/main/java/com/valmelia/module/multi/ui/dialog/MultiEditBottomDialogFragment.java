@@ -58,6 +58,7 @@ public class MultiEditBottomDialogFragment extends BaseBottomDialogFragment {
         this.fieldType = fieldType;
         this.hint = hint;
         this.defaultHint = hint;
+        this.hintContent = hint;
     }
 
     public MultiEditBottomDialogFragment(String content, int fieldType) {
@@ -98,12 +99,16 @@ public class MultiEditBottomDialogFragment extends BaseBottomDialogFragment {
         initEt(fieldType);
         setHintText(hintContent);
 
-        if(!TextUtils.isEmpty(countryCode)){
-            areaCodeView.setText(countryCode);
-        }
-
         areaCode = LocalStateCache.getAreaCode(86);
         areaCodeView.setText("+" + areaCode);
+
+        if(!TextUtils.isEmpty(countryCode)){
+            areaCodeView.setText(countryCode);
+            try {
+                areaCode = Integer.parseInt(countryCode.replace("+", "").trim());
+            } catch (NumberFormatException ignored) {
+            }
+        }
         setMaxLines(maxLines);
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -266,7 +271,7 @@ public class MultiEditBottomDialogFragment extends BaseBottomDialogFragment {
                    titleView.setText(getResources().getString(R.string.hospital_doctor_info_title_text));
                    etIntro.setHint(getResources().getString(R.string.hospital_doctor_info_hint_text));
                    etIntro.setVisibility(View.VISIBLE);
-                   et.setFilters(new InputFilter[]{new LengthListener(255, getActivity())});
+                   etIntro.setFilters(new InputFilter[]{new LengthListener(255, getActivity())});
                    llEt.setVisibility(View.GONE);
 
                    if (!TextUtils.isEmpty(content)) {
