@@ -1,5 +1,6 @@
 package com.valmelia.module.multi.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,6 +76,26 @@ public class RulerDialogFragment extends BaseDialogFragment implements View.OnCl
 
     public void setValueListener(ValueListener valueListener) {
         this.valueListener = valueListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            unit = savedInstanceState.getString("unit");
+            minValue = savedInstanceState.getFloat("minValue");
+            maxValue = savedInstanceState.getFloat("maxValue");
+            initialValue = savedInstanceState.getFloat("initialValue");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("unit", unit);
+        outState.putFloat("minValue", minValue);
+        outState.putFloat("maxValue", maxValue);
+        outState.putFloat("initialValue", initialValue);
     }
 
     public RulerDialogFragment() {
