@@ -83,7 +83,7 @@ public class JustifyTextView extends TextView {
             String temp1 = "  ";
             canvas.drawText(temp1, x, textY, paint);
             x += StaticLayout.getDesiredWidth(temp1, paint);//X进行偏移
-            lineText = lineText.substring(3);
+            lineText = lineText.substring(2);
         }
         //获得对齐后的剩余空间
         float condenseWidth = viewWidth - desiredWidth;
