@@ -30,6 +30,7 @@ public class RotateLoadingView extends LinearLayout {
 
     public RotateLoadingView(Context context) {
         super(context);
+        initView(context);
     }
 
     public RotateLoadingView(Context context, @Nullable AttributeSet attrs) {
@@ -69,6 +70,9 @@ public class RotateLoadingView extends LinearLayout {
 
     public void setDuration(int duration) {
         this.duration = duration;
+        if (null != rotateAnimation) {
+            rotateAnimation.setDuration(duration);
+        }
     }
 
     /**
