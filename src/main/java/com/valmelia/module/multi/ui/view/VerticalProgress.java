@@ -62,7 +62,7 @@ public class VerticalProgress extends View {
 
             endColor = a.getResourceId(R.styleable.verticalProgress_progress_end_color, R.color.app_FF85A8);
             borderColor = a.getResourceId(R.styleable.verticalProgress_progress_border_color, R.color.app_FF85A8);
-            borderWidth = a.getResourceId(R.styleable.verticalProgress_progress_border_width, 10);
+            borderWidth = a.getDimensionPixelSize(R.styleable.verticalProgress_progress_border_width, 10);
         }
         if (null != a) {
             a.recycle();
@@ -92,7 +92,7 @@ public class VerticalProgress extends View {
         if (progress == 0) {
             return;
         }
-        float progressRatio = progress / maxProgress;
+        float progressRatio = (float) progress / maxProgress;
         //画进度
         rect.set(8, viewHeight - (float) progress / 100 * viewHeight + 10, viewWidth - 8, viewHeight - 8);
         if (gradientEnabled) {
