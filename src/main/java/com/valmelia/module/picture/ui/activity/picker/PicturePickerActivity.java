@@ -148,7 +148,7 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
         //跳转到系统照相机
         if (SystemUtils.existSDCard())
             cameraFile = StorageUtils.getCacheFile("camera/");
-        else cameraFile = Environment.getDataDirectory();
+        else cameraFile = getCacheDir();
         cameraFile = FileUtils.createTimestampedFile(cameraFile, "IMG_", ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getFileUri(this, cameraFile));
