@@ -68,6 +68,7 @@ public class ImageDataUtils implements LoaderManager.LoaderCallbacks<Cursor> {
         folders.clear();
         if (data != null) {
             ArrayList<ImageItem> allImages = new ArrayList<>();
+            data.moveToPosition(-1);
             while (data.moveToNext()) {
                 String imageName = data.getString(data.getColumnIndexOrThrow(PROJECTION[0]));
                 String imagePath = data.getString(data.getColumnIndexOrThrow(PROJECTION[1]));
