@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityBase
             return;
         }
         if (!webViewUrl.contains("https:") && !webViewUrl.contains("http:")) {
-            webViewUrl = UrlConstants.baseUrl + webViewUrl + "?" + langParam;
+            webViewUrl = UrlConstants.baseUrl + webViewUrl + (webViewUrl.contains("?") ? "&" : "?") + langParam;
         }
         if (webShare) {
             setRightButtonIcon(R.mipmap.icon_share);
