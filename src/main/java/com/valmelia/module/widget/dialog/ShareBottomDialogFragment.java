@@ -93,7 +93,7 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
         } else if (v.getId() == R.id.tvSina) {
             shareByMedia(SHARE_MEDIA.SINA);
         } else if (v.getId() == R.id.tvCopy) {
-            SystemUtils.copyText(UrlConstants.baseUrl + "/app/");
+            SystemUtils.copyText(StringUtils.isEmpty(url) ? UrlConstants.baseUrl + "/app/" : url);
         } else if (v.getId() == R.id.tvButton) {
         }
         dismiss();
@@ -148,8 +148,8 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap = null;
         }
