@@ -83,6 +83,14 @@ public class TipsBottomDialogFragment extends BaseDialogFragment implements View
             tips1View.setVisibility(View.VISIBLE);
             tips1View.setText(content1);
         }
+        if (!TextUtils.isEmpty(content2)) {
+            tips2View.setVisibility(View.VISIBLE);
+            tips2View.setText(content2);
+        }
+        if (!TextUtils.isEmpty(title)) {
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(title);
+        }
         if (iconRes != 0) {
             icon.setImageResource(iconRes);
             icon.setVisibility(View.VISIBLE);
