@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.internal.runner.junit4.statement.UiThreadStatement;
 
@@ -89,7 +90,7 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public boolean isDialogCancelable() {
-        if (versionInfo.getForceState() == 0) {
+        if (versionInfo == null || versionInfo.getForceState() == 0) {
             return super.isDialogCancelable();
         }
         return false;
@@ -121,6 +122,9 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
             } else if (versionInfo.getContent().contains(";")) {
                 separator = ";";
                 lines = versionInfo.getContent().split(";");
+            } else {
+                separator = "";
+                lines = new String[]{versionInfo.getContent()};
             }
             if (lines.length > 0) {
                 for (String point : lines) {
@@ -149,7 +153,7 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
             if (updateListener != null) {
                 updateListener.onCancel();
             }
-            if (versionInfo.getForceState() != 1) {
+            if (versionInfo == null || versionInfo.getForceState() != 1) {
                 if (progressBar.getProgress() == 100) {
                     startDownload();
                 } else {
@@ -157,12 +161,12 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
                 }
             }
         } else if (v.getId() == R.id.ivCancel) {
-            if (versionInfo.getForceState() != 1) {
+            if (versionInfo == null || versionInfo.getForceState() != 1) {
                 dismiss();
             }
         } else if (v.getId() == R.id.tvConfirm) {
             progressLayout.setVisibility(View.VISIBLE);
-            if (versionInfo.getForceState() != 1) {
+            if (versionInfo == null || versionInfo.getForceState() != 1) {
                 confirmButton.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setText(getResources().getString(R.string.version_tips3));
@@ -176,11 +180,15 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
     }
 
     public final void startDownload() {
+        if (versionInfo == null) {
+            dismiss();
+            return;
+        }
         ApkDownloader.getInstance().setListener(new DownloadListener() {
             @Override
             public void onProgress(int progress) {
                 try {
-                    UiThreadStatement.runOnUiThread(() -> updateProgress(progress));
+                    ((Activity) context).runOnUiThread(() -> updateProgress(progress));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -212,6 +220,12 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
             public void onFailed(int what) {
                 //下载异常
                 String failMessage = "下载异常::" + what;
+                LogUtil.e(failMessage);
+                ((Activity) context).runOnUiThread(() -> {
+                    Toast.makeText(context, failMessage, Toast.LENGTH_SHORT).show();
+                    confirmButton.setVisibility(View.VISIBLE);
+                    confirmButton.setEnabled(true);
+                });
             }
 
             @Override
