@@ -114,6 +114,7 @@ public class ScreenConditionFragment extends BaseFragment<ScreenConditionViewMod
         binding.etName.setText("");
         binding.etPhone.setText("");
         binding.etChoiceDoctor.setText("");
+        doctor = null;
         binding.etUserId.setText("");
         binding.etChoiceDate.setText("");
         binding.etOrder.setText("");
