@@ -109,11 +109,11 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
      */
     public final void selectPickerType(int type) {
         pickerType = type;
-        binding.endTitleText.setTextColor(getResources().getColor(type == 0 ? R.color.app_style_peach : R.color.color_333333));
+        binding.endTitleText.setTextColor(getResources().getColor(type == 1 ? R.color.app_style_peach : R.color.color_333333));
 
         binding.startTimeText.setTextColor(getResources().getColor(type == 0 ? R.color.app_style_peach : R.color.color_333333));
 
-        binding.startTitleText.setTextColor(getResources().getColor(type == 1 ? R.color.app_style_peach : R.color.color_333333));
+        binding.startTitleText.setTextColor(getResources().getColor(type == 0 ? R.color.app_style_peach : R.color.color_333333));
 
 
         binding.endTimeText.setTextColor(getResources().getColor(type == 1 ? R.color.app_style_peach : R.color.color_333333));
@@ -167,7 +167,7 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
                 ToastUtils.showSafeToast(getResources().getString(R.string.evtalio_monitor_screen_date_tips3));
                 return;
             }
-            if (screenEvent.searchRangeDays > 0
+            if (screenEvent != null && screenEvent.searchRangeDays > 0
                     && (screenEvent.searchRangeDays < DateUtils.getDistanceDay(startTime, endTime))) {
                 ToastUtils.showSafeToast(getResources().getString(R.string.evtalio_monitor_screen_date_tips6));
                 return;
