@@ -166,7 +166,7 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
 
 
         LiveData evtalioUserInfoLivData = viewModel.getUserInfoLiveData();
-        evtalioUserInfoLivData.observe(Objects.requireNonNull(getActivity()), new Observer<EvtalioUserInfoBean>() {
+        evtalioUserInfoLivData.observe(getViewLifecycleOwner(), new Observer<EvtalioUserInfoBean>() {
             @Override
             public void onChanged(EvtalioUserInfoBean evtalioUserInfoBean) {
                 if (!EmptyUtil.isEmpty(evtalioUserInfoBean) && evtalioUserInfoBean.getUserInfo() != null){
