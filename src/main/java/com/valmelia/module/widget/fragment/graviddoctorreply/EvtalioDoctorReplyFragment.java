@@ -131,7 +131,7 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
                             StateContentUtils.getDoctorReplyContent(monitorRecord.getFetalMonitorData().getDealWithRank()) : "--"
             );
         }
-        if (UserTypeManager.getUserType()  == UserTypeEnum.DutyDoctor && monitorRecord != null){
+        if (UserTypeManager.getUserType()  == UserTypeEnum.DutyDoctor && monitorRecord != null && monitorRecord.getFetalMonitorData() != null){
             binding.aiLineView.setVisibility(View.VISIBLE);
             binding.aiResultText.setVisibility(View.VISIBLE);
             binding.aiResultText.setOnClickListener(view -> {
@@ -198,7 +198,7 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
                     binding.symptomText.setText(getResources().getString(R.string.monitor_symptom_empty_text));
 
                     DoctorReplayItemBean replayItemBean = new DoctorReplayItemBean();
-                    replayItemBean.setType(3);
+                    replayItemBean.setType(4);
                     replayItemBean.setContent(getResources().getString(R.string.doctor_reply_empty));
                     replies.add(replayItemBean);
 
@@ -219,7 +219,7 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
                        replies.clear();
                        binding.symptomText.setText(getResources().getString(R.string.monitor_symptom_empty_text));
                        DoctorReplayItemBean replayItemBean = new DoctorReplayItemBean();
-                       replayItemBean.setType(3);
+                       replayItemBean.setType(4);
                        replayItemBean.setContent(getResources().getString(R.string.doctor_reply_empty));
                        replies.add(replayItemBean);
                        adapter.setReplies(replies);
