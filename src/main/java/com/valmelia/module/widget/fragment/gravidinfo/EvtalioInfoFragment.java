@@ -52,7 +52,7 @@ public class EvtalioInfoFragment extends BaseFragment<EvtalioInfoViewModel, Frag
             userType = getArguments().getInt("State");
         }
 
-        viewModel.getUserInfoLiveData().observe(Objects.requireNonNull(getActivity()), evtalioUserInfoBean -> {
+        viewModel.getUserInfoLiveData().observe(getViewLifecycleOwner(), evtalioUserInfoBean -> {
 
             if (!EmptyUtil.isEmpty(evtalioUserInfoBean)) {
 
