@@ -137,6 +137,7 @@ public class EvtalioManagerDetailsFragment extends BaseFragment<EvtalioManagerVi
             //---三个页面时默认选中第二页---//
             binding.viewPager.setCurrentItem(fragments.size() == 3 ? 1 : 0);
             binding.tab.setSelectedTabIndicator(new IndicatorDrawable(DisplayUtil.dp2px(32.0f), getResources().getColor(R.color.app_style_peach), getResources().getColor(R.color.app_style_peach)));
+            binding.tab.clearOnTabSelectedListeners();
             binding.tab.setupWithViewPager(binding.viewPager);
             binding.tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -163,7 +164,7 @@ public class EvtalioManagerDetailsFragment extends BaseFragment<EvtalioManagerVi
             if (customTabTitle == null) {
                 customTabTitle = new CustomBoldTextView(context);
             }
-            customTabTitle.setText(getResources().getString(R.string.evtalio_monitor_info_tab5));
+            customTabTitle.setText(tabTitles.get(fragments.size() == 3 ? 1 : 0));
             customTabTitle.setTextAppearance(context, R.style.style_text_18_333);
             customTabTitle.setBoldSize(1.2f);
             //---默认选中的页面使用加粗标题---//
