@@ -75,7 +75,7 @@ public class MonitorChatFragment extends BaseFragment<MonitorChatViewModel, Frag
                                     if (!TextUtils.isEmpty(message.getFromAccount())) {
                                         account = StringUtils.getContentNumb(message.getFromAccount());
                                     }
-                                    if (Objects.requireNonNull(account) != null) {
+                                    if (account != null) {
                                         int type = TeamUtils.getAccountType(account);
                                         if (type != 0) {
                                             Map<String, Object> map = message.getRemoteExtension();
