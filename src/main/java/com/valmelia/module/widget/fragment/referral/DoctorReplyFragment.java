@@ -170,6 +170,7 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
         binding.richEditor.setOnEditorFocusListener(new OnEditorFocusListener() {
             @Override
             public void onFocusChange(boolean isFocus) {
+                binding.editorMenuView.setVisibility(isFocus ? View.VISIBLE : View.GONE);
                 binding.llMenuView.setVisibility(isFocus ? View.VISIBLE : View.GONE);
             }
         });
