@@ -18,6 +18,7 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
     public PositionListener extraListener;
 
     public List<RecordDetail> records;
+    private int recordTotal;
 
     public Pc68bDataAnalyser(StatusListener status) {
         listener = status;
@@ -238,6 +239,7 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                                 int tmpHigh = ReceiveThread.buffer.remove(0) & 0xFF;
                                 int tmpLow = ReceiveThread.buffer.remove(0) & 0xFF;
                                 int tmpNum = (tmpHigh << 8) + tmpLow;
+                                recordTotal = tmpNum;
                                 if (callback != null) {
                                     callback.onState(tmpNum);
                                 }
@@ -265,10 +267,10 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                                 String time = tmpYear + "-" + tmpMonth + "-" + tmpDay + " "
                                         + tmpHour + ":" + tmpMin + ":" + tmpSec;
 
-                                int tmpnCount1 = ReceiveThread.buffer.remove(0) << 24;//record count
-                                int tmpnCount2 = ReceiveThread.buffer.remove(0) << 16;
-                                int tmpnCount3 = ReceiveThread.buffer.remove(0) << 8;
-                                int tmpnCount4 = ReceiveThread.buffer.remove(0);
+                                int tmpnCount1 = (ReceiveThread.buffer.remove(0) & 0xFF) << 24;//record count
+                                int tmpnCount2 = (ReceiveThread.buffer.remove(0) & 0xFF) << 16;
+                                int tmpnCount3 = (ReceiveThread.buffer.remove(0) & 0xFF) << 8;
+                                int tmpnCount4 = ReceiveThread.buffer.remove(0) & 0xFF;
                                 int tmpnCount = tmpnCount1 + tmpnCount2 + tmpnCount3 + tmpnCount4;
                                 RecordDetail record = new RecordDetail();
                                 record.number = tmpRNum;
@@ -276,7 +278,7 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                                 record.length = tmpnCount;
                                 records.add(record);
 
-                                if (records.size() == 0) {
+                                if (records.size() == recordTotal) {
                                     if (callback != null) {
                                         callback.onItems(records);
                                     }
