@@ -235,8 +235,7 @@ public class EcgFiles {
 		if(vs == null || addr == null || addr.equals("")) return;
 		File path = new File(addr);
 		if(path.isFile()){
-			new Exception("Addr is not a directory");
-			return;
+			throw new IllegalArgumentException("Addr is not a directory");
 		}
 		if(!path.exists()){
 			path.mkdir();
@@ -251,8 +250,7 @@ public class EcgFiles {
 		File rf = new File(String.valueOf(path.getPath() + "/"+fName));
 		
 		if(rf.exists()){
-			new Exception("File "+rf.getPath() +" is exist");
-			return;
+			throw new IllegalStateException("File "+rf.getPath() +" is exist");
 		}
 		
 		int poName = vs.values.get("spo").size();
@@ -317,8 +315,7 @@ public class EcgFiles {
 		File path = new File(addr);
 		if(path.exists()){
 			if(path.isFile()){
-				new Exception("Addr is not a directory");
-				return;
+				throw new Exception("Addr is not a directory");
 			}
 		}else{
 			path.mkdir();
@@ -333,8 +330,7 @@ public class EcgFiles {
 		
 		if(rf.exists()){
 			if(!rf.delete()){
-				new Exception(rf.getPath()+" is exist");
-				return;
+				throw new Exception(rf.getPath()+" is exist");
 			}
 			rf.createNewFile();
 		}
@@ -394,10 +390,13 @@ public class EcgFiles {
 		for(int i = 0 ; i < 512; i++) b_buffer[index++]=0;
 		
 		FileOutputStream fos = new FileOutputStream(rf);
+		try {
 		
-		fos.write(b_buffer);
+			fos.write(b_buffer);
 		
-		fos.close();
+		} finally {
+			fos.close();
+		}
 		fileNameOverride = null;
 		
 	}
