@@ -77,8 +77,7 @@ public class EcgRecorder {
         if (!path.exists()) {
             path.mkdir();
         }else if(path.isFile()) {
-            new Exception("Addr is not a directory");
-            return;
+            throw new Exception("Addr is not a directory");
         }
         fileName= fileName +".ECG";
         ecgFilePath=path.getPath() +"/"+fileName;
@@ -213,6 +212,14 @@ public class EcgRecorder {
             }catch (IOException e) {
                 e.printStackTrace();
                 listener.onReadError(e.getMessage());
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e2) {
+                        e2.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -225,6 +232,14 @@ public class EcgRecorder {
             e1.printStackTrace();
         }
         if (readThread != null) {
+            if (dataQueue != null) {
+                dataQueue.clear();
+            }
+            try {
+                readThread.join();
+            } catch (InterruptedException e1) {
+                e1.printStackTrace();
+            }
             readThread = null;
             readTask = null;
         }
@@ -242,7 +257,7 @@ public class EcgRecorder {
         if (saveThread != null) {
             idle = true;
             try {
-                Thread.sleep(500);
+                saveThread.join();
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
             }
