@@ -55,6 +55,7 @@ public class EcgRecorder2 {
                 String filePath = dir + "/" + name + ".ECG";
                 FileInputStream fis = new FileInputStream(filePath);
                 BufferedInputStream bis = new BufferedInputStream(fis);
+                try {
                 EcgRecorder2.fileSize = fis.available();
                 callback.onReadProgress(fileSize / EcgRecorder2.this.sampleRate, fileSize);
 
@@ -80,7 +81,9 @@ public class EcgRecorder2 {
                         }
                     }
                 }
-                bis.close();
+                } finally {
+                    bis.close();
+                }
             } catch (FileNotFoundException exp) {
                 exp.printStackTrace();
                 callback.onReadError(exp.getMessage());
@@ -113,6 +116,7 @@ public class EcgRecorder2 {
             } catch (Exception exp) {
                 exp.printStackTrace();
                 callback.onWriteError(exp.getMessage());
+                return;
             }
 
             while (!EcgRecorder2.stopSave) {
@@ -302,12 +306,13 @@ public class EcgRecorder2 {
         if (name == null || dir == null || "".equals(dir)) {
             return null;
         }
-        String iniPath = dir + "/" + name + ".int";
+        String iniPath = dir + "/" + name + ".ini";
         IniFile iniFile = null;
         try {
             iniFile = new IniFile(iniPath);
         } catch (IOException exp) {
             exp.printStackTrace();
+            return null;
         }
 
         Map<String, String> keyValues = null;
@@ -378,7 +383,7 @@ public class EcgRecorder2 {
         if (saveThread != null) {
             EcgRecorder2.stopSave = true;
             try {
-                Thread.sleep(500);
+                this.saveThread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
