@@ -33,12 +33,12 @@ public class IniFile {
 	}
 	
 	public boolean isValueMissing(String section, String key){
-		boolean result = false;
+		boolean result = true;
 		Map<String, String> sect = sections.get(section);
 		if(sect != null){
 			String value = sect.get(key);
-			if(value == null){
-				result = true;
+			if(value != null){
+				result = false;
 			}
 		}
 		return result;
