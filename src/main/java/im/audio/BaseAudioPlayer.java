@@ -231,8 +231,10 @@ public abstract class BaseAudioPlayer<T> {
         endTipPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                endTipPlayer.release();
-                endTipPlayer = null;
+                mp.release();
+                if (endTipPlayer == mp) {
+                    endTipPlayer = null;
+                }
             }
         });
 
@@ -283,7 +285,7 @@ public abstract class BaseAudioPlayer<T> {
             streamType = newStreamType;
             audioPlayer.start(newStreamType);
         } else {
-            streamType = originalStreamType;
+            streamType = newStreamType;
         }
     }
 
