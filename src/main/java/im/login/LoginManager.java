@@ -95,6 +95,12 @@ public class LoginManager {
             public void onException(Throwable exception) {
                 loggedIn = false;
                 DebugLogger.log("登录失败>>>无效输入：" + exception.toString());
+                if (listenerRef != null) {
+                    LoginListener listener = listenerRef.get();
+                    if (listener != null) {
+                        listener.onLoginFailed(-1, "IM登录失败");
+                    }
+                }
             }
 
             @Override
