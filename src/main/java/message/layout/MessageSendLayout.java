@@ -275,7 +275,14 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
             @Override
             public void run() {
                 if (running) {
-                    updateWaveAmplitude();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (running) {
+                                updateWaveAmplitude();
+                            }
+                        }
+                    });
                 }
             }
         };
@@ -1014,6 +1021,10 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
         if (audioRecorder != null) {
             audioRecorder.destroyAudioRecorder();
         }
+        if (timerThread != null) {
+            timerThread.stopTimer();
+            timerThread = null;
+        }
     }
 
     /**
@@ -1400,7 +1411,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
             // A negative selection start, which means no selection, is clamped to 0 so the emoji
             // is inserted at the beginning.
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             mEditable.replace(start, end, key);
         }
     }
