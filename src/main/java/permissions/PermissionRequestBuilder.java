@@ -71,7 +71,7 @@ public class PermissionRequestBuilder {
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         boolean neverAskAgain = false;
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0 && permissions.length > 0;
         for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
