@@ -450,6 +450,7 @@ public class ScaleDataManager {
                                 pendingImpedance = heartRate;
                             }
                             final BodyDataModel model = new BodyDataModel(pendingWeight, pendingImpedance, 2, userModel, mScaleName);
+                            model.setScaleType(4);
                             //阻抗处理
                             int impedanceHeartRateFlag = HexUtil.hexToInt(lockData.substring(4, 6));
                             // Flag C5: 0xC5 & 0xC0 = 0xC0, so the sequence ends with a heart rate.
