@@ -157,6 +157,9 @@ public class ProtocolClient{
 			dispatchThread = new EventDispatchThread();
 		}
 		
+		if(readerThread!=null){
+			readerThread.requestStop();
+		}
 		readerThread=new StreamReaderThread();
 		if (null != dispatchThread) {
 			dispatchThread.start();
@@ -204,6 +207,9 @@ public class ProtocolClient{
 			recording = false;
 			return recording;
 		}
+		if(recording && fileWriter != null) {
+			fileWriter.release();
+		}
 		fileWriter = new Mp3Recorder();
 		fileWriter.start(folderPath, fileName);
 		recording=true;
@@ -211,7 +217,7 @@ public class ProtocolClient{
 	}
 	
 	public void stopRecording() {
-		if(!running) {
+		if(!running && !recording) {
 			return;
 		}
 		if(recording && fileWriter != null) {
@@ -448,12 +454,12 @@ public class ProtocolClient{
 					notifySequence(s);
 				}
 				if (lastSequence != s) {
-					lastSequence = s + 1;
+					lastSequence = (s + 1) & 0xFFFF;
 					return;
 				} else {
 					DeviceStatus codec = new DeviceStatus();
 
-					lastSequence = s + 1;
+					lastSequence = (s + 1) & 0xFFFF;
 
 					codec.firstValue = (packet[3 + 2] & 0xFF);
 					codec.secondValue = (packet[3 + 3] & 0xFF);
