@@ -45,8 +45,8 @@ public class ThirdPartyAuthManager {
         config.isNeedAuthOnGetUserInfo(true);
         UMShareAPI.get(context).setShareConfig(config);
 
-        //判断微信客户端是否安装
-        boolean isInstled = UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN);
+        //判断对应平台客户端是否安装
+        boolean isInstled = UMShareAPI.get(context).isInstall((Activity) context, media);
         if (!isInstled) {
             if (callback != null) {
                 callback.onLoginError("", 0);
