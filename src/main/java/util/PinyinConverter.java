@@ -14,7 +14,7 @@ public class PinyinConverter {
     /**
      * 将字符串中的汉字转换为拼音
      */
-    public static String toPinyin(String chines) {
+    public static synchronized String toPinyin(String chines) {
         pinyinBuffer.setLength(0);
         char[] chars = chines.toCharArray();
 
@@ -29,7 +29,8 @@ public class PinyinConverter {
         for (int i = 0; i < chars.length; i++) {
             if (chars[i] > 128) {
                 try {
-                    pinyinBuffer.append(PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat)[0]);
+                    String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat);
+                    pinyinBuffer.append(pinyinArray != null ? pinyinArray[0] : String.valueOf(chars[i]));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -44,7 +45,7 @@ public class PinyinConverter {
     /**
      * 获取字符串的首字母
      */
-    public static String getInitial(String text) {
+    public static synchronized String getInitial(String text) {
         pinyinBuffer.setLength(0);
         char ch = text.charAt(0);
         String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(ch);
@@ -59,7 +60,7 @@ public class PinyinConverter {
     /**
      * 获取每个汉字拼音的首字母
      */
-    public static String toPinyinInitials(String chines) {
+    public static synchronized String toPinyinInitials(String chines) {
         pinyinBuffer.setLength(0);
         char[] chars = chines.toCharArray();
 
@@ -74,7 +75,8 @@ public class PinyinConverter {
         for (int i = 0; i < chars.length; i++) {
             if (chars[i] > 128) {
                 try {
-                    pinyinBuffer.append(PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat)[0].charAt(0));
+                    String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat);
+                    pinyinBuffer.append(pinyinArray != null ? pinyinArray[0].charAt(0) : chars[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
