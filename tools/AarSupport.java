@@ -86,7 +86,9 @@ public class AarSupport {
               t = replaceAll(ATTR_TAG.matcher(t), tag -> FORMAT.matcher(tag).replaceAll(""));
               if (!t.equals(s)) { rewrites++; bytes = t.getBytes(StandardCharsets.UTF_8); }
             }
-            writeIfChanged(res.getParent().resolve(n), bytes);
+            Path out = res.getParent().resolve(n).normalize();
+            if (!out.startsWith(res.normalize())) throw new IOException("bad entry " + n);
+            writeIfChanged(out, bytes);
             if (!resDirs.contains(res)) resDirs.add(res);
           }
         }
