@@ -91,6 +91,7 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
 
                 // 更新图表
                 populateCharts(oxygenListBean.getList());
+                Collections.reverse(oxygenListBean.getList()); // 恢复原顺序
 
                 /* 数据加载成功，切换为正常数据显示状态 */
                 binding.loadingView.hideContent();

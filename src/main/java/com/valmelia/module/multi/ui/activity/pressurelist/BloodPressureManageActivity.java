@@ -104,6 +104,7 @@ public class BloodPressureManageActivity
                     BloodPressureBean bean = new BloodPressureBean();
                     Collections.reverse(bloodPressureBean.getList());// 倒置集合
                     fillChartData(bloodPressureBean.getList());
+                    Collections.reverse(bloodPressureBean.getList()); // 恢复原顺序
                 } else {
                     binding.loadingView.showEmpty();
                 }

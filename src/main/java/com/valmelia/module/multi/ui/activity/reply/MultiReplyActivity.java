@@ -113,6 +113,7 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
                     }
                     Collections.reverse(multiReplyListBean.getList());
                     replyList.addAll(multiReplyListBean.getList());
+                    Collections.reverse(multiReplyListBean.getList()); // 恢复原顺序
                     adapter.setItems(replyList);
                     if (page == 1) {
                         new Handler().postDelayed(new Runnable() {

@@ -103,6 +103,7 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
                     binding.loadingView.hideContent();
                     Collections.reverse(sugarListBean.getList());
                     handleSugarList(sugarListBean.getList());
+                    Collections.reverse(sugarListBean.getList()); // 恢复原顺序
                 } else {
                     binding.loadingView.showEmpty();
                 }
