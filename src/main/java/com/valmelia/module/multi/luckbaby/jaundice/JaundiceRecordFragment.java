@@ -76,7 +76,7 @@ public class JaundiceRecordFragment extends BaseFragment<JaundiceRecordViewModel
         babyInfo = ConfigDataUtils.getInstance().getBabyInfo();
 
         //设置进入数据
-        viewModel.getListLiveData().observe(Objects.requireNonNull(getActivity()), new Observer<MultiListBean>() {
+        viewModel.getListLiveData().observe(getViewLifecycleOwner(), new Observer<MultiListBean>() {
             @Override
             public void onChanged(MultiListBean listBean) {
                 binding.refreshLayout.finishLoadMore();
