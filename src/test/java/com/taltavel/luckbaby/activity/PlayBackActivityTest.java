@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
 
 import android.Manifest;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -294,7 +295,9 @@ public class PlayBackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShareBottomDialogFragment share = (ShareBottomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
         assertTrue(share.url.endsWith("/share/share.html?mid=5001_9001_1765000000000"));
-        share.dismiss();
+        Tap.tap(share.copyView); // copies the record's link and closes the sheet
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(share.url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // play downloads the record's audio and plays it; the readouts follow it
         File audio = new File(MonitorFileUtils.getDownloadDir(), "5001_9001_1765000000000.mp3");

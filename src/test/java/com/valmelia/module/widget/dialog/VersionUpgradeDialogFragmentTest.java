@@ -66,13 +66,13 @@ public class VersionUpgradeDialogFragmentTest {
 
     /** Shows the prompt as MainActivity and MoreSettingActivity do. */
     private VersionUpgradeDialogFragment showPrompt(int forceState, VersionUpgradeDialogFragment.UpgradeListener listener) {
-        return showPrompt(APK, forceState, listener);
+        return showPrompt(APK, "Faster lists;Fixes", forceState, listener);
     }
 
-    private VersionUpgradeDialogFragment showPrompt(String fileName, int forceState, VersionUpgradeDialogFragment.UpgradeListener listener) {
+    private VersionUpgradeDialogFragment showPrompt(String fileName, String notes, int forceState, VersionUpgradeDialogFragment.UpgradeListener listener) {
         VersionInfoBean info = new VersionInfoBean();
         info.setName("1.0.0");
-        info.setContent("Faster lists;Fixes");
+        info.setContent(notes);
         info.setFileName(fileName);
         info.setSize(APK_SIZE);
         info.setForceState(forceState);
@@ -161,15 +161,20 @@ public class VersionUpgradeDialogFragmentTest {
         assertEquals(APK_SIZE, apkFile.length());
     }
 
-    /** An APK the server does not have (404) is reported as failed, and no installer opens. */
+    /**
+     * Notes without a separator are one point. An APK the server does not have (404) is reported as failed, no
+     * installer opens, and the update button comes back for another try.
+     */
     @Test
     public void missingApkIsReportedAsFailedAndOpensNoInstaller() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        VersionUpgradeDialogFragment dialog = showPrompt("doctor-9.9.9.apk", 0, new Listener());
+        VersionUpgradeDialogFragment dialog = showPrompt("doctor-9.9.9.apk", "Fixes", 0, new Listener());
+        assertEquals(1, ((android.widget.LinearLayout) dialog.rootView.findViewById(R.id.llAddItemView)).getChildCount());
 
         Tap.tap(dialog.rootView.findViewById(R.id.tvConfirm));
         waitFor(() -> ApkDownloader.getInstance().status == 3 || ApkDownloader.getInstance().status == 4);
         assertNull(shadowOf(host).peekNextStartedActivity());
         assertEquals(3, ApkDownloader.getInstance().status);
+        waitFor(() -> dialog.rootView.findViewById(R.id.tvConfirm).getVisibility() == View.VISIBLE);
     }
 }

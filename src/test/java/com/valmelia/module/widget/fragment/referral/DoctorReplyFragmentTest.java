@@ -77,6 +77,10 @@ public class DoctorReplyFragmentTest {
 
     /** Logs in as the seeded doctor (1001) or duty doctor (1002) and opens the playback of a seeded record from a reply list. */
     private PlayBackActivity openPlayback(int personnelId, int recordId) throws Exception {
+        return openPlayback(personnelId, recordId, 0);
+    }
+
+    private PlayBackActivity openPlayback(int personnelId, int recordId, int dataProviderType) throws Exception {
         Store store = StandInServer.current.store;
         Store.Account account = store.accounts.stream().filter(a -> a.id == personnelId).findFirst().get();
         Store.Session session = store.openSession(account);
@@ -103,6 +107,7 @@ public class DoctorReplyFragmentTest {
         item.setAudioName("fhr/" + BASE + ".mp3");
         item.setGestationalWeek("30");
         item.setTimeLong(1);
+        item.setDataProviderType(dataProviderType);
         MonitorRecordBean record = new MonitorRecordBean();
         record.setFetalMonitorData(item);
         record.setHasOwner(true);
@@ -206,6 +211,17 @@ public class DoctorReplyFragmentTest {
 
         assertTrue(ShadowToast.showedCustomToast(playback.getString(R.string.submit_reply_failure_text), com.valmelia.library.common.R.id.loadtexv));
         assertEquals(0, storeRecord(9002).has("dutyDoctorReplyState") ? storeRecord(9002).get("dutyDoctorReplyState").getAsInt() : 0);
+    }
+
+    /** A device record of a patient without a file has the reply and monitor info tabs; it opens on the reply, titled so. */
+    @Test
+    public void aRecordWithoutAPatientFileOpensOnTheReplyTabUnderItsTitle() throws Exception {
+        PlayBackActivity playback = openPlayback(1002, 9003, 1);
+        EvtalioManagerDetailsFragment manager = openManager(playback);
+        assertEquals(2, manager.fragments.size());
+        assertEquals(0, manager.binding.viewPager.getCurrentItem());
+        assertEquals(playback.getString(R.string.evtalio_monitor_info_tab6),
+                ((TextView) manager.binding.tab.getTabAt(0).getCustomView()).getText().toString());
     }
 
     @Test

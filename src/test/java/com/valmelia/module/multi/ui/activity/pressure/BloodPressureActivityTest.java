@@ -9,11 +9,13 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 import com.valmelia.module.multi.DeviceServer;
 import com.valmelia.module.multi.R;
 import com.valmelia.module.multi.luckbaby.nibp.iknetbluetoothlibrary.BluetoothService;
+import com.valmelia.module.widget.dialog.TipsBottomDialogFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +100,12 @@ public class BloodPressureActivityTest {
         assertEquals(activity.getString(R.string.start_monitoring), shown(activity.binding.btn));
         Tap.tap(activity.binding.btn);
         assertEquals(activity.getString(R.string.stop_monitoring), shown(activity.binding.btn));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        TipsBottomDialogFragment busy = (TipsBottomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TipsBottomDialogFragment");
+        assertEquals(activity.getString(R.string.tips_public), shown(busy.titleView)); // back while measuring asks to wait
+        assertEquals(activity.getString(R.string.are_monitoring), shown(busy.tips1View));
+        busy.dismiss();
         byte[] start = {(byte) 0xCC, (byte) 0x80, 0x02, 0x03, 0x01, 0x02, 0x00, 0x02};
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(sent ->
                 BluetoothService.ACTION_DATA_WRITE.equals(sent.getAction())
