@@ -505,7 +505,6 @@ public class ScaleDataManager {
                                 pendingWeight = 0.0;
                                 pendingImpedance = 0;
                             }
-                            model.setScaleType(4);
 
                         } else {
                             // 无阻抗

@@ -28,7 +28,6 @@ import app.monitor.MonitorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import callback.ResultCallback;
 

@@ -23,7 +23,6 @@ import com.valmelia.module.widget.fragment.gravidinfo.EvtalioInfoViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import app.config2.UserTypeManager;
 

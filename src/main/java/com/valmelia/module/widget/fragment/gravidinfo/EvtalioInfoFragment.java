@@ -17,7 +17,6 @@ import com.valmelia.module.widget.R;
 import com.valmelia.module.widget.databinding.FragmentEvtalioInfoLayoutBinding;
 import com.valmelia.module.widget.dialog.TipsContentDialogFragment;
 
-import java.util.Objects;
 
 public class EvtalioInfoFragment extends BaseFragment<EvtalioInfoViewModel, FragmentEvtalioInfoLayoutBinding> implements View.OnClickListener {
 

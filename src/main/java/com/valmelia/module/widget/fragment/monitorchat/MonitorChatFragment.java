@@ -28,7 +28,6 @@ import ga.SessionParams;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import callback.ResultCallback;
 

@@ -3,7 +3,6 @@ package com.valmelia.module.picture.ui.activity.picker;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
