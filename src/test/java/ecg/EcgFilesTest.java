@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** X9: the ECG and SpO2 record files, and the recorder that saves the device's ECG frames and reads them back. */
+/** The ECG and SpO2 record files, and the recorder that saves the device's ECG frames and reads them back. */
 public class EcgFilesTest {
 
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import audio.AudioDataUtils;
 import server.RouterReset;
 
-/** X6 audio path: samples written to a WAV file whose header matches its data. */
+/** Audio path: samples written to a WAV file whose header matches its data. */
 @RunWith(RobolectricTestRunner.class)
 public class WavRecorderTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RouterReset;
 
-/** X1: a push received through Umeng's message handler (PushHelper) becomes the app's EventBus events (PushManager). */
+/** A push received through Umeng's message handler (PushHelper) becomes the app's EventBus events (PushManager). */
 @RunWith(RobolectricTestRunner.class)
 public class PushManagerTest {
 

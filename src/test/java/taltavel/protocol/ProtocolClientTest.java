@@ -23,7 +23,7 @@ import frame.Frame;
 import frame.FrameParser;
 import server.RouterReset;
 
-/** X6: the fetal-monitor device protocol (frames in, status out, commands back). */
+/** The fetal-monitor device protocol (frames in, status out, commands back). */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolClientTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.fetal.FhrHeader;
 import server.RouterReset;
 
-/** X7: a binary FHR record file to JSON, and back (the path the playback screen takes). */
+/** A binary FHR record file to JSON, and back (the path the playback screen takes). */
 @RunWith(RobolectricTestRunner.class)
 public class FhrRecordWriterTest {
 

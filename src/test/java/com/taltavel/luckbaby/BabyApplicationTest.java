@@ -19,7 +19,7 @@ import com.taltavel.luckbaby.bean.Pregnant;
 import app.fhr.data.MonitorPaths;
 import server.RouterReset;
 
-/** T3: the pregnancy state the main screen loads into BabyApplication's static fields. */
+/** The pregnancy state the main screen loads into BabyApplication's static fields. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyApplicationTest {
 

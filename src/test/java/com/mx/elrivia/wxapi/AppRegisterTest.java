@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S4: WeChat's refresh broadcast reaches the manifest's AppRegister, which registers the app with WeChat. */
+/** WeChat's refresh broadcast reaches the manifest's AppRegister, which registers the app with WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRegisterTest {
 

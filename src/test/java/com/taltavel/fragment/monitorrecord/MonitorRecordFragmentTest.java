@@ -25,7 +25,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** T2: on playback, the record drawer lists the patient's other records and a tap plays the chosen one (files served by the stand-in). */
+/** On playback, the record drawer lists the patient's other records and a tap plays the chosen one (files served by the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRecordFragmentTest {
 

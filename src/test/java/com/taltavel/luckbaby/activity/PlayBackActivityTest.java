@@ -65,7 +65,7 @@ import server.Store;
 import server.Tap;
 import server.TestSession;
 
-/** T1: CTG playback of a record whose files are already in the download folder, or are downloaded from the server. */
+/** CTG playback of a record whose files are already in the download folder, or are downloaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PlayBackActivityTest {

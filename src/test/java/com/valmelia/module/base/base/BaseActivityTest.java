@@ -45,7 +45,7 @@ import app.network.NetworkClient;
 import server.RouterReset;
 import server.StandInServer;
 
-/** B1/C2: the session-expired and banned tips of every screen, then back to the login screen. */
+/** The session-expired and banned tips of every screen, then back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

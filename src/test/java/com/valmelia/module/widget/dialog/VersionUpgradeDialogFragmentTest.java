@@ -40,7 +40,7 @@ import server.Screens;
 import server.Tap;
 import server.WidgetArea;
 
-/** W3/UP1: the upgrade prompt downloads the APK from the stand-in server to storage, with a progress notification. */
+/** The upgrade prompt downloads the APK from the stand-in server to storage, with a progress notification. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpgradeDialogFragmentTest {
 

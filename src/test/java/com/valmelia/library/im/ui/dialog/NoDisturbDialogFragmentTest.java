@@ -23,7 +23,7 @@ import java.util.Calendar;
 
 import server.TestSession;
 
-/** The start/end time range dialog (I17). */
+/** The start/end time range dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NoDisturbDialogFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import im.login.LoginManager;
 import server.TestSession;
 
-/** The picture forward sheet (I13): a tap on a recent session hands it on. */
+/** The picture forward sheet: a tap on a recent session hands it on. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureForwardDialogFragmentTest {
 

@@ -27,7 +27,7 @@ import app.config2.UrlConstants;
 import server.RouterReset;
 import server.Screens;
 
-/** W1/W2/SH1: a web page is shown, and its share button shares the page's article to WeChat. */
+/** A web page is shown, and its share button shares the page's article to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -51,7 +51,7 @@ import server.StandInServer;
 import server.Store;
 import server.Tap;
 
-/** W4/W7/W8: the record manager of a CTG playback; a reply written there is saved and read back in the reply list. */
+/** The record manager of a CTG playback; a reply written there is saved and read back in the reply list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DoctorReplyFragmentTest {

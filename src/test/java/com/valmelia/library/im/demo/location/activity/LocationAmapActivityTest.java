@@ -37,7 +37,7 @@ import server.Screens;
 import server.TestSession;
 
 /**
- * Picking a location from a chat and sending it (I14). AMap's geocoding servers can't be reached here, so the lookup
+ * Picking a location from a chat and sending it. AMap's geocoding servers can't be reached here, so the lookup
  * fails as it does offline; the static map picture comes from the stand-in (stubs/server/MapArea).
  */
 @RunWith(RobolectricTestRunner.class)

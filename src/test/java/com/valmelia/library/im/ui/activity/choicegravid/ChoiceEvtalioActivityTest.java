@@ -46,7 +46,7 @@ import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** A patient's monitor record chosen for a (muted) team chat (I11) and the monitor message it makes, which opens playback (X5). */
+/** A patient's monitor record chosen for a (muted) team chat and the monitor message it makes, which opens playback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ChoiceEvtalioActivityTest {
@@ -94,7 +94,7 @@ public class ChoiceEvtalioActivityTest {
         return records;
     }
 
-    /** Issue 16's run: in a team chat, open the team settings, mute the team, then send Li Na's monitor data into it. */
+    /** In a team chat, open the team settings, mute the team, then send Li Na's monitor data into it. */
     @Test
     public void inAMutedTeamChatTheMonitorDataActionSendsTheChosenRecordWhoseMessageOpensPlayback() {
         NimCore.get().createTeam(TEAM, ImSession.chatId(TestSession.LI_NA), "{\"type\":1,\"userId\":5001}",

@@ -19,7 +19,7 @@ import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** The duty doctor's realtime replies in a time range (I9), opened by its route. */
+/** The duty doctor's realtime replies in a time range, opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorChatRecordActivityTest {
 

@@ -39,7 +39,7 @@ import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** Choosing the recent sessions a message is forwarded to (I12). */
+/** Choosing the recent sessions a message is forwarded to. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardActivityTest {
 

@@ -40,7 +40,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** The service team chat of a patient (I6), its settings' sync (I7) and its stored history (I8). */
+/** The service team chat of a patient, its settings' sync and its stored history. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
 
@@ -108,7 +108,7 @@ public class SystemMessageActivityTest {
         assertEquals("Please tighten it one notch and try again", history.messageListPanel.items.get(1).getContent());
     }
 
-    /** I6 -> I5 -> I10: the IM team comes with the session: the team chat shows its name and its settings the team's card. */
+    /** The IM team comes with the session: the team chat shows its name and its settings the team's card. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void theServiceTeamShowsItsNameInTheTeamChatAndItsMembersInTheSettings() {

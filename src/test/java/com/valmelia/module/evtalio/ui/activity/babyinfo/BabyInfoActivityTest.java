@@ -21,7 +21,7 @@ import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** E5: the patient's baby, read-only; the multi module's baby screen of the same layout name still binds its own views. */
+/** The patient's baby, read-only; the multi module's baby screen of the same layout name still binds its own views. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyInfoActivityTest {
 

@@ -25,7 +25,7 @@ import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** E4: the patient profile, read from the own or the partner's service by the patient's user type, and the call. */
+/** The patient profile, read from the own or the partner's service by the patient's user type, and the call. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtalioInfoActivityTest {
 

@@ -26,7 +26,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** E6: a patient's medical history (own or partner's service by state), and its picture viewer. */
+/** A patient's medical history (own or partner's service by state), and its picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalHistoryActivityTest {
 

@@ -41,7 +41,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** E1-E3: a patient's monitoring records, their CTG list (to playback) and the jaundice tab (to the baby info and the reply). */
+/** A patient's monitoring records, their CTG list (to playback) and the jaundice tab (to the baby info and the reply). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MonitorRecordActivityTest {

@@ -37,7 +37,7 @@ import server.Screens;
 import server.StandInServer;
 import server.TestSession;
 
-/** E7: a duty doctor refers a CTG record to the patient's doctor, and sees it in the referral list (E8). */
+/** A duty doctor refers a CTG record to the patient's doctor, and sees it in the referral list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralActivityTest {
 

@@ -29,7 +29,7 @@ import server.Screens;
 import server.StandInServer;
 import server.TestSession;
 
-/** E9: the details of a referral the duty doctor made, and cancelling it. */
+/** The details of a referral the duty doctor made, and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralDetailsActivityTest {
 

@@ -34,7 +34,7 @@ import server.StandInServer;
 import server.Tap;
 import server.TestSession;
 
-/** E8 and E11: the referral records, a tap to their details, and the filter drawer's received/made condition. */
+/** The referral records, a tap to their details, and the filter drawer's received/made condition. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralRecordActivityTest {
 

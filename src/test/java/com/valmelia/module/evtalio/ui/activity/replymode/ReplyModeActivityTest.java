@@ -29,7 +29,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** E10: the reply templates of each category; the chosen one goes back to the reply screen through EventBus. */
+/** The reply templates of each category; the chosen one goes back to the reply screen through EventBus. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyModeActivityTest {
 

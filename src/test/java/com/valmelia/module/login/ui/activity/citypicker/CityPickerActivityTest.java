@@ -40,7 +40,7 @@ import app.setting.ConfigViewModel;
 import server.RouterReset;
 import server.StandInServer;
 
-/** L5: the login screen asks the area-code picker for a result (request 200) and shows the picked code. */
+/** The login screen asks the area-code picker for a result (request 200) and shows the picked code. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerActivityTest {
 

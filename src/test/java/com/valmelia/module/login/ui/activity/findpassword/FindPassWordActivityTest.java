@@ -35,7 +35,7 @@ import server.StandInServer;
 import server.Tap;
 import server.Store;
 
-/** L3/L2/L4: forgot password from the login screen, the code, a new password (settingType 3), then a login with it. */
+/** Forgot password from the login screen, the code, a new password (settingType 3), then a login with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class FindPassWordActivityTest {

@@ -42,7 +42,7 @@ import server.RouterReset;
 import server.StandInServer;
 import server.Store;
 
-/** L1/L2: logging in from the login screen against the stand-in server, and the checks before a request is sent. */
+/** Logging in from the login screen against the stand-in server, and the checks before a request is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

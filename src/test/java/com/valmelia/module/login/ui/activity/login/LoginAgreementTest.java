@@ -37,7 +37,7 @@ import app.network.NetworkClient;
 import server.RouterReset;
 import server.StandInServer;
 
-/** L6/C1: the agreement dialog of the first start; accepting ticks the box and the first login starts the SDKs, refusing exits. */
+/** The agreement dialog of the first start; accepting ticks the box and the first login starts the SDKs, refusing exits. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAgreementTest {
 

@@ -39,7 +39,7 @@ import server.StandInServer;
 import server.Store;
 import server.TestSession;
 
-/** L4: a logged-in doctor changes the password (settingType 4) and binds a new phone (settingType 1). */
+/** A logged-in doctor changes the password (settingType 4) and binds a new phone (settingType 1). */
 @RunWith(RobolectricTestRunner.class)
 public class SetAccountActivityTest {
 

@@ -31,7 +31,7 @@ import server.Tap;
 import server.Store;
 import server.TestSession;
 
-/** W9: a duty doctor writes duty remarks for a patient (DutyRemarksFragment in DutyRemarksActivity). */
+/** A duty doctor writes duty remarks for a patient (DutyRemarksFragment in DutyRemarksActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class DutyRemarksActivityTest {
 

@@ -29,7 +29,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** M12: the duty remarks of all patients, newest first; a tap on the patient opens her info; a filter that matches none shows the empty view over the list. */
+/** The duty remarks of all patients, newest first; a tap on the patient opens her info; a filter that matches none shows the empty view over the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DutyRemarksRecordActivityTest {

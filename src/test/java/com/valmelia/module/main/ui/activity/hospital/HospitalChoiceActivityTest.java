@@ -29,7 +29,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** M11: choose a hospital, for result. */
+/** Choose a hospital, for result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HospitalChoiceActivityTest {

@@ -220,7 +220,7 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** M2 after the REST login: the bell's first tap logs IM in with the login's chat secret and opens IM on the recent chats. */
+    /** After the REST login: the bell's first tap logs IM in with the login's chat secret and opens IM on the recent chats. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void firstTapOnTheBellOpensImWithTheRecentChatsAndTheNoticeEntryOpensTheNotices() {
@@ -248,7 +248,7 @@ public class MainActivityTest {
         assertEquals("系统通知", recents.items.get(0).getContactId());
         assertEquals(ImSession.chatId(TestSession.LI_NA), recents.items.get(1).getContactId());
 
-        // I2 -> M10: a tap on the notice entry opens the notice list with the notices
+        // A tap on the notice entry opens the notice list with the notices
         shadowOf(app()).clearNextStartedActivities();
         View entry = Tap.row(recents.recyclerView, 0).itemView;
         android.widget.TextView name = entry.findViewById(com.valmelia.library.im.R.id.tv_nickname);

@@ -22,7 +22,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** M10: the notices of the logged-in user, newest first. */
+/** The notices of the logged-in user, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 

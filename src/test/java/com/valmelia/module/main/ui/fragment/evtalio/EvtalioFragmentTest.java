@@ -35,7 +35,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** M7: the patients tab, one tab per monitor attribute plus the fixed last one, and its filter and notice icons. */
+/** The patients tab, one tab per monitor attribute plus the fixed last one, and its filter and notice icons. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtalioFragmentTest {
 

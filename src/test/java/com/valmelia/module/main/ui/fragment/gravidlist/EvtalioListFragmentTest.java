@@ -33,7 +33,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** M8: the patients of a category, a tap to their records and a long press to the manage dialog. */
+/** The patients of a category, a tap to their records and a long press to the manage dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtalioListFragmentTest {
 

@@ -35,7 +35,7 @@ import server.Tap;
 import server.Store;
 import server.TestSession;
 
-/** M3: the home tab's work list, its sub-tabs by role and its auto refresh. */
+/** The home tab's work list, its sub-tabs by role and its auto refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -29,7 +29,7 @@ import server.Screens;
 import server.Store;
 import server.TestSession;
 
-/** M4: one category tab per monitor attribute, with the not-replied count on the work tab. */
+/** One category tab per monitor attribute, with the not-replied count on the work tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeReplyFragmentTest {
 

@@ -40,7 +40,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** M5: the fetal-monitor (CTG) records to reply, in the first category tab of the home work list. */
+/** The fetal-monitor (CTG) records to reply, in the first category tab of the home work list. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorReplyFragmentTest {
 
@@ -71,7 +71,7 @@ public class MonitorReplyFragmentTest {
         return names;
     }
 
-    /** M5 -> T1 -> W4: the record opened from the work list offers its manager's Reply tab (the patient has a doctor). */
+    /** The record opened from the work list offers its manager's Reply tab (the patient has a doctor). */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void unrepliedRecordsShowNewestFirstAndATapOpensThePlaybackWithTheReplyTab() {

@@ -33,7 +33,7 @@ import server.Screens;
 import server.Tap;
 import server.TestSession;
 
-/** M6: the multi-parameter (jaundice) records to reply, in their category tab of the home work list. */
+/** The multi-parameter (jaundice) records to reply, in their category tab of the home work list. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiReplyFragmentTest {
 

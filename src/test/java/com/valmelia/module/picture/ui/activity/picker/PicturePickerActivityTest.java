@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import server.RouterReset;
 import server.Screens;
 
-/** P1/P2: a picture of the album (one seeded MediaStore entry) is picked, cropped to a file and handed back to the caller. */
+/** A picture of the album (one seeded MediaStore entry) is picked, cropped to a file and handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePickerActivityTest {
 

@@ -88,7 +88,7 @@ public class ContactsFragmentTest {
         assertEquals(ImSession.chatId(TestSession.DOCTOR), chat.getStringExtra("account"));
     }
 
-    /** The run: the doctor's contact list holds the hospital's patients; a tap on a name opens the chat with her. */
+    /** The doctor's contact list holds the hospital's patients; a tap on a name opens the chat with her. */
     @Test
     public void doctorOpensAPatientsChatByTappingHerName() {
         ContactListFragment tab = contactTab(TestSession.DOCTOR);

@@ -149,7 +149,7 @@ public class P2PMessageActivityTest {
         assertEquals(View.GONE, icon.getVisibility());
     }
 
-    /** X5: an incoming article message shows its title; a tap hands the article to its details route through ARouter's SerializationService. */
+    /** An incoming article message shows its title; a tap hands the article to its details route through ARouter's SerializationService. */
     @Test
     public void aTapOnAnArticleMessageReachesTheRouteLookup() {
         ARouter.openDebug(); // ARouter reports a path it has no route for in a toast

@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-/** Previewing a recorded video before it is sent (I15): it plays, pauses on a tap, and Send or re-record closes it. */
+/** Previewing a recorded video before it is sent: it plays, pauses on a tap, and Send or re-record closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewVideoActivityTest {
 

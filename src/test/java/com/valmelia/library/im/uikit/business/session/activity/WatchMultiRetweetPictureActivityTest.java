@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Viewing a picture of a merged-forward message full screen (I16). */
+/** Viewing a picture of a merged-forward message full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchMultiRetweetPictureActivityTest {
 

@@ -37,7 +37,7 @@ import server.RouterReset;
 import server.Screens;
 import server.TestSession;
 
-/** Team settings (I10), opened from the team chat at a phone's size: its switch and rows take a finger's tap (muting is in ChoiceEvtalioActivityTest's run). */
+/** Team settings, opened from the team chat at a phone's size: its switch and rows take a finger's tap (muting is in ChoiceEvtalioActivityTest's run). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class TeamProfileActivityTest {
