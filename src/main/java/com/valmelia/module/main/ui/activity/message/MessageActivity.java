@@ -113,7 +113,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia
             }
         });
         initRecyclerView();
-        initRefreshLayout4();
+        initMessageRefreshLayout();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel, com.valmelia
     /**
      * 初始化刷新控件
      */
-    public final void initRefreshLayout4() {
+    public final void initMessageRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
