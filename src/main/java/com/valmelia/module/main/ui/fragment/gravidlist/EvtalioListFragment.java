@@ -140,7 +140,7 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
     /**
      * 加载数据
      */
-    public final void loadData4() {
+    public final void requestList() {
         if (NetworkUtils.isNetworkAvailable()) {
             multiStateValue = screenEvent.multiState == 0 ? null : "" + screenEvent.multiState;
             if (category != null && category.getName().equals(getString(R.string.evtalio_tab_title_text4)) || pageState == -1) {
@@ -162,7 +162,7 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                loadData4();
+                requestList();
                 //延迟30秒关闭刷新
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -257,7 +257,7 @@ public class EvtalioListFragment extends BaseFragment<EvtalioListViewModel, Frag
     }
 
     public void reload() {
-        loadData4();
+        requestList();
     }
 
     public void onScreenEventChanged(ScreenEvent screenEvent) {
