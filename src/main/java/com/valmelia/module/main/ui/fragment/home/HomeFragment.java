@@ -407,9 +407,9 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeLayout
      * 打开筛选功能
      */
     private void openScreenFilter() {
-        EvtalioScreenFragment addFriendFragment = new EvtalioScreenFragment(screenEvent);
-        ((MainActivity) getActivity()).showFragment(addFriendFragment);
-        addFriendFragment.setListener(new EvtalioScreenFragment.ScreenChangeListener() {
+        EvtalioScreenFragment screenFragment = new EvtalioScreenFragment(screenEvent);
+        ((MainActivity) getActivity()).showFragment(screenFragment);
+        screenFragment.setListener(new EvtalioScreenFragment.ScreenChangeListener() {
             @Override
             public void onScreenChanged(ScreenEvent screenEvent) {
                 HomeFragment.this.screenEvent = screenEvent;
