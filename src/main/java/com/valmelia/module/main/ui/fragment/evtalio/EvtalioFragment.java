@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
@@ -175,7 +176,7 @@ public class EvtalioFragment extends BaseFragment<HomeViewModel, FragmentEvtalio
         secondaryListFragment = (EvtalioListFragment) fragments.get(fragments.size() - 1);
         categories.clear();
         categories.addAll(data);
-        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
         pagerAdapter.setTitles(titles);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(0);
