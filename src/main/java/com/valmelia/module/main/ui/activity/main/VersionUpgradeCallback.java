@@ -37,12 +37,10 @@ public class VersionUpgradeCallback implements VersionUpgradeDialogFragment.Upgr
     public void onDenied() {
         LogUtil.e("版本升级", "onDenied: 授权失败");
         TipsContentDialogFragment dialog = new TipsContentDialogFragment(activity.getResources().getString(R.string.tips_public), activity.getResources().getString(R.string.tips_version_update_tips));
-        final TipsContentDialogFragment dialogFragment = dialog;
-        if (dialogFragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(dialogFragment.getTag()) != null)
-          activity.getSupportFragmentManager().beginTransaction().remove(dialogFragment).commitAllowingStateLoss();
-        final VersionUpgradeCallback callback = this;
+        if (dialog.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(dialog.getTag()) != null)
+          activity.getSupportFragmentManager().beginTransaction().remove(dialog).commitAllowingStateLoss();
         dialog.setListener(
-            new UpgradeDialogCallback(callback, dialogFragment)
+            new UpgradeDialogCallback(this, dialog)
         );
         dialog.show(activity.getSupportFragmentManager(), "TipsContentDialogFragment");
     }
