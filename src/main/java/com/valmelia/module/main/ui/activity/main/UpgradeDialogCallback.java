@@ -29,8 +29,7 @@ public class UpgradeDialogCallback implements TipsContentDialogFragment.ContentL
     @Override
     public void onConfirm() {
         String url = UrlConstants.downloadUrlPrefix + callback.versionInfo.getFileName();
-        ApkDownloader instance = ApkDownloader.getInstance();
-        instance.download(callback.activity.context, url, callback.versionInfo.getSize());
+        ApkDownloader.getInstance().download(callback.activity.context, url, callback.versionInfo.getSize());
         dialogFragment.dismiss();
     }
 
