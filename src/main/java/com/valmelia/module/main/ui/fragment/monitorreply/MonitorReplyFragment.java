@@ -25,7 +25,6 @@ import com.valmelia.module.main.databinding.FragmentHomeReplyLayoutBinding;
 import com.valmelia.module.main.ui.adapter.HomeReplyAdapter;
 import com.valmelia.module.main.ui.fragment.home.HomeFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,7 +106,7 @@ public class MonitorReplyFragment extends BaseFragment<MonitorReplyViewModel, Fr
                 records.get(position).getFetalMonitorData().setCategoryState(state);
                 ARouter.getInstance().build("/baby/play_back_activity")
                         .withInt("Boolean", 1)
-                        .withSerializable("RecordListItem", (Serializable) records.get(position))
+                        .withSerializable("RecordListItem", records.get(position))
                         .navigation();
             }
         });
