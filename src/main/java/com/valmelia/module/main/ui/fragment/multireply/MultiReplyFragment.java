@@ -163,7 +163,7 @@ public class MultiReplyFragment extends BaseFragment<MultiReplyViewModel, Fragme
 
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onError(String msg, int e) {
+            public void onError(String msg, int code) {
                 requesting = false;
                 refreshPending = false;
                 if (binding.refresh.isLoading()) {
