@@ -125,8 +125,7 @@ public class EvtalioAdapter extends RecyclerView.Adapter<EvtalioAdapter.EvtalioV
     @Override
     public EvtalioViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_evtalio_layout, parent, false);
-        final EvtalioViewHolder vh = new EvtalioViewHolder(v);
-        return vh;
+        return new EvtalioViewHolder(v);
     }
 
     public void setDanger(boolean danger) {

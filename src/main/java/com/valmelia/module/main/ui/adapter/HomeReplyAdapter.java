@@ -158,8 +158,7 @@ public class HomeReplyAdapter extends RecyclerView.Adapter<HomeReplyAdapter.Home
     @Override
     public HomeReplyViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_reply_layout, parent, false);
-        HomeReplyViewHolder vh = new HomeReplyViewHolder(v);
-        return vh;
+        return new HomeReplyViewHolder(v);
     }
 
     public void setRecords(List<MonitorRecordBean> records, int replyState, boolean hideAi) {

@@ -87,8 +87,7 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.Hospit
     @Override
     public HospitalViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hospital_layout, parent, false);
-        HospitalViewHolder vh = new HospitalViewHolder(v);
-        return vh;
+        return new HospitalViewHolder(v);
     }
 
     @Override

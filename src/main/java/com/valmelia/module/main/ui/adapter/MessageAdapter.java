@@ -88,8 +88,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     @Override
     public MessageViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_layout, parent, false);
-        MessageViewHolder vh = new MessageViewHolder(v);
-        return vh;
+        return new MessageViewHolder(v);
     }
 
     @Override
