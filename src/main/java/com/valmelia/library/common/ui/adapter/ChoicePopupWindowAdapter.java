@@ -45,8 +45,7 @@ public class ChoicePopupWindowAdapter extends RecyclerView.Adapter<ChoicePopupWi
     ChoicePopupWindowAdapter.FolderViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(R.layout.item_choice_window_layout, parent, false);
-        FolderViewHolder viewHolder = new FolderViewHolder(itemView);
-        return viewHolder;
+        return new FolderViewHolder(itemView);
     }
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.itemClickListener = listener;

@@ -45,8 +45,7 @@ public class GridButtonAdapter extends RecyclerView.Adapter<GridButtonAdapter.Bu
     GridButtonAdapter.ButtonViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.item_grid_button_layout, parent, false);
-        ButtonViewHolder viewHolder = new ButtonViewHolder(itemView);
-        return viewHolder;
+        return new ButtonViewHolder(itemView);
     }
     public void setOnButtonClickListener(OnButtonClickListener listener) {
         this.clickListener = listener;

@@ -44,8 +44,7 @@ public class MenuButtonAdapter extends RecyclerView.Adapter<MenuButtonAdapter.Me
     public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.item_menu_button_layout, parent, false);
-        MenuViewHolder viewHolder = new MenuViewHolder(itemView);
-        return viewHolder;
+        return new MenuViewHolder(itemView);
     }
 
     @Override

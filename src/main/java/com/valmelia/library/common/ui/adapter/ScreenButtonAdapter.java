@@ -70,8 +70,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
     public ScreenViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.item_screen_button_layout, parent, false);
-        ScreenViewHolder viewHolder = new ScreenViewHolder(itemView);
-        return viewHolder;
+        return new ScreenViewHolder(itemView);
     }
 
     @Override

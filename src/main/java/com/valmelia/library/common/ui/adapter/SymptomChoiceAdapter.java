@@ -52,8 +52,7 @@ public class SymptomChoiceAdapter extends RecyclerView.Adapter<SymptomChoiceAdap
     public SymptomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater mInflater = LayoutInflater.from(mContext);
         View convertView = mInflater.inflate(R.layout.item_symptom_choice_layout, parent, false);
-        SymptomViewHolder holder = new SymptomViewHolder(convertView);
-        return holder;
+        return new SymptomViewHolder(convertView);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder
     @Override
     public TextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_layout, parent, false);
-        TextViewHolder holder = new TextViewHolder(view);
-        return holder;
+        return new TextViewHolder(view);
     }
 
     @Override

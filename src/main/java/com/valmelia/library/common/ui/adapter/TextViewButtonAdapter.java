@@ -94,8 +94,7 @@ public class TextViewButtonAdapter extends RecyclerView.Adapter<TextViewButtonAd
 
         final LayoutInflater mInflater = LayoutInflater.from(mContext);
         View convertView = mInflater.inflate(R.layout.item_textview_button_layout, parent, false);
-        TextViewButtonViewHolder holder = new TextViewButtonViewHolder(convertView);
-        return holder;
+        return new TextViewButtonViewHolder(convertView);
     }
 
     public void selectItem(int position) {

@@ -60,8 +60,7 @@ public class TextViewButtonCenterAdapter extends RecyclerView.Adapter<TextViewBu
 
         final LayoutInflater mInflater = LayoutInflater.from(mContext);
         View convertView = mInflater.inflate(R.layout.item_textview_button_center_layout, parent, false);
-        TextViewButtonCenterViewHolder holder = new TextViewButtonCenterViewHolder(convertView);
-        return holder;
+        return new TextViewButtonCenterViewHolder(convertView);
     }
 
     public void selectItem(int position) {
