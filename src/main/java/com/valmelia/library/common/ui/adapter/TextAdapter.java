@@ -43,7 +43,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder
 
         public TextViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tvContent);
+            textView = itemView.findViewById(R.id.tvContent);
         }
     }
 }

@@ -131,7 +131,7 @@ public class TextViewButtonAdapter extends RecyclerView.Adapter<TextViewButtonAd
 
         public TextViewButtonViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tvContent);
+            textView = itemView.findViewById(R.id.tvContent);
         }
     }
 }

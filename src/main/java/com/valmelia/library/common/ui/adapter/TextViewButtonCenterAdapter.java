@@ -95,7 +95,7 @@ public class TextViewButtonCenterAdapter extends RecyclerView.Adapter<TextViewBu
 
         public TextViewButtonCenterViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tvContent);
+            textView = itemView.findViewById(R.id.tvContent);
         }
     }
 }

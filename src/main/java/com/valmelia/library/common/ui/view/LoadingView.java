@@ -53,7 +53,7 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
     public LoadingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(R.layout.include_loading, this, true);
-        contentLayout = (LinearLayout) findViewById(R.id.lv_loading_view);
+        contentLayout = findViewById(R.id.lv_loading_view);
         messageView = findViewById(R.id.tv_empty_notice);
         logoView = findViewById(R.id.img_load_logo);
         refreshButton = findViewById(R.id.tvRefresh);

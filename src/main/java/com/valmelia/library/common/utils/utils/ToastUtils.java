@@ -65,7 +65,7 @@ public class ToastUtils {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_tankuang, null);
 
-        TextView text = (TextView) layout.findViewById(R.id.loadtexv);
+        TextView text = layout.findViewById(R.id.loadtexv);
         text.setText(titles);
         toast = new Toast(context.getApplicationContext());
         toast.setGravity(Gravity.CENTER, 12, 20);

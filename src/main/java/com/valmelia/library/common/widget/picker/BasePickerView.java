@@ -226,7 +226,7 @@ public class BasePickerView {
             dialogContentView = (ViewGroup) layoutInflater.inflate(
                     R.layout.layout_basepickerview, null, false);
             dialogContentView.setBackgroundColor(Color.TRANSPARENT);
-            contentContainer = (ViewGroup) dialogContentView.findViewById(R.id.content_container);
+            contentContainer = dialogContentView.findViewById(R.id.content_container);
             // Margins are in pixels and are written into the shared contentLayoutParams.
             contentLayoutParams.leftMargin = 30;
             contentLayoutParams.rightMargin = 30;
@@ -241,7 +241,7 @@ public class BasePickerView {
 
         } else {
             if (parentContainer == null) {
-                parentContainer = (ViewGroup) ((Activity) pickerContext).getWindow().getDecorView().findViewById(android.R.id.content);
+                parentContainer = ((Activity) pickerContext).getWindow().getDecorView().findViewById(android.R.id.content);
             }
             outmostContainer = (ViewGroup) layoutInflater.inflate(
                     R.layout.layout_basepickerview, parentContainer, false);
@@ -252,7 +252,7 @@ public class BasePickerView {
             if (backgroudId != 0) {
                 outmostContainer.setBackgroundColor(backgroudId);
             }
-            contentContainer = (ViewGroup) outmostContainer.findViewById(R.id.content_container);
+            contentContainer = outmostContainer.findViewById(R.id.content_container);
             contentContainer.setLayoutParams(contentLayoutParams);
         }
 

@@ -121,9 +121,9 @@ public class SearchView extends LinearLayout {
         // Inflating with attachToRoot true adds the layout's views as children here, so the
         // findViewById calls below find them.
         LayoutInflater.from(context).inflate(R.layout.view_search_edit_layout, this, true);
-        marqueeView = (MarqueeView) findViewById(R.id.mv);
-        editText = (EditText) findViewById(R.id.et);
-        deleteButton = (ImageView) findViewById(R.id.ivDelete);
+        marqueeView = findViewById(R.id.mv);
+        editText = findViewById(R.id.et);
+        deleteButton = findViewById(R.id.ivDelete);
         findViewById(R.id.ivDelete).setOnClickListener(this::onDeleteClick);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
