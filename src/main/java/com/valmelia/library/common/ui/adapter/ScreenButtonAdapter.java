@@ -92,7 +92,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
             }
         });
         if (itemWidth > 0){
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             holder.label.setLayoutParams(params);
         }
     if (paddingWidth > 0){

@@ -222,7 +222,7 @@ public class MarqueeView extends ViewFlipper {
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists from API 16; older versions only offer the
                 // deprecated removeGlobalOnLayoutListener.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     getViewTreeObserver().removeGlobalOnLayoutListener(this);
