@@ -26,7 +26,7 @@ public class GridButtonAdapter extends RecyclerView.Adapter<GridButtonAdapter.Bu
     }
     public OnButtonClickListener clickListener;
     public interface OnButtonClickListener {
-        void onClick(int status);
+        void onClick(int titleId);
     }
     private void notifyClick(int position, View view) {
         if (clickListener != null) {

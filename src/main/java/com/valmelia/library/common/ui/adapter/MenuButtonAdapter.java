@@ -80,7 +80,7 @@ public class MenuButtonAdapter extends RecyclerView.Adapter<MenuButtonAdapter.Me
     public OnMenuItemClickListener listener;
 
     public interface OnMenuItemClickListener {
-        void onMenuItemClick(int position, int status,int icon);
+        void onMenuItemClick(int position, int titleId,int icon);
     }
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         this.listener = listener;

@@ -127,7 +127,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
     public OnScreenSelectListener listener;
 
     public interface OnScreenSelectListener {
-        void onScreenItemSelected(int status);
+        void onScreenItemSelected(int position);
         void onScreenValueSelected(String value);
     }
 
