@@ -64,7 +64,7 @@ public class SideBar extends View {
         final float y = event.getY();// 点击y坐标
         final int oldSelectedIndex = selectedIndex;// 上次点击的字母
         final OnTouchingLetterChangedListener listener = touchingLetterListener;
-        final int c = (int) (y / getHeight() * indexLetters.length);// 点击y坐标所占总高度的比例*字母数组的长度就等于点击的字母索引。
+        final int letterIndex = (int) (y / getHeight() * indexLetters.length);// 点击y坐标所占总高度的比例*字母数组的长度就等于点击的字母索引。
 
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -78,17 +78,17 @@ public class SideBar extends View {
                 break;
             default:
 
-                if (oldSelectedIndex != c) {
-                    if (c >= 0 && c < indexLetters.length) {
+                if (oldSelectedIndex != letterIndex) {
+                    if (letterIndex >= 0 && letterIndex < indexLetters.length) {
                         if (listener != null) {
-                            listener.onTouchingLetterChanged(indexLetters[c]);
+                            listener.onTouchingLetterChanged(indexLetters[letterIndex]);
                         }
                         if (textDialog != null) {
-                            textDialog.setText(indexLetters[c]);
+                            textDialog.setText(indexLetters[letterIndex]);
                             textDialog.setVisibility(View.VISIBLE);
                         }
 
-                        selectedIndex = c;
+                        selectedIndex = letterIndex;
                         invalidate();
                     }
                 }
