@@ -44,12 +44,10 @@ public class StringUtils {
      * 提取数字
      */
     public static String getContentNumb(String content) {
-        String str = "";
         String regEx = "[^0-9]"; //如果是特殊符号 宁外加个\\
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(content);
-        str = m.replaceAll("").trim();
-        return str;
+        return m.replaceAll("").trim();
     }
 
     /**
