@@ -63,13 +63,13 @@ public class StringUtils {
     /**
      * 判断字符串中是否包含中文
      *
-     * @param regExp 待判断的字符串
+     * @param text 待判断的字符串
      * @return 是否包含
      */
-    public static boolean isContainChinese(String regExp) {
+    public static boolean isContainChinese(String text) {
         String regEx = "[\\u4e00-\\u9fa5]";
         Pattern pat = Pattern.compile(regEx);
-        Matcher matcher = pat.matcher(regExp);
+        Matcher matcher = pat.matcher(text);
         if (matcher.find()) {
             return true;
         } else {
