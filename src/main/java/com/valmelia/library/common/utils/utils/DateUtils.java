@@ -282,12 +282,10 @@ public class DateUtils {
      * 将字符串时间戳转成 yyyy-MM-dd
      */
     public static String stampToDate(String s) {
-        String res;
         String times = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(times);
         long timel = new Long(s);
-        res = sdf.format(new Date(timel));
-        return res;
+        return sdf.format(new Date(timel));
     }
 
     public static String longFormatStr(String s) {
@@ -305,7 +303,6 @@ public class DateUtils {
      * 将 yyyy-MM-dd 格式的日期字符串 转换为 时间戳
      */
     public static long dateToStamp(String date) {
-        long times;
         if (TextUtils.isEmpty(date)) {
             return 0;
         }
@@ -317,12 +314,10 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        times = d == null ? 0 : d.getTime();
-        return times;
+        return d == null ? 0 : d.getTime();
     }
 
     public static long dateToTimeMillis(String date, String format) {
-        long times;
         if (TextUtils.isEmpty(date)) {
             return 0;
         }
@@ -333,8 +328,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        times = d == null ? 0 : d.getTime();
-        return times;
+        return d == null ? 0 : d.getTime();
     }
 
     /**
@@ -413,7 +407,6 @@ public class DateUtils {
     public static String longToString(long s, String str) {
         Long timel;
         String time = s + "";
-        String result;
         if (time.length() == 10) {
             timel = s * 1000;
         } else {
@@ -421,8 +414,7 @@ public class DateUtils {
         }
         Date date = new Date(timel);
         SimpleDateFormat sdf = new SimpleDateFormat(str);
-        result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     /**
@@ -477,47 +469,37 @@ public class DateUtils {
      * 将时间戳格式转成 HH:mm:ss
      */
     public static String longToString(long s) {
-        String result;
         Date date = new Date(s);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     /**
      * 获取小时数值 按 HH:00 格式
      */
     public static String longToStringMinute(long s) {
-        String result;
         Date date = new Date(s);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:00");
-        result = sdf.format(date);
-
-        return result;
+        return sdf.format(date);
     }
 
     /**
      * 获取时分 按 HH:mm 格式
      */
     public static String longToStringMinute2(long s) {
-        String result;
         Date date = new Date(s);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        result = sdf.format(date);
-
-        return result;
+        return sdf.format(date);
     }
 
     /**
      * 将时间戳格式转成 HH时mm分ss秒
      */
     public static String longToStringCn(long s) {
-        String result;
         DateFormat df = new SimpleDateFormat("HH时mm分ss秒");
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(s);
-        result = df.format(cal.getTime());
-        return result;
+        return df.format(cal.getTime());
     }
 
 
@@ -525,12 +507,10 @@ public class DateUtils {
      * 将时间戳格式转成 MM月dd日
      */
     public static String longToStringMD(long s) {
-        String result;
         DateFormat df = new SimpleDateFormat("MM月dd日");
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(s);
-        result = df.format(cal.getTime());
-        return result;
+        return df.format(cal.getTime());
     }
 
 
@@ -636,8 +616,7 @@ public class DateUtils {
         long start = sdf.parse(sdf.format(d1)).getTime();
         long end = sdf.parse(sdf.format(d2)).getTime();
 
-        int differ = (int) Math.round((end - start) / (1000.0 * 60 * 60 * 24));
-        return differ;
+        return (int) Math.round((end - start) / (1000.0 * 60 * 60 * 24));
     }
 
     /**
@@ -722,8 +701,7 @@ public class DateUtils {
         } else {
             diff = time1 - time2;
         }
-        long result = diff / (24 * 60 * 60 * 1000) / 365;
-        return result;
+        return diff / (24 * 60 * 60 * 1000) / 365;
     }
 
     public static String getCycle(long oldTime) {
@@ -805,43 +783,37 @@ public class DateUtils {
     public static long getNetHourTime(long time, int hourNet) {
 
         long oldTime = time;
-        long result = 0;
         oldTime = ((oldTime + "").length() == 10) ? oldTime * 1000 : oldTime;
 
         Date time1 = new Date(oldTime);
         Calendar c = Calendar.getInstance();
         c.setTime(time1);
         c.add(Calendar.HOUR, hourNet);
-        result = c.getTimeInMillis();
-        return result;
+        return c.getTimeInMillis();
     }
 
     public static long getNetMinuteTime(long time, int minuteNet) {
 
         long oldTime = time;
-        long result = 0;
         oldTime = ((oldTime + "").length() == 10) ? oldTime * 1000 : oldTime;
 
         Date time1 = new Date(oldTime);
         Calendar c = Calendar.getInstance();
         c.setTime(time1);
         c.add(Calendar.MINUTE, minuteNet);
-        result = c.getTimeInMillis();
-        return result;
+        return c.getTimeInMillis();
     }
 
     public static long getNextDayDate(long time, int dayNet) {
 
         long oldTime = time;
-        long result = 0;
         oldTime = ((oldTime + "").length() == 10) ? oldTime * 1000 : oldTime;
 
         Date time1 = new Date(oldTime);
         Calendar c = Calendar.getInstance();
         c.setTime(time1);
         c.add(Calendar.DAY_OF_MONTH, dayNet);
-        result = c.getTimeInMillis();
-        return result;
+        return c.getTimeInMillis();
     }
 
 
@@ -1167,14 +1139,12 @@ public class DateUtils {
         if (totalSecond == 0) {
             return "00:00";
         }
-        String result;
         int minutes = totalSecond / 60;
         int second = totalSecond % 60;
         if (second == 0) {
             second = 0;
         }
-        result = "" + (minutes < 10 ? ("0" + minutes) : minutes) + ":" + (second < 10 ? ("0" + second) : second);
-        return result;
+        return "" + (minutes < 10 ? ("0" + minutes) : minutes) + ":" + (second < 10 ? ("0" + second) : second);
     }
 
     public static String getSecondConvertUnits(long time) {
