@@ -262,7 +262,6 @@ public class Logger implements ILogger {
      * false only on an IOException, whose message is also appended to logs.
      */
     private boolean writeFile(String savePath, String fileName, String content) {
-        boolean z = false;
         try {
             File file = new File(savePath);
             if (!file.exists()) {
@@ -291,7 +290,7 @@ public class Logger implements ILogger {
         } catch (IOException e) {
             logs += e.getMessage();
             e.printStackTrace();
-            return z;
+            return false;
         }
     }
 
@@ -318,7 +317,7 @@ public class Logger implements ILogger {
                 int size = this.mLogEntity.getLogList().size();
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < size; i++) {
-                    LogItem logItem = (LogItem) this.mLogEntity.getLogList().get(i);
+                    LogItem logItem = this.mLogEntity.getLogList().get(i);
                     stringBuffer.append("level=");
                     stringBuffer.append(logItem.getLogLevel());
                     stringBuffer.append("\r\n");
@@ -486,20 +485,17 @@ public class Logger implements ILogger {
                 Date date = new Date();
                 this.mLogEntity.setCurrentFileName(FILE_NAME_PREFIX + getTodayLong() + ".log");
                 this.mLogEntity.setFirstFileDate(date.getTime() / 1000);
-                LogEntity logEntity = this.mLogEntity;
-                logEntity.setLastFileDate(logEntity.getFirstFileDate());
+                this.mLogEntity.setLastFileDate(this.mLogEntity.getFirstFileDate());
             } else if (fileList.size() == 1 && !TextUtils.isEmpty(getNameTime(fileList.get(0)))) {
                 this.mLogEntity.setCurrentFileName(fileList.get(0));
-                LogEntity logEntity2 = this.mLogEntity;
-                logEntity2.setFirstFileDate(Long.parseLong(getNameTime(fileList.get(0))));
-                LogEntity logEntity3 = this.mLogEntity;
-                logEntity3.setLastFileDate(logEntity3.getFirstFileDate());
+                this.mLogEntity.setFirstFileDate(Long.parseLong(getNameTime(fileList.get(0))));
+                this.mLogEntity.setLastFileDate(this.mLogEntity.getFirstFileDate());
             } else {
                 loadLogger(fileList);
             }
             // The thread runs writeLog until fini clears mRunning.
             Thread thread = new Thread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     Logger.this.writeLog();
                 }
