@@ -150,11 +150,11 @@ public class Logger implements ILogger {
 
         // Times are seconds since the epoch, so dividing by 60, 60 and 24 gives whole days. For
         // example, a gap of 345600 seconds is 4 days, so pruning runs.
-        double firstFileDate =
+        double firstFileDaysOld =
                 (double) ((todayLong - this.mLogEntity.getFirstFileDate()) / 60 / 60 / 24);
         // A negative age means the stored first date is later than today, such as after the clock
         // was moved back; that case also triggers pruning.
-        if (firstFileDate > 3.0 || firstFileDate < 0.0) {
+        if (firstFileDaysOld > 3.0 || firstFileDaysOld < 0.0) {
 
             File[] listFiles = new File(getDirectory()).listFiles((dir, fileName) -> {
                 return fileName.trim().toLowerCase().endsWith(".log")
@@ -170,15 +170,15 @@ public class Logger implements ILogger {
                         if (TextUtils.isEmpty(nameTime)) {
                             continue;
                         }
-                        long parseLong = Long.parseLong(nameTime);
+                        long fileTime = Long.parseLong(nameTime);
                         double daysOld =
-                                (double) ((todayLong - parseLong) / 60 / 60 / 24);
+                                (double) ((todayLong - fileTime) / 60 / 60 / 24);
                         // Files aged 4 or more whole days, or dated in the future, are deleted;
                         // the oldest remaining time becomes the new first file date.
                         if (daysOld > 3.0 || daysOld < 0.0) {
                             file.delete();
-                        } else if (earliestDate == 0 || earliestDate > parseLong) {
-                            earliestDate = parseLong;
+                        } else if (earliestDate == 0 || earliestDate > fileTime) {
+                            earliestDate = fileTime;
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class Logger implements ILogger {
      * end with the log extension; an unreadable directory gives an empty list.
      */
     private List<String> getFileList() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList fileNames = new ArrayList();
         File[] listFiles = new File(getDirectory()).listFiles((dir, fileName) -> {
             return fileName.trim().toLowerCase().endsWith(FILE_NAME_EXTENSION)
                     && fileName.trim().toLowerCase().startsWith(FILE_NAME_PREFIX);
@@ -232,11 +232,11 @@ public class Logger implements ILogger {
         if (listFiles != null) {
             for (File file : listFiles) {
                 if (!file.isDirectory()) {
-                    arrayList.add(file.getName());
+                    fileNames.add(file.getName());
                 }
             }
         }
-        return arrayList;
+        return fileNames;
     }
 
     /**
@@ -263,23 +263,23 @@ public class Logger implements ILogger {
      */
     private boolean writeFile(String savePath, String fileName, String content) {
         try {
-            File file = new File(savePath);
-            if (!file.exists()) {
-                file.mkdirs();
+            File directory = new File(savePath);
+            if (!directory.exists()) {
+                directory.mkdirs();
             }
-            File file2 = new File(savePath, fileName);
-            if (!file2.exists()) {
-                file2.createNewFile();
+            File logFile = new File(savePath, fileName);
+            if (!logFile.exists()) {
+                logFile.createNewFile();
                 // The device-info header is prepended only when the file did not exist yet, so
                 // each file carries it once, at its top.
                 content = getPhoneInfo() + content;
             }
-            if (!file2.exists()) {
+            if (!logFile.exists()) {
                 // Appends a message to the logs string when the file still does not exist after
                 // the create attempt.
                 logs += "创建文件失败";
             }
-            OutputStream fileOutputStream = new FileOutputStream(file2, true);
+            OutputStream fileOutputStream = new FileOutputStream(logFile, true);
             try {
                 fileOutputStream.write(ByteUtil.stringToBytes(content));
                 fileOutputStream.flush();
@@ -407,11 +407,11 @@ public class Logger implements ILogger {
      * each day's file name.
      */
     public long getTodayLong() {
-        Calendar instance = Calendar.getInstance();
-        instance.set(Calendar.HOUR_OF_DAY, 0);
-        instance.set(Calendar.MINUTE, 0);
-        instance.set(Calendar.SECOND, 0);
-        return Long.valueOf(instance.getTimeInMillis() / 1000
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        return Long.valueOf(calendar.getTimeInMillis() / 1000
         );
     }
 
