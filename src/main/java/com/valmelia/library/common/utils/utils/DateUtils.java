@@ -282,8 +282,8 @@ public class DateUtils {
      * 将字符串时间戳转成 yyyy-MM-dd
      */
     public static String stampToDate(String s) {
-        String times = "yyyy-MM-dd";
-        SimpleDateFormat sdf = new SimpleDateFormat(times);
+        String pattern = "yyyy-MM-dd";
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         long timel = new Long(s);
         return sdf.format(new Date(timel));
     }
@@ -306,8 +306,8 @@ public class DateUtils {
         if (TextUtils.isEmpty(date)) {
             return 0;
         }
-        String times2 = "yyyy-MM-dd";
-        SimpleDateFormat sdf = new SimpleDateFormat(times2);
+        String pattern = "yyyy-MM-dd";
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Date d = null;
         try {
             d = sdf.parse(date);
@@ -337,16 +337,16 @@ public class DateUtils {
     public static String setDateContent(String s) {
         Date date = null;
         try {
-            SimpleDateFormat str = new SimpleDateFormat("yyyy-MM-dd");
-            date = str.parse(s);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            date = inputFormat.parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if (date == null) {
             return "";
         }
-        SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日");
-        return time.format(date);
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        return outputFormat.format(date);
     }
 
     /**
@@ -404,7 +404,7 @@ public class DateUtils {
     /**
      * 将时间戳 按指定格式 转成字符串
      */
-    public static String longToString(long s, String str) {
+    public static String longToString(long s, String pattern) {
         Long timel;
         String time = s + "";
         if (time.length() == 10) {
@@ -413,7 +413,7 @@ public class DateUtils {
             timel = s;
         }
         Date date = new Date(timel);
-        SimpleDateFormat sdf = new SimpleDateFormat(str);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(date);
     }
 
