@@ -121,7 +121,7 @@ public class BasePickerView {
         // Dialog is made, and showDialog and dismissDialog do nothing.
         if (dialogContentView != null) {
             dialog = new Dialog(pickerContext, R.style.custom_dialog2);
-            // cancelable is read once at this point, so setCancelable2 must be called before
+            // cancelable is read once at this point, so setCancelable must be called before
             // initViews to affect the dialog.
             dialog.setCancelable(cancelable);
             dialog.setContentView(dialogContentView);
@@ -216,11 +216,11 @@ public class BasePickerView {
     }
 
     /**
-     * backgroudId is passed to setBackgroundColor, so it is a color value, and 0 keeps the
+     * backgroundColor is passed to setBackgroundColor, and 0 keeps the
      * layout's own background. Overlay mode needs pickerContext to be an Activity in order to find
      * its content view.
      */
-    public void initViews(int backgroudId) {
+    public void initViews(int backgroundColor) {
         LayoutInflater layoutInflater = LayoutInflater.from(pickerContext);
         if (isDialogMode()) {
             dialogContentView = (ViewGroup) layoutInflater.inflate(
@@ -249,8 +249,8 @@ public class BasePickerView {
                     new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
-            if (backgroudId != 0) {
-                outmostContainer.setBackgroundColor(backgroudId);
+            if (backgroundColor != 0) {
+                outmostContainer.setBackgroundColor(backgroundColor);
             }
             contentContainer = outmostContainer.findViewById(R.id.content_container);
             contentContainer.setLayoutParams(contentLayoutParams);
@@ -278,7 +278,7 @@ public class BasePickerView {
         }
     }
 
-    public void setCancelable2(boolean cancelable) {
+    public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
     }
 
