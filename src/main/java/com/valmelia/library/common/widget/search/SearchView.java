@@ -1,7 +1,7 @@
 /*
  * A search bar combining an EditText, a delete icon and a MarqueeView of rolling suggestions,
  * inflated from a layout in the constructor. Either the marquee or the edit box is visible:
- * setContentList shows the marquee, while setContext and setHint switch back to the edit box.
+ * setContentList shows the marquee, while setContent and setHint switch back to the edit box.
  * getContent decides which text a search uses, and the Enter key and the delete icon report to the
  * SearchListener. The delete icon is shown only while the box holds text.
  */
@@ -82,7 +82,7 @@ public class SearchView extends LinearLayout {
      * Stores the text and shows it in the edit box; getContent recomputes content anyway, so the
      * edit box text is what a search uses.
      */
-    public void setContext(String content){
+    public void setContent(String content){
         this.content = content;
         marqueeView.setVisibility(GONE);
         editText.setText(content);
