@@ -154,10 +154,10 @@ public class Logger implements ILogger {
                 (double) ((todayLong - this.mLogEntity.getFirstFileDate()) / 60 / 60 / 24);
         // A negative age means the stored first date is later than today, such as after the clock
         // was moved back; that case also triggers pruning.
-        if (firstFileDaysOld > 3.0 || firstFileDaysOld < 0.0) {
+        if (firstFileDaysOld > SAVE_DAYS || firstFileDaysOld < 0.0) {
 
             File[] listFiles = new File(getDirectory()).listFiles((dir, fileName) -> {
-                return fileName.trim().toLowerCase().endsWith(".log")
+                return fileName.trim().toLowerCase().endsWith(FILE_NAME_EXTENSION)
                         && fileName.trim().toLowerCase().startsWith(FILE_NAME_PREFIX);
             });
             if (listFiles != null) {
@@ -175,7 +175,7 @@ public class Logger implements ILogger {
                                 (double) ((todayLong - fileTime) / 60 / 60 / 24);
                         // Files aged 4 or more whole days, or dated in the future, are deleted;
                         // the oldest remaining time becomes the new first file date.
-                        if (daysOld > 3.0 || daysOld < 0.0) {
+                        if (daysOld > SAVE_DAYS || daysOld < 0.0) {
                             file.delete();
                         } else if (earliestDate == 0 || earliestDate > fileTime) {
                             earliestDate = fileTime;
@@ -305,7 +305,7 @@ public class Logger implements ILogger {
             // triggers monitorLog and resets the check time.
             long time = ((date.getTime() / 1000) - this.mLogEntity.getLastFileDate())
                     / 60;
-            if (time > 30 ||
+            if (time > THREAD_CHECK_INTEVAL ||
                     time < 0) {
                 this.mLogEntity.setLastFileDate(date.getTime() / 1000);
                 monitorLog();
@@ -435,7 +435,7 @@ public class Logger implements ILogger {
 
     @Override
     public boolean run(Context context) {
-        return run(context, 1, FILE_NAME_PREFIX);
+        return run(context, LOG_LEVEL, FILE_NAME_PREFIX);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class Logger implements ILogger {
             List<String> fileList = getFileList();
             if (fileList.size() == 0) {
                 Date date = new Date();
-                this.mLogEntity.setCurrentFileName(FILE_NAME_PREFIX + getTodayLong() + ".log");
+                this.mLogEntity.setCurrentFileName(FILE_NAME_PREFIX + getTodayLong() + FILE_NAME_EXTENSION);
                 this.mLogEntity.setFirstFileDate(date.getTime() / 1000);
                 this.mLogEntity.setLastFileDate(this.mLogEntity.getFirstFileDate());
             } else if (fileList.size() == 1 && !TextUtils.isEmpty(getNameTime(fileList.get(0)))) {
