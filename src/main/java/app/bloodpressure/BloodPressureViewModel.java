@@ -25,8 +25,8 @@ public class BloodPressureViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(BloodPressureListBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(BloodPressureListBean response) {
+                        liveData.postValue(response);
                     }
                 })
         );

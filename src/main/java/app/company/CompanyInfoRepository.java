@@ -22,8 +22,8 @@ public class CompanyInfoRepository extends BaseViewModel2 {
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribeWith(new ResultSubscriber<CompanyInfoBean>() {
             @Override
-            public void onSuccess(CompanyInfoBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(CompanyInfoBean response) {
+                liveData.postValue(response);
             }
 
             @Override

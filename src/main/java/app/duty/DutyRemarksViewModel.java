@@ -22,8 +22,8 @@ public class DutyRemarksViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(DutyRemarksListBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(DutyRemarksListBean response) {
+                liveData.postValue(response);
             }
         };
         addDisposable(apiService.listDutyRecords(name, phone, startTime, endTime, page, 10)

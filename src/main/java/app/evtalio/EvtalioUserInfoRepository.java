@@ -24,8 +24,8 @@ public class EvtalioUserInfoRepository extends BaseViewModel2 {
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribeWith(new ResultSubscriber<EvtalioUserInfoBean>() {
             @Override
-            public void onSuccess(EvtalioUserInfoBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(EvtalioUserInfoBean response) {
+                liveData.postValue(response);
             }
 
             @Override
@@ -46,8 +46,8 @@ public class EvtalioUserInfoRepository extends BaseViewModel2 {
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribeWith(new ResultSubscriber<EvtalioUserInfoBean>() {
                     @Override
-                    public void onSuccess(EvtalioUserInfoBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(EvtalioUserInfoBean response) {
+                        liveData.postValue(response);
                     }
 
                     @Override

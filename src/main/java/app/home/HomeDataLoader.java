@@ -38,8 +38,8 @@ public class HomeDataLoader extends BaseViewModel2 {
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<List<CategoryBean>>() {
                             @Override
-                            public void onSuccess(List<CategoryBean> poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(List<CategoryBean> response) {
+                                liveData.postValue(response);
                             }
 
                             @Override
@@ -97,8 +97,8 @@ public class HomeDataLoader extends BaseViewModel2 {
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<HomeIndexBean>() {
                             @Override
-                            public void onSuccess(HomeIndexBean poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(HomeIndexBean response) {
+                                liveData.postValue(response);
                             }
 
                             @Override
@@ -115,8 +115,8 @@ public class HomeDataLoader extends BaseViewModel2 {
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<ChatInfoBean>() {
                             @Override
-                            public void onSuccess(ChatInfoBean poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(ChatInfoBean response) {
+                                liveData.postValue(response);
                             }
 
                             @Override
@@ -137,8 +137,8 @@ public class HomeDataLoader extends BaseViewModel2 {
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<List<MonitorUserBean>>() {
                             @Override
-                            public void onSuccess(List<MonitorUserBean> poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(List<MonitorUserBean> response) {
+                                liveData.postValue(response);
                             }
 
                             @Override
@@ -155,8 +155,8 @@ public class HomeDataLoader extends BaseViewModel2 {
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<UserInfoBean>() {
                             @Override
-                            public void onSuccess(UserInfoBean poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(UserInfoBean response) {
+                                liveData.postValue(response);
                             }
 
                             @Override
@@ -177,8 +177,8 @@ public class HomeDataLoader extends BaseViewModel2 {
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<UpLoadBean>() {
                             @Override
-                            public void onSuccess(UpLoadBean poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(UpLoadBean response) {
+                                liveData.postValue(response);
                             }
 
                             @Override
@@ -197,8 +197,8 @@ public class HomeDataLoader extends BaseViewModel2 {
                         .compose(RxSchedulers.ioToMainTransformer())
                         .subscribeWith(new ResultSubscriber<ResultBean>() {
                             @Override
-                            public void onSuccess(ResultBean poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(ResultBean response) {
+                                liveData.postValue(response);
                             }
 
                             @Override

@@ -27,8 +27,8 @@ public class LoginViewModel extends BaseViewModel2 {
       }
 
       @Override
-      public void onSuccess(LoginBean poetryBean) {
-        liveData.postValue(poetryBean);
+      public void onSuccess(LoginBean response) {
+        liveData.postValue(response);
       }
     }));
     return liveData;
@@ -46,8 +46,8 @@ public class LoginViewModel extends BaseViewModel2 {
       }
 
       @Override
-      public void onSuccess(VerifyCodeBean poetryBean) {
-        liveData.postValue(poetryBean);
+      public void onSuccess(VerifyCodeBean response) {
+        liveData.postValue(response);
       }
     }));
     return liveData;
@@ -65,8 +65,8 @@ public class LoginViewModel extends BaseViewModel2 {
       }
 
       @Override
-      public void onSuccess(LoginBean poetryBean) {
-        liveData.postValue(poetryBean);
+      public void onSuccess(LoginBean response) {
+        liveData.postValue(response);
       }
     }));
     return liveData;
@@ -84,8 +84,8 @@ public class LoginViewModel extends BaseViewModel2 {
       }
 
       @Override
-      public void onSuccess(VerifyCodeBean poetryBean) {
-        liveData.postValue(poetryBean);
+      public void onSuccess(VerifyCodeBean response) {
+        liveData.postValue(response);
       }
     }));
     return liveData;

@@ -27,8 +27,8 @@ public class LoginViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(ResultBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(ResultBean response) {
+                        liveData.postValue(response);
                     }
                 }));
         return liveData;
@@ -46,8 +46,8 @@ public class LoginViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(CompanyInfoBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(CompanyInfoBean response) {
+                        liveData.postValue(response);
                     }
                 }));
 
@@ -67,8 +67,8 @@ public class LoginViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(VerifyCodeBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(VerifyCodeBean response) {
+                        liveData.postValue(response);
                     }
                 }));
         return liveData;

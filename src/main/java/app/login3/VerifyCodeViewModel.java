@@ -31,8 +31,8 @@ public class VerifyCodeViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(VerifyCodeBean poetryBean) {
-                verifyCodeBeanMutableLiveData.postValue(poetryBean);
+            public void onSuccess(VerifyCodeBean response) {
+                verifyCodeBeanMutableLiveData.postValue(response);
             }
         }));
         return verifyCodeBeanMutableLiveData;

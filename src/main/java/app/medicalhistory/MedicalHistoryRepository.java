@@ -27,8 +27,8 @@ public class MedicalHistoryRepository extends BaseViewModel2 {
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribeWith(new ResultSubscriber<List<MedicalHistoryBean>>() {
             @Override
-            public void onSuccess(List<MedicalHistoryBean> poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(List<MedicalHistoryBean> response) {
+                liveData.postValue(response);
             }
 
             @Override
@@ -49,8 +49,8 @@ public class MedicalHistoryRepository extends BaseViewModel2 {
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribeWith(new ResultSubscriber<List<MedicalHistoryBean>>() {
                     @Override
-                    public void onSuccess(List<MedicalHistoryBean> poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(List<MedicalHistoryBean> response) {
+                        liveData.postValue(response);
                     }
 
                     @Override

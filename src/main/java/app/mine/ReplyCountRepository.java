@@ -34,8 +34,8 @@ public class ReplyCountRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(ReplyCountInfoListBean poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(ReplyCountInfoListBean response) {
+                                liveData.postValue(response);
                             }
                         }));
         return liveData;

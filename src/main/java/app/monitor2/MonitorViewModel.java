@@ -21,8 +21,8 @@ public class MonitorViewModel extends BaseViewModel2 {
         addDisposable(apiService.listUserMonitorData(pageSize, page, userId).compose(RxSchedulers.ioToMainTransformer())
                 .subscribeWith(new ResultSubscriber<MonitorRecordListBean>() {
                     @Override
-                    public void onSuccess(MonitorRecordListBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(MonitorRecordListBean response) {
+                        liveData.postValue(response);
                     }
 
                     @Override
@@ -47,8 +47,8 @@ public class MonitorViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(IMMonitorBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(IMMonitorBean response) {
+                        liveData.postValue(response);
                     }
                 }));
         return liveData;

@@ -10,17 +10,17 @@ import app.rx.RxSchedulers;
 
 public class MonitorRecordRepository extends BaseViewModel2 {
     // 按页获取指定数据的监测记录，每页10条；失败时不做处理。
-    public MutableLiveData<MonitorRecordListBean> fetchMonitorRecords(final MutableLiveData<MonitorRecordListBean> poetryList, int page, int dataId) {
+    public MutableLiveData<MonitorRecordListBean> fetchMonitorRecords(final MutableLiveData<MonitorRecordListBean> liveData, int page, int dataId) {
         addDisposable(apiService.listAroundMonitorData("" + dataId, 10, page).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<MonitorRecordListBean>() {
             @Override
             public void onFailure(String result, int code) {
             }
 
             @Override
-            public void onSuccess(MonitorRecordListBean poetryBean) {
-                poetryList.postValue(poetryBean);
+            public void onSuccess(MonitorRecordListBean response) {
+                liveData.postValue(response);
             }
         }));
-        return poetryList;
+        return liveData;
     }
 }

@@ -20,8 +20,8 @@ public class PasswordRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> changePassword(MutableLiveData<ResultBean> liveData, String passWord) {
         addDisposable(apiService.setServicePassword(UrlConstants.doctorPath, passWord).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(ResultBean response) {
+                liveData.postValue(response);
             }
 
             @Override
@@ -35,8 +35,8 @@ public class PasswordRepository extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updatePassword(MutableLiveData<ResultBean> liveData, UpdatePassWordBody body) {
         addDisposable(apiService.resetPassword(UrlConstants.doctorPath, body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(ResultBean response) {
+                liveData.postValue(response);
             }
 
             @Override

@@ -19,8 +19,8 @@ public class ReferralViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(ResultBean response) {
+                liveData.postValue(response);
             }
         }));
         return liveData;

@@ -25,9 +25,9 @@ public class ReplyCountViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(ReplyCountInfoListBean poetryBean) {
-                        poetryBean.setPageState(page);
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(ReplyCountInfoListBean response) {
+                        response.setPageState(page);
+                        liveData.postValue(response);
                     }
                 }));
         return liveData;

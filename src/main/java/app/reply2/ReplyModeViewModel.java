@@ -29,9 +29,9 @@ public class ReplyModeViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(List<ReplyModeBean> poetryBean) {
+                    public void onSuccess(List<ReplyModeBean> response) {
                         replyModeList.setPageState(mode);
-                        replyModeList.setList(poetryBean);
+                        replyModeList.setList(response);
                         liveData.postValue(replyModeList);
                     }
                 })

@@ -29,8 +29,8 @@ public class AccountSecurityViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(AccountSecurityBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(AccountSecurityBean response) {
+                        liveData.postValue(response);
                     }
                 })
         );
@@ -57,8 +57,8 @@ public class AccountSecurityViewModel extends BaseViewModel2 {
                     }
 
                     @Override
-                    public void onSuccess(ResultBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(ResultBean response) {
+                        liveData.postValue(response);
                     }
                 })
         );

@@ -23,8 +23,8 @@ public class SelriZoRepository extends BaseViewModel2 {
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribeWith(new ResultSubscriber<SelriZoRecordListBean>() {
                     @Override
-                    public void onSuccess(SelriZoRecordListBean poetryBean) {
-                        liveData.postValue(poetryBean);
+                    public void onSuccess(SelriZoRecordListBean response) {
+                        liveData.postValue(response);
                     }
 
                     @Override

@@ -40,8 +40,8 @@ public class ConfigViewModel extends BaseViewModel2 {
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> liveData, String service) {
         addDisposable(apiService.getUserInfo(service).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<UserInfoBean>() {
             @Override
-            public void onSuccess(UserInfoBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(UserInfoBean response) {
+                liveData.postValue(response);
             }
 
             @Override
@@ -64,8 +64,8 @@ public class ConfigViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(VersionInfoBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(VersionInfoBean response) {
+                liveData.postValue(response);
             }
         }));
         return liveData;

@@ -25,8 +25,8 @@ public class SugarRepository extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(SugarBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(SugarBean response) {
+                liveData.postValue(response);
             }
         }));
         return liveData;

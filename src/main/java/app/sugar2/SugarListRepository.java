@@ -34,8 +34,8 @@ public class SugarListRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(SugarListBean poetryBean) {
-                                liveData.postValue(poetryBean);
+                            public void onSuccess(SugarListBean response) {
+                                liveData.postValue(response);
                             }
                         }));
         return liveData;

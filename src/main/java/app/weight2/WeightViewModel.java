@@ -13,7 +13,7 @@ import app.rx.RxSchedulers;
 public class WeightViewModel extends BaseViewModel2 {
 
     // 查询用户体重数据回调。
-    public MutableLiveData<WeightBean> fetchWeights(final MutableLiveData<WeightBean> poetryList) {
+    public MutableLiveData<WeightBean> fetchWeights(final MutableLiveData<WeightBean> liveData) {
         addDisposable(apiService.getUserWeightInfo().compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<WeightBean>() {
             @Override
             public void onFailure(String result, int code) {
@@ -23,11 +23,11 @@ public class WeightViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(WeightBean poetryBean) {
-                poetryList.postValue(poetryBean);
+            public void onSuccess(WeightBean response) {
+                liveData.postValue(response);
             }
         }));
-        return poetryList;
+        return liveData;
     }
 
     // 保存体重。
@@ -43,8 +43,8 @@ public class WeightViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                resultBeanMutableLiveData.postValue(poetryBean);
+            public void onSuccess(ResultBean response) {
+                resultBeanMutableLiveData.postValue(response);
             }
         }));
         return resultBeanMutableLiveData;
@@ -63,8 +63,8 @@ public class WeightViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                resultBeanMutableLiveData.postValue(poetryBean);
+            public void onSuccess(ResultBean response) {
+                resultBeanMutableLiveData.postValue(response);
             }
         }));
         return resultBeanMutableLiveData;
