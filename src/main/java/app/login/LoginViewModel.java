@@ -20,9 +20,9 @@ public class LoginViewModel extends BaseViewModel2 {
             .compose(RxSchedulers.ioToMainTransformer())
             .subscribeWith(new ResultSubscriber<LoginBean>() {
       @Override
-      public void onFailure(String str, int i) {
+      public void onFailure(String msg, int code) {
         if (resultCallback != null) {
-          resultCallback.onError(str, i);
+          resultCallback.onError(msg, code);
         }
       }
 
@@ -39,9 +39,9 @@ public class LoginViewModel extends BaseViewModel2 {
             .compose(RxSchedulers.ioToMainTransformer())
             .subscribeWith(new ResultSubscriber<VerifyCodeBean>() {
       @Override
-      public void onFailure(String str, int i) {
+      public void onFailure(String msg, int code) {
         if (resultCallback != null) {
-          resultCallback.onError(str, i);
+          resultCallback.onError(msg, code);
         }
       }
 
@@ -58,9 +58,9 @@ public class LoginViewModel extends BaseViewModel2 {
             .compose(RxSchedulers.ioToMainTransformer())
             .subscribeWith(new ResultSubscriber<LoginBean>() {
       @Override
-      public void onFailure(String str, int i) {
+      public void onFailure(String msg, int code) {
         if (resultCallback != null) {
-          resultCallback.onError(str, i);
+          resultCallback.onError(msg, code);
         }
       }
 
@@ -77,9 +77,9 @@ public class LoginViewModel extends BaseViewModel2 {
             .compose(RxSchedulers.ioToMainTransformer())
             .subscribeWith(new ResultSubscriber<VerifyCodeBean>() {
       @Override
-      public void onFailure(String str, int i) {
+      public void onFailure(String msg, int code) {
         if (resultCallback != null) {
-          resultCallback.onError(str, i);
+          resultCallback.onError(msg, code);
         }
       }
 

@@ -12,9 +12,9 @@ public class ReferralViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> requestReferral(MutableLiveData<ResultBean>  liveData, int id, String reason) {
         addDisposable(apiService.transferDutyReply(id, reason).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
-            public void onFailure(String str, int code) {
+            public void onFailure(String msg, int code) {
                 if (ReferralViewModel.this.callback != null) {
-                    ReferralViewModel.this.callback.onError(str, code);
+                    ReferralViewModel.this.callback.onError(msg, code);
                 }
             }
 

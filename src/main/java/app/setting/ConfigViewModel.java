@@ -29,9 +29,9 @@ public class ConfigViewModel extends BaseViewModel2 {
 
             @Override
 
-            public void onFailure(String str, int code) {
+            public void onFailure(String msg, int code) {
                 if (ConfigViewModel.this.callback != null) {
-                    ConfigViewModel.this.callback.onError(str, code);
+                    ConfigViewModel.this.callback.onError(msg, code);
                 }
             }
         }));
@@ -45,9 +45,9 @@ public class ConfigViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onFailure(String str, int code) {
+            public void onFailure(String msg, int code) {
                 if (ConfigViewModel.this.callback != null) {
-                    ConfigViewModel.this.callback.onError(str, code);
+                    ConfigViewModel.this.callback.onError(msg, code);
                 }
             }
         }));
@@ -57,9 +57,9 @@ public class ConfigViewModel extends BaseViewModel2 {
     public MutableLiveData<VersionInfoBean> fetchVersionInfo(MutableLiveData<VersionInfoBean> liveData, String appCode, String code) {
         addDisposable(apiService.getClientVersion(appCode, code).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<VersionInfoBean>() {
             @Override
-            public void onFailure(String str, int code) {
+            public void onFailure(String msg, int code) {
                 if (ConfigViewModel.this.callback != null) {
-                    ConfigViewModel.this.callback.onError(str, code);
+                    ConfigViewModel.this.callback.onError(msg, code);
                 }
             }
 
@@ -74,9 +74,9 @@ public class ConfigViewModel extends BaseViewModel2 {
     public void logout(MutableLiveData<ResultBean>  liveData) {
         addDisposable(apiService.setPushNotifyState().compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
-            public void onFailure(String str, int code) {
+            public void onFailure(String msg, int code) {
                 if (ConfigViewModel.this.callback != null) {
-                    ConfigViewModel.this.callback.onError(str, code);
+                    ConfigViewModel.this.callback.onError(msg, code);
                 }
             }
 
