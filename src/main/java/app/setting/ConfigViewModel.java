@@ -81,8 +81,8 @@ public class ConfigViewModel extends BaseViewModel2 {
             }
 
             @Override
-            public void onSuccess(ResultBean configBean) {
-                liveData.postValue(configBean);
+            public void onSuccess(ResultBean response) {
+                liveData.postValue(response);
             }
         }));
     }
