@@ -16,10 +16,10 @@ public interface NotifyDao {
     void insert(NotifyBean... notifyBeans);
 
     @Update
-    void update(NotifyBean... notantifyBeans);
+    void update(NotifyBean... notifyBeans);
 
     @Delete
-    void delete(NotifyBean... informationBeans);
+    void delete(NotifyBean... notifyBeans);
 
     @Query("SELECT * FROM notify WHERE userId = (:userId)")
     List<NotifyBean> getAllByUserId(int userId);
