@@ -38,9 +38,9 @@ public class MonoWavHeader {
     //DATA_SIZE
     public              int    dataSize;
 
-    public void setDataSize(int i) {
-        riffSize = i + 36;
-        dataSize = i;
+    public void setDataSize(int size) {
+        riffSize = size + 36;
+        dataSize = size;
     }
 
     public void writeHeader(File file) {
