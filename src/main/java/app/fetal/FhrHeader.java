@@ -37,10 +37,10 @@ public class FhrHeader {
 	}
 	
 	public boolean isSignatureValid() {
-		String str1 = String.valueOf(signatureBuffer);
-		String str2 = String.valueOf(signature);
+		String storedSignature = String.valueOf(signatureBuffer);
+		String expectedSignature = String.valueOf(signature);
 		
-		if (str1.equals(str2)) {
+		if (storedSignature.equals(expectedSignature)) {
 			return true;
 		} else {
 			return false;
