@@ -66,39 +66,39 @@ public class FhrJsonConverter {
 			if (!jsonObject.isNull("bluenum")) {
 				String blueNum = jsonObject.optString("bluenum");
 				String tempFileName = src.getName();
-				String[] str = new String[3];
+				String[] nameParts = new String[3];
 				// Drops the last extension and splits on underscores: "1_2_12345.fhr" yields type
 				// 1, mode 2 and "12345" for getLong. Five parts skip the first, four skip the
 				// first unless ".json" remains, and any other count gives zeros.
 				tempFileName =tempFileName.substring(0,tempFileName.lastIndexOf("."));
 				String[] fileNames = tempFileName.split("_");
 				if(fileNames.length==3){
-					str[0]=fileNames[0];
-					str[1]=fileNames[1];
-					str[2]=fileNames[2];
+					nameParts[0]=fileNames[0];
+					nameParts[1]=fileNames[1];
+					nameParts[2]=fileNames[2];
 				}else if(fileNames.length==4){
 					if(tempFileName.contains(".json")){
-						str[0]=fileNames[0];
-						str[1]=fileNames[1];
-						str[2]=fileNames[2];
+						nameParts[0]=fileNames[0];
+						nameParts[1]=fileNames[1];
+						nameParts[2]=fileNames[2];
 					}else{
-						str[0]=fileNames[1];
-						str[1]=fileNames[2];
-						str[2]=fileNames[3];
+						nameParts[0]=fileNames[1];
+						nameParts[1]=fileNames[2];
+						nameParts[2]=fileNames[3];
 					}
 				}else if(fileNames.length==5){
-					str[0]=fileNames[1];
-					str[1]=fileNames[2];
-					str[2]=fileNames[3];
+					nameParts[0]=fileNames[1];
+					nameParts[1]=fileNames[2];
+					nameParts[2]=fileNames[3];
 				}else{
-					str[0]= "0";
-					str[1]= "0";
-					str[2]= "0";
+					nameParts[0]= "0";
+					nameParts[1]= "0";
+					nameParts[2]= "0";
 				}
-				int type = Integer.valueOf(str[0]).intValue();
-				int mode = Integer.valueOf(str[1]).intValue();
+				int type = Integer.valueOf(nameParts[0]).intValue();
+				int mode = Integer.valueOf(nameParts[1]).intValue();
 				FhrHeader fhrHeader = new FhrHeader(type, mode, blueNum,
-						DateUtils.getLong(str[2]));
+						DateUtils.getLong(nameParts[2]));
 				fhrHeader.save(src);
 				fhrHeader.updateMid(src, mid);
 			} else {
@@ -197,18 +197,18 @@ public class FhrJsonConverter {
 			}
 			// A missing data object throws and is caught, returning the result as filled so far;
 			// absent keys give "" from optString and 0 from optInt.
-			JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-			result.mid = jsonObject2.optString("mid");
-			result.beginDate = jsonObject2.optString("beginDate");
-			result.uploadTime = jsonObject2.optString("uploadTime");
-			result.timeLong = jsonObject2.optInt("timeLong");
-			result.fhrPath = jsonObject2.optString("fhrpath");
-			result.audioPath = jsonObject2.optString("audioPath");
-			result.uid = jsonObject2.optString("uid");
-			result.isShow = jsonObject2.optString("isShow");
-			result.blueNum = jsonObject2.optString("blueNum");
+			JSONObject dataObject = jsonObject.getJSONObject("data");
+			result.mid = dataObject.optString("mid");
+			result.beginDate = dataObject.optString("beginDate");
+			result.uploadTime = dataObject.optString("uploadTime");
+			result.timeLong = dataObject.optInt("timeLong");
+			result.fhrPath = dataObject.optString("fhrpath");
+			result.audioPath = dataObject.optString("audioPath");
+			result.uid = dataObject.optString("uid");
+			result.isShow = dataObject.optString("isShow");
+			result.blueNum = dataObject.optString("blueNum");
 
-			result.save = jsonObject2.optString("save");
+			result.save = dataObject.optString("save");
 
 		} catch (JSONException e) {
 			e.printStackTrace();
