@@ -76,12 +76,12 @@ public class MonitorMessageItem extends MessageViewHolder {
         }
 
         @Override
-        public void onPlayProgress(Playable playable, long l) {
+        public void onPlayProgress(Playable playable, long currentPosition) {
             if (!isUuidTagMatch(message.getUuid())) {
                 return;
             }
-            if (l > 1000) {
-                updateCountdown(l);
+            if (currentPosition > 1000) {
+                updateCountdown(currentPosition);
             }
         }
     };
@@ -228,8 +228,8 @@ public class MonitorMessageItem extends MessageViewHolder {
                     DebugLogger.log("MP3文件存在，不下载");
                     audioControl.startPlayAudioDelay(PLAY_DELAY, playable, playbackListener);
                 } else {
-                    int i = FileDownloader.downloadFile(audioFile, audioPath);
-                    if (i != 0) {
+                    int result = FileDownloader.downloadFile(audioFile, audioPath);
+                    if (result != 0) {
                         DebugLogger.log("下载MP3文件失败>>>");
                     } else {
                         DebugLogger.log("下载MP3文件成功>>>");
