@@ -10,7 +10,7 @@ public class BodyfatMeasurement {
     public double height;       // 身高
     public int age;             // 年龄
     public int gender;          // 性别
-    public int deviceType;
+    public int impedance;
 
     // ===== 输出结果 =====
     public double bodyFatRate;      // A. 体脂肪率
@@ -41,17 +41,17 @@ public class BodyfatMeasurement {
     public double idealWeight;     // 理想体重 WW
     public double weightControl;   // 体重控制 XX
 
-    public BodyfatMeasurement(double weight, double height, int gender, int age, int deviceType) {
+    public BodyfatMeasurement(double weight, double height, int gender, int age, int impedance) {
         this.weight = weight;
         this.height = height;
         this.age = age;
         this.gender = gender;
-        this.deviceType = deviceType;
+        this.impedance = impedance;
     }
 
     public int measure() {
-        int n = HTBodyfat.NN(weight, height, age, gender, deviceType);
-        if (n == 0) {
+        int errorCode = HTBodyfat.NN(weight, height, age, gender, impedance);
+        if (errorCode == 0) {
             // 正常结果
             fatMass = HTBodyfat.CC();
             proteinRate = HTBodyfat.HH();
@@ -106,7 +106,7 @@ public class BodyfatMeasurement {
             idealWeight = HTBodyfat.WW();
             //体重控制
             weightControl = HTBodyfat.XX();
-        } else if (n==3 || n==4){
+        } else if (errorCode==3 || errorCode==4){
             this.boneMass = 0.0;
 
             this.fatMass=0.0;
@@ -158,6 +158,6 @@ public class BodyfatMeasurement {
 
         // AA 体脂肪率
         this.bodyFatRate = HTBodyfat.AA();
-        return n;
+        return errorCode;
     }
 }
