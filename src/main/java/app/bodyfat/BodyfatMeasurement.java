@@ -51,7 +51,7 @@ public class BodyfatMeasurement {
 
     public int measure() {
         int errorCode = HTBodyfat.NN(weight, height, age, gender, impedance);
-        if (errorCode == 0) {
+        if (errorCode == HTBodyfat.ErrorNone) {
             // 正常结果
             fatMass = HTBodyfat.CC();
             proteinRate = HTBodyfat.HH();
@@ -106,7 +106,7 @@ public class BodyfatMeasurement {
             idealWeight = HTBodyfat.WW();
             //体重控制
             weightControl = HTBodyfat.XX();
-        } else if (errorCode==3 || errorCode==4){
+        } else if (errorCode==HTBodyfat.ErrorWeight || errorCode==HTBodyfat.ErrorHeight){
             this.boneMass = 0.0;
 
             this.fatMass=0.0;
