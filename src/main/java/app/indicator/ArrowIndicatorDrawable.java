@@ -32,7 +32,6 @@ public class ArrowIndicatorDrawable extends BasePaintDrawable {
          // Shaft width is width * 30 / 225 in integer math: width 225 gives 30, width 8 gives 1,
          // and widths below 8 give 0.
          int arrowWidth = width * 30 / 225;
-         int finalarrowWidth = arrowWidth;
          // sin(π/4) ≈ 0.7071, so with arrowWidth 30, radius ≈ 21.2 and radius2 ≈ 42.4. radius
          // offsets each barb's inner corner; radius2 sets how far above the tip the shaft meets
          // the head.
@@ -44,10 +43,10 @@ public class ArrowIndicatorDrawable extends BasePaintDrawable {
          this.path.moveTo((float)width / 2.0F, (float)height);
          this.path.lineTo(0.0F, (float)height / 2.0F);
          this.path.lineTo(0.0F + radius, (float)height / 2.0F - radius);
-         this.path.lineTo((float)width / 2.0F - (float)finalarrowWidth / 2.0F, (float)height - radius2 - (float)finalarrowWidth / 2.0F);
-         this.path.lineTo((float)width / 2.0F - (float)finalarrowWidth / 2.0F, 0.0F);
-         this.path.lineTo((float)width / 2.0F + (float)finalarrowWidth / 2.0F, 0.0F);
-         this.path.lineTo((float)width / 2.0F + (float)finalarrowWidth / 2.0F, (float)height - radius2 - (float)finalarrowWidth / 2.0F);
+         this.path.lineTo((float)width / 2.0F - (float)arrowWidth / 2.0F, (float)height - radius2 - (float)arrowWidth / 2.0F);
+         this.path.lineTo((float)width / 2.0F - (float)arrowWidth / 2.0F, 0.0F);
+         this.path.lineTo((float)width / 2.0F + (float)arrowWidth / 2.0F, 0.0F);
+         this.path.lineTo((float)width / 2.0F + (float)arrowWidth / 2.0F, (float)height - radius2 - (float)arrowWidth / 2.0F);
          this.path.lineTo((float)width - radius, (float)height / 2.0F - radius);
          this.path.lineTo((float)width, (float)height / 2.0F);
          this.path.close();
