@@ -44,8 +44,7 @@ public class DeviceUtils {
 
     public static String getAndroidId(Context context) {
         ContentResolver contentResolver = context.getContentResolver();
-        String android_id = Settings.System.getString(contentResolver, "android_id");
-        return android_id;
+        return Settings.System.getString(contentResolver, "android_id");
     }
 
     public static Bitmap captureScreen(Context context) {
