@@ -111,8 +111,7 @@ public class MonitorUtils {
     public static int hoursBetween(long startDate, long endDate) {
         long stand_time = DateUtils.convertTimeMillis(startDate);
         long end_time = DateUtils.convertTimeMillis(endDate);
-        long k = (end_time - stand_time) / (1000 * 3600);
-        return (int) k;
+        return (int) ((end_time - stand_time) / (1000 * 3600));
     }
 
     /**
