@@ -69,11 +69,11 @@ public class ImageLoader {
     }
 
     public static void loadCircleRes(int drawable, ImageView img) {
-        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .centerCrop())
-                .error(com.valmelia.library.common.R.mipmap.icon_p_logo))
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .error(com.valmelia.library.common.R.mipmap.icon_p_logo)
                 .placeholder(com.valmelia.library.common.R.mipmap.icon_p_logo)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
@@ -83,11 +83,11 @@ public class ImageLoader {
     }
 
     public static void loadCircleWithPlaceholder(String imgUrl, ImageView img) {
-        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .centerCrop())
-                .error(com.valmelia.library.common.R.mipmap.icon_my_pic_doctor_woman))
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .error(com.valmelia.library.common.R.mipmap.icon_my_pic_doctor_woman)
                 .placeholder(com.valmelia.library.common.R.mipmap.icon_my_pic_doctor_woman)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
@@ -97,11 +97,11 @@ public class ImageLoader {
     }
 
     public static void loadCircleError(String imgUrl, ImageView img) {
-        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .centerCrop())
-                .error(com.valmelia.library.common.R.mipmap.icon_placeholder_error))
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .error(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
                 .placeholder(com.valmelia.library.common.R.mipmap.icon_placeholder_error)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
@@ -111,11 +111,11 @@ public class ImageLoader {
     }
 
     public static void loadCircleUrlWithDefault(String imgUrl, ImageView img, int defImgRes) {
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .error(defImgRes)
                 .placeholder(defImgRes)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideCircleTransform());
 
         Glide.with(BaseApplication.getAppContext())
@@ -125,9 +125,9 @@ public class ImageLoader {
     }
 
     public static void loadRoundRes(ImageView img, int resId, int radius) {
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideRoundTransform(BaseApplication.getAppContext(), radius));
 
         Glide.with(BaseApplication.getAppContext())
@@ -137,7 +137,7 @@ public class ImageLoader {
     }
 
     public static void loadRoundUrlPlain(ImageView img, String imgUrl, int radius) {
-        RequestOptions options = (RequestOptions) new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideRoundTransform(BaseApplication.getAppContext(), radius));
@@ -149,9 +149,9 @@ public class ImageLoader {
     }
 
     public static void loadRoundUrlWithError(ImageView img, String imgUrl, int radius, int defImgRes) {
-        RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .centerCrop())
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideRoundTransform(BaseApplication.getAppContext(), radius));
 
         Glide.with(BaseApplication.getAppContext())
@@ -175,7 +175,7 @@ public class ImageLoader {
     public static void loadWithError(Context context, String imgUrl, ImageView img, int defImgRes) {
         Glide.with(context)
                 .load(buildGlideUrl(prependBaseUrl(imgUrl)))
-                .apply((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                         .placeholder(com.valmelia.library.common.R.mipmap.icon_placeholder)
                         .error(defImgRes))
                 .into(img);
@@ -191,7 +191,7 @@ public class ImageLoader {
     public static void loadUrlNoCache(String imgUrl, ImageView img) {
         Glide.with(BaseApplication.getAppContext())
                 .load(imgUrl)
-                .apply((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(img);
