@@ -27,7 +27,7 @@ public class StorageUtils {
     public static File getExternalCacheDirectory() {
         checkInit();
         File result;
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             result = StorageUtils.application.getExternalCacheDir();
         } else {
             result = Environment.getExternalStorageDirectory();
@@ -38,7 +38,7 @@ public class StorageUtils {
     public static File getAppFilesDirectory() {
         checkInit();
         File result;
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             result = application.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         } else {
             result = new File(Environment.getExternalStorageDirectory(), appDirName);
@@ -49,7 +49,7 @@ public class StorageUtils {
     public static File getCacheFile(String fileName) {
         checkInit();
         File result;
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             result = new File(application.getExternalCacheDir() + "/" + fileName);
         } else {
             result = new File(Environment.getExternalStorageDirectory(), fileName);
