@@ -77,7 +77,7 @@ public class FileUtils {
         // From API 24 this returns a content Uri from the FileProvider under
         // DOCTOR_PROVIDER_AUTHORITY, which must be declared in the manifest; older versions get a
         // plain file Uri.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, DOCTOR_PROVIDER_AUTHORITY, file);
         } else {
             uri = Uri.fromFile(file);
