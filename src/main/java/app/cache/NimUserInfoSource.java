@@ -2,6 +2,7 @@ package app.cache;
 
 import com.valmelia.library.im.uikit.impl.cache.NimUserInfoCache;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import data.DataCallback;
@@ -24,7 +25,7 @@ public class NimUserInfoSource implements UserInfoProvider<NimUserInfo> {
             public void onResult(int code, NimUserInfo result,
                                  Throwable exception) {
                 if (callback != null) {
-                    callback.onResult(code == 200, result, code);
+                    callback.onResult(code == ResponseCode.RES_SUCCESS, result, code);
                 }
             }
         });
@@ -40,7 +41,7 @@ public class NimUserInfoSource implements UserInfoProvider<NimUserInfo> {
             public void onResult(int code, List<NimUserInfo> result,
                                  Throwable exception) {
                 if (callback != null) {
-                    callback.onResult(code == 200, result, code);
+                    callback.onResult(code == ResponseCode.RES_SUCCESS, result, code);
                 }
             }
         });
