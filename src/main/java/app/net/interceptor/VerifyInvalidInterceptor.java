@@ -14,6 +14,7 @@ import okhttp3.Response;
 
 import app.config.LoginCache;
 import app.url.HttpUtil;
+import network.ErrorCodes;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -82,7 +83,7 @@ public class VerifyInvalidInterceptor implements Interceptor {
     public final boolean isTokenExpired(Response response) {
         VerifyTokenBean bean = new Gson().fromJson(HttpUtil.getResponseBody(response),VerifyTokenBean.class);
 
-        return bean.getCode() == 70004;
+        return bean.getCode() == ErrorCodes.TOKEN_EXPIRED;
     }
 
 }
