@@ -60,13 +60,13 @@ public class FhrHeader {
 			}
 			
 			// a 'V' byte marks a header that stores its type; older headers lack it
-			long p = rafFile.getFilePointer();
-			long q = rafFile.readByte();
+			long position = rafFile.getFilePointer();
+			long marker = rafFile.readByte();
 			
-			if (q == 86)
+			if (marker == 86)
 				typeCode = rafFile.readByte();
 			else {
-				rafFile.seek(p);
+				rafFile.seek(position);
 				typeCode = typeLegacy;
 			}
 			int type = getType();
