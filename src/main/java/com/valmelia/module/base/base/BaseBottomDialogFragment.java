@@ -197,7 +197,7 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
             window.setWindowAnimations(R.style.ActionSheetDialogAnimation);
             // The window background is replaced by the layered drawable only on API 27 and above;
             // lower levels keep the default.
-            if (Build.VERSION.SDK_INT >= 27) applyLayerBackground(getDialog());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) applyLayerBackground(getDialog());
             // Both hooks return dp, converted with DisplayUtil.dp2px. A height of 0 leaves the
             // window's height unchanged, while a width of 0 falls back to MATCH_PARENT.
             if (getPreferredHeight() > 0) {
@@ -394,9 +394,8 @@ public abstract class BaseBottomDialogFragment extends BottomSheetDialogFragment
         // becomes 0.
         if (view != null) {
             final Window win = getDialog().getWindow();
-            // 0x80000000 is WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             WindowManager.LayoutParams lp = win.getAttributes();
-            lp.flags |= 0x80000000;
+            lp.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             win.setAttributes(lp);
             int changeHigherDp= DisplayUtil.getNavigationBarHeight();
             LogUtil.e("虚拟按键高度："+changeHigherDp);

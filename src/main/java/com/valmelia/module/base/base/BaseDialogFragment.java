@@ -470,9 +470,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // bottom padding equal to DisplayUtil.getNavigationBarHeight(), zeroing the other sides.
         if (view != null) {
             final Window win = getDialog().getWindow();
-            // 0x80000000 is WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             WindowManager.LayoutParams lp = win.getAttributes();
-            lp.flags |= 0x80000000;
+            lp.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             win.setAttributes(lp);
             int changeHigherDp = DisplayUtil.getNavigationBarHeight();
             LogUtil.e("虚拟按键高度：" + changeHigherDp);
