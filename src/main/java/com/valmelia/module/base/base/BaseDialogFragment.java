@@ -473,9 +473,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
             WindowManager.LayoutParams lp = win.getAttributes();
             lp.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             win.setAttributes(lp);
-            int changeHigherDp = DisplayUtil.getNavigationBarHeight();
-            LogUtil.e("虚拟按键高度：" + changeHigherDp);
-            view.setPadding(0, 0, 0, changeHigherDp);
+            int navigationBarHeight = DisplayUtil.getNavigationBarHeight();
+            LogUtil.e("虚拟按键高度：" + navigationBarHeight);
+            view.setPadding(0, 0, 0, navigationBarHeight);
         }
     }
 
