@@ -221,7 +221,7 @@ public abstract class BaseActivity<VM extends ViewModel, VDB extends ViewDataBin
     }
 
     public View getRightButtonImage() {
-        return (ImageView) findViewById(R.id.img_right_btn);
+        return findViewById(R.id.img_right_btn);
     }
 
     public void setLeftButtonIcon(int res_id) {
