@@ -2,13 +2,10 @@ package com.valmelia.module.mine.ui.activity.about;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.Observer;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.common.utils.utils.SystemUtils;
-import com.valmelia.library.model.model.config.CompanyInfoBean;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.ActivityAboutLayoutBinding;
@@ -40,7 +37,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutLay
         binding.tvVersionCode.setText("v" + SystemUtils.getAppVersionName());
         ImageLoader.loadRoundRes(binding.ivLogo, R.mipmap.icon_logo, 15);
 
-        viewModel.getCompanyInfo().observe(this, (Observer<CompanyInfoBean>) companyInfoBean -> {
+        viewModel.getCompanyInfo().observe(this, companyInfoBean -> {
             if (!EmptyUtil.isEmpty(companyInfoBean)) {
                 serviceAgreementUrl = companyInfoBean.getServiceAgreement();
                 binding.tvTel.setText(companyInfoBean.getTel());

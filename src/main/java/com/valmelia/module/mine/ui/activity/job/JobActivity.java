@@ -1,6 +1,5 @@
 package com.valmelia.module.mine.ui.activity.job;
 
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -8,7 +7,6 @@ import com.google.gson.Gson;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.common.utils.utils.EmptyUtil;
 import com.valmelia.library.common.utils.utils.LogUtil;
-import com.valmelia.library.model.model.bean.JobBean;
 import com.valmelia.module.base.base.BaseActivity;
 import com.valmelia.module.base.databinding.ActivityBaseListLayoutBinding;
 import com.valmelia.module.mine.R;
@@ -46,7 +44,7 @@ public class JobActivity extends BaseActivity<JobViewModel, ActivityBaseListLayo
     public void initView() {
         setRightButtonIcon(R.mipmap.icon_home_search);
 
-        viewModel.getJobData().observe(this, (Observer<JobBean>) jobBean -> {
+        viewModel.getJobData().observe(this, jobBean -> {
             if (!EmptyUtil.isEmpty(jobBean) && !EmptyUtil.isEmpty(jobBean.getList())) {
                 LogUtil.e(new Gson().toJson(jobBean));
                 jobAdapter.setDateList(jobBean.getList());
