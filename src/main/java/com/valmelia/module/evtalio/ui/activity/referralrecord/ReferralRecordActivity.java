@@ -26,8 +26,6 @@ import com.valmelia.module.evtalio.databinding.ActivityReferralRecordLayoutBindi
 import com.valmelia.module.evtalio.ui.adapter.ReferralRecordAdapter;
 import com.valmelia.module.evtalio.ui.fragment.screen.EvtalioScreenFragment;
 
-import java.io.Serializable;
-
 import callback.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +163,7 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
         public void onItemClick(int position) {
             ARouter.getInstance()
                     .build("/evtalio/reply_details_activity")
-                    .withSerializable("Model", (Serializable) activity.records.get(position))
+                    .withSerializable("Model", activity.records.get(position))
                     .navigation((AppCompatActivity) activity.context, 200);
         }
     }

@@ -30,6 +30,6 @@ public class ReferralRecordViewModel extends BaseViewModel<ReplyRecordViewModel>
      * @param referralState 转诊状态
      */
     public void queryReferralRecords(int dataId, String referralState, String startTime, String endTime, int page) {
-        ((ReplyRecordViewModel) repository).fetchReplyRecords(replyRecords, dataId, referralState, startTime, endTime, page);
+        repository.fetchReplyRecords(replyRecords, dataId, referralState, startTime, endTime, page);
     }
 }

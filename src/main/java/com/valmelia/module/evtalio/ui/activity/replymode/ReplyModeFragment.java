@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmelia.library.common.utils.utils.EmptyUtil;
-import com.valmelia.library.model.model.bean.ReplyModeBean;
 import com.valmelia.library.model.model.bean.ReplyModeListBean;
 import com.valmelia.module.base.base.BaseFragment;
 import com.valmelia.module.evtalio.R;
@@ -90,7 +89,7 @@ public class ReplyModeFragment extends BaseFragment<ReplyModeViewModel, Fragment
         adapter.setOnItemClickListener(new ReplyModeAdapter.ReplyModeItemListener() {
             @Override
             public void onItemClick(int position) {
-                ((ReplyModeActivity) getActivity()).returnResult((ReplyModeBean) adapter.getItems().get(position));
+                ((ReplyModeActivity) getActivity()).returnResult(adapter.getItems().get(position));
             }
         });
     }
