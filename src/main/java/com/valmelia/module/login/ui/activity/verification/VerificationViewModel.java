@@ -64,7 +64,7 @@ public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
         } else {
             url = UrlConstants.doctorPath;
         }
-        ((LoginViewModel) repository).login(loginLiveData, phone, areaCode, verifyCode, accountType, url);
+        repository.login(loginLiveData, phone, areaCode, verifyCode, accountType, url);
     }
 
     public void sendVerifyCode(AccountBody accountBody, int doctorState) {
@@ -74,11 +74,11 @@ public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
         } else {
             url = UrlConstants.doctorPath;
         }
-        ((LoginViewModel) repository).requestVerifyCode(verifyCodeLiveData, accountBody, url);
+        repository.requestVerifyCode(verifyCodeLiveData, accountBody, url);
     }
 
     public void requestCompanyInfo(){
-        ((LoginViewModel) repository).loadCompanyInfo(companyInfoLiveData);
+        repository.loadCompanyInfo(companyInfoLiveData);
     }
 
     public void verifyCodeLogin( VerityCodeLoginBody body,int doctorState){
@@ -88,6 +88,6 @@ public class VerificationViewModel extends BaseViewModel<LoginViewModel> {
         } else {
             url = UrlConstants.doctorPath;
         }
-        ((LoginViewModel) repository).verityCodeLogin(resultLiveData,body,url);
+        repository.verityCodeLogin(resultLiveData,body,url);
     }
 }
