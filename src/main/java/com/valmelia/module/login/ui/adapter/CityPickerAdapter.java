@@ -33,8 +33,7 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Ci
     @Override
     public CityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city_picker_layout, parent, false);
-        CityViewHolder cityViewHolder = new CityViewHolder(v);
-        return cityViewHolder;
+        return new CityViewHolder(v);
     }
 
     @Override
