@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -227,10 +226,9 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
 
     public void addScreenFragment(final Fragment fragment) {
         binding.fragmentContainer.removeAllViews();
-        final FragmentManager supportFragmentManager = getSupportFragmentManager();
-        final FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        beginTransaction.add(binding.fragmentContainer.getId(), fragment, fragment.getClass().getSimpleName());
-        beginTransaction.commit();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(binding.fragmentContainer.getId(), fragment, fragment.getClass().getSimpleName());
+        transaction.commit();
         binding.drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
