@@ -50,7 +50,7 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
     @Override
     public void loadData() {
         //创建图片工具类
-        ImageDataUtils imageDataUtils = new ImageDataUtils(this, "", this);
+        new ImageDataUtils(this, "", this);
     }
 
     @Override
