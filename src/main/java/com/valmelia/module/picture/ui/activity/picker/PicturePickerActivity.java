@@ -71,13 +71,13 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
         binding.recycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new PicturePickerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ImageItem pictures, int position) {
+            public void onItemClick(ImageItem imageItem, int position) {
                 if (position == 0) {
                     //打开相机
                     openCamera();
                 } else {
                     //选择图片进行图片裁切
-                    ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", pictures).navigation((Activity) context, 102);
+                    ARouter.getInstance().build("/picture/picture_crop_activity").withParcelable("PictureItem", imageItem).navigation((Activity) context, 102);
                 }
             }
         });
