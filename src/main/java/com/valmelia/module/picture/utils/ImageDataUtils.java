@@ -36,16 +36,16 @@ public class ImageDataUtils implements LoaderManager.LoaderCallbacks<Cursor> {
     public ArrayList<ImageFolder> folders = new ArrayList<>();
     public FolderListener listener;
 
-    public ImageDataUtils(FragmentActivity activity, String arg, FolderListener listener) {
+    public ImageDataUtils(FragmentActivity activity, String path, FolderListener listener) {
         this.activity = activity;
         this.listener = listener;
 
         LoaderManager loaderManager = LoaderManager.getInstance(activity);
-        if (TextUtils.isEmpty(arg)) {
+        if (TextUtils.isEmpty(path)) {
             loaderManager.initLoader(LOADER_ALL_IMAGES, null, this);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("path", arg);
+            bundle.putString("path", path);
             loaderManager.initLoader(LOADER_PATH_IMAGES, bundle, this);
         }
     }
@@ -90,9 +90,9 @@ public class ImageDataUtils implements LoaderManager.LoaderCallbacks<Cursor> {
                 imageFolder.folderName = parentFile.getName();
                 imageFolder.folderPath = parentFile.getAbsolutePath();
                 imageFolder.selected = false;
-                int i = folders.indexOf(imageFolder);
-                if (i != -1) {
-                    ImageFolder folder = folders.get(i);
+                int folderIndex = folders.indexOf(imageFolder);
+                if (folderIndex != -1) {
+                    ImageFolder folder = folders.get(folderIndex);
                     folder.imageList.add(imageItem);
                 } else {
                     ArrayList<ImageItem> imageList = new ArrayList<>();
