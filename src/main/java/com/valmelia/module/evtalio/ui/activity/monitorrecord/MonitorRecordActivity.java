@@ -1,6 +1,7 @@
 package com.valmelia.module.evtalio.ui.activity.monitorrecord;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -65,7 +66,7 @@ public class MonitorRecordActivity extends BaseActivity<MonitorRecordViewModel, 
         fragments.add(JaundiceDataFragment.newInstance(userInfo));
         titles.add(getResources().getString(R.string.data_monitor));
         titles.add(getResources().getString(R.string.data_multi));
-        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), 1, fragments);
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
         pagerAdapter.setTitles(titles);
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.viewPager.setAdapter(pagerAdapter);

@@ -3,6 +3,7 @@ package com.valmelia.module.evtalio.ui.fragment.screen;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.valmelia.library.common.widget.ViewPagerAdapter;
 import com.valmelia.library.model.model.config.DoctorInfosBean;
@@ -84,7 +85,7 @@ public class EvtalioScreenFragment extends BaseFragment<EvtalioScreenViewModel, 
             fragments.add(doctorFragment);
         }
 
-        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(0);
