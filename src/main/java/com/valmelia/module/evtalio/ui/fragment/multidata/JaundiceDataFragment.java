@@ -103,12 +103,12 @@ public class JaundiceDataFragment extends BaseFragment<MonitorRecordViewModel, F
         binding.replyText.setOnClickListener(this);
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == com.valmelia.module.multi.R.id.rbLine) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == com.valmelia.module.multi.R.id.rbLine) {
                     binding.viewPager.setCurrentItem(0);
                 }
 
-                if (i == com.valmelia.module.multi.R.id.rbList) {
+                if (checkedId == com.valmelia.module.multi.R.id.rbList) {
                     binding.viewPager.setCurrentItem(1);
                 }
             }
@@ -116,17 +116,17 @@ public class JaundiceDataFragment extends BaseFragment<MonitorRecordViewModel, F
 
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                radioButtons.get(i).setChecked(true);
+            public void onPageSelected(int position) {
+                radioButtons.get(position).setChecked(true);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
