@@ -52,7 +52,7 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
 
     private MonitorRecordAdapter adapter;
 
-    private boolean canUpload;
+    private boolean hideAi;
 
     public static MonitorRecordFragment newInstance(UserInfoBean bean) {
         MonitorRecordFragment fragment = new MonitorRecordFragment();
@@ -75,7 +75,7 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
     @Override
     public void initView() {
         setEventBusRegistered(true);
-        canUpload = LocalJobSettingCache.isHideAi(false);
+        hideAi = LocalJobSettingCache.isHideAi(false);
         if (getArguments() != null) {
             userInfo = (UserInfoBean) getArguments().getSerializable("UserInfo");
         }
@@ -92,7 +92,7 @@ public class MonitorRecordFragment extends BaseFragment<MonitorRecordViewModel, 
                         records.clear();
                     }
                     records.addAll(bean.getList());
-                    adapter.updateData(records, canUpload);
+                    adapter.updateData(records, hideAi);
                 } else {
                     if (pageNum != 1) {
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
