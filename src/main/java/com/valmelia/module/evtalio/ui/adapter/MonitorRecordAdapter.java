@@ -41,8 +41,8 @@ public class MonitorRecordAdapter extends RecyclerView.Adapter<MonitorRecordAdap
         return EmptyUtil.isEmpty(records) ? 0 : records.size();
     }
 
-    public void updateData(List<MonitorRecordBean> object, boolean hideAi) {
-        records = object;
+    public void updateData(List<MonitorRecordBean> records, boolean hideAi) {
+        this.records = records;
         this.hideAi = hideAi;
         notifyDataSetChanged();
     }
