@@ -99,7 +99,7 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
             }
         });
         initRecyclerView();
-        initRefreshLayout3();
+        initRecordRefreshLayout();
     }
 
 
@@ -167,7 +167,7 @@ public class ReferralRecordActivity extends BaseActivity<ReferralRecordViewModel
         }
     }
 
-    private void initRefreshLayout3() {
+    private void initRecordRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
