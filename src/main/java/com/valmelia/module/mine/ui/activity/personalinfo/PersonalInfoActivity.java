@@ -99,7 +99,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     public void initView() {
         setEventBusRegistered(true);
         initItems();
-        initRefreshLayout5();
+        initUserInfoRefreshLayout();
         viewModel.getUserInfo().observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
@@ -178,7 +178,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     /**
      * 初始化刷新布局
      */
-    public final void initRefreshLayout5() {
+    public final void initUserInfoRefreshLayout() {
         //Material风格下拉刷新样式
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
