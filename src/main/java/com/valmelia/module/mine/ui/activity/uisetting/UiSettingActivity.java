@@ -45,7 +45,7 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
     /**
      * 接收数据，判断是否需要回调刷新界面
      */
-    public boolean stateMy, stateDoctor, stateAi, hideAi, dangerEnabled;
+    public boolean stateMy, stateDoctor, stateAi, hideAi, dangerOff;
 
     /**
      * 数据适配器
@@ -80,8 +80,8 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
 
     @Override
     public void initView() {
-        dangerEnabled = LocalStateCache.isDangerOff(true);
-        binding.switch1.setChecked(!dangerEnabled);
+        dangerOff = LocalStateCache.isDangerOff(true);
+        binding.switch1.setChecked(!dangerOff);
 
         hideAi = LocalJobSettingCache.isHideAi(false);
         binding.switch2.setChecked(hideAi);
@@ -111,13 +111,13 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
     /**
      * 由监测统计数据创建对应的选项item
      */
-    public final ButtonBean createMonitorItem(int id, String name, int res, boolean check) {
-        ButtonBean items = new ButtonBean();
-        items.setId(id);
-        items.setButtonTitle(name);
-        items.setButtonStatus(res);
-        items.setChoice(check);
-        return items;
+    public final ButtonBean createMonitorItem(int id, String name, int state, boolean check) {
+        ButtonBean item = new ButtonBean();
+        item.setId(id);
+        item.setButtonTitle(name);
+        item.setButtonStatus(state);
+        item.setChoice(check);
+        return item;
     }
 
     @Override
@@ -140,22 +140,22 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
                     getResources().getString(R.string.doctor_home_tab_4),
                     getResources().getString(R.string.doctor_home_tab_6));
             for (String title : list) {
-                ButtonBean items = new ButtonBean();
-                items.setButtonTitle(title);
+                ButtonBean item = new ButtonBean();
+                item.setButtonTitle(title);
                 if (title.equals(getResources().getString(R.string.doctor_home_tab_1)) || title.equals(getResources().getString(R.string.doctor_home_tab_6))) {
                     //始终选中，不可点击
-                    items.setNotClick(true);
-                    items.setChoice(true);
+                    item.setNotClick(true);
+                    item.setChoice(true);
                 } else {
                     if (title.equals(getResources().getString(R.string.doctor_home_tab_2))) {
-                        items.setChoice(jobSetting.isStateAi());
+                        item.setChoice(jobSetting.isStateAi());
                     } else if (title.equals(getResources().getString(R.string.doctor_home_tab_3))) {
-                        items.setChoice(jobSetting.isStateMy());
+                        item.setChoice(jobSetting.isStateMy());
                     } else if (title.equals(getResources().getString(R.string.doctor_home_tab_4))) {
-                        items.setChoice(jobSetting.isStateDoctor());
+                        item.setChoice(jobSetting.isStateDoctor());
                     }
                 }
-                tabItems.add(items);
+                tabItems.add(item);
             }
         } else {
             List<String> list = Arrays.asList(
@@ -165,20 +165,20 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
                     getResources().getString(R.string.doctor_home_tab_5),
                     getResources().getString(R.string.doctor_home_tab_6));
             for (String title : list) {
-                ButtonBean items = new ButtonBean();
-                items.setButtonTitle(title);
+                ButtonBean item = new ButtonBean();
+                item.setButtonTitle(title);
                 if (title.equals(getResources().getString(R.string.doctor_home_tab_1)) || title.equals(getResources().getString(R.string.doctor_home_tab_2)) || title.equals(getResources().getString(R.string.doctor_home_tab_6))) {
                     //始终选中，不可点击
-                    items.setNotClick(true);
-                    items.setChoice(true);
+                    item.setNotClick(true);
+                    item.setChoice(true);
                 } else {
                     if (title.equals(getResources().getString(R.string.doctor_home_tab_3))) {
-                        items.setChoice(jobSetting.isStateMy());
+                        item.setChoice(jobSetting.isStateMy());
                     } else if (title.equals(getResources().getString(R.string.doctor_home_tab_5))) {
-                        items.setChoice(jobSetting.isStateDoctor());
+                        item.setChoice(jobSetting.isStateDoctor());
                     }
                 }
-                tabItems.add(items);
+                tabItems.add(item);
             }
         }
         tabAdapter.setItems(tabItems);
@@ -255,11 +255,11 @@ public class UiSettingActivity extends BaseActivity<UiSettingViewModel, Activity
         }
     }
 
-    public final void saveDangerOff(boolean enabled) {
+    public final void saveDangerOff(boolean dangerOff) {
         showProgress();
-        LocalStateCache.setDangerOff(enabled);
+        LocalStateCache.setDangerOff(dangerOff);
         //通知开关状态变化
-        EventBus.getDefault().post(new DangerStarEvent(enabled));
+        EventBus.getDefault().post(new DangerStarEvent(dangerOff));
         //延迟关闭加载框
         new Handler().postDelayed(new Runnable() {
             @Override
