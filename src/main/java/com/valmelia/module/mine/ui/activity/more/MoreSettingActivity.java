@@ -216,7 +216,7 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
         binding.cacheLayout.setOnClickListener(this);
         binding.configLayout.setOnClickListener(this);
         binding.noticeSwitch.setOnClickListener(v -> {
-            onRefreshClick(v);
+            onNoticeSwitchClick(v);
         });
         binding.forceNoticeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -234,9 +234,9 @@ public class MoreSettingActivity extends BaseActivity<MoreSettingViewModel, Acti
 
     }
 
-    private void onRefreshClick(View v) {
+    private void onNoticeSwitchClick(View v) {
         showProgress();
-        viewModel.requestResult();
+        viewModel.setPushNotifyState();
     }
 
     @SingleClick

@@ -45,7 +45,7 @@ public class MoreSettingViewModel extends BaseViewModel<ConfigViewModel> {
         repository.fetchConfig( configLiveData, versionCode);
     }
 
-    public void requestResult(){
+    public void setPushNotifyState(){
         repository.logout(resultLiveData);
     }
 
