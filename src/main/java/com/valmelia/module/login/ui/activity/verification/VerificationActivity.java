@@ -151,7 +151,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
             @Override
             public void onError(String msg, int code) {
                 dismissProgress();
-                showTipsDialog2(msg);
+                showErrorTipsDialog(msg);
             }
         });
         binding.btTimer.startCountDown();
@@ -208,7 +208,7 @@ public class VerificationActivity extends BaseActivity<VerificationViewModel, Ac
     }
 
 
-    private void showTipsDialog2(String tips) {
+    private void showErrorTipsDialog(String tips) {
         TipsBottomDialogFragment dialog = new TipsBottomDialogFragment(1, tips, R.mipmap.icon_sigh_peach);
         dialog.show(getSupportFragmentManager(), "TipsDialogFragment");
     }
