@@ -222,9 +222,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginLay
                 if (loginMode == 1) {
                     if (editable.length() > 0) {
                         for (int index = 0; index < editable.length(); index++) {
-                            char charAt = editable.charAt(index);
+                            char ch = editable.charAt(index);
                             // 判断是否是中文
-                            if (charAt >= 0x4E00 && charAt <= 0x9FFF) {
+                            if (ch >= 0x4E00 && ch <= 0x9FFF) {
                                 editable.delete(index, index + 1); // 删除中文字符
                             }
                         }
