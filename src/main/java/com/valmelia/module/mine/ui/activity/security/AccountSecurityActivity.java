@@ -60,7 +60,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityViewMod
 
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onError(String string, int code) {
+            public void onError(String msg, int code) {
                 dismissProgress();
                 if (code == 12222){
                     ToastUtils.showSafeToast(getString(R.string.personal_account_off_fail));
