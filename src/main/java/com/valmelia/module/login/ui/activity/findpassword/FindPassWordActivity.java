@@ -71,7 +71,7 @@ public class FindPassWordActivity extends BaseActivity<FindPassWordViewModel, Ac
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onError(String tag, int code) {
+            public void onError(String msg, int code) {
                 dismissProgress();
             }
         });
