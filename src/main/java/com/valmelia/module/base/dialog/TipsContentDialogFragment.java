@@ -134,12 +134,12 @@ public class TipsContentDialogFragment extends BaseDialogFragment implements Vie
     @Override
     public void initView() {
 
-        layoutContainer = (LinearLayout) rootView.findViewById(R.id.layout);
-        tvCancel = (TextView) rootView.findViewById(R.id.tvCancel);
-        tvConfirm = (TextView) rootView.findViewById(R.id.tvConfirm);
-        tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
-        tvContent = (TextView) rootView.findViewById(R.id.tvContent);
-        tvContent2 = (TextView) rootView.findViewById(R.id.tvContent2);
+        layoutContainer = rootView.findViewById(R.id.layout);
+        tvCancel = rootView.findViewById(R.id.tvCancel);
+        tvConfirm = rootView.findViewById(R.id.tvConfirm);
+        tvTitle = rootView.findViewById(R.id.tvTitle);
+        tvContent = rootView.findViewById(R.id.tvContent);
+        tvContent2 = rootView.findViewById(R.id.tvContent2);
 
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
