@@ -190,14 +190,14 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
 
     @Override
     public void initView() {
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvTitle.setText(getString(R.string.multi_fetal_heart_count));
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.viewTitle.setBackgroundResource(R.color.transparent);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.layoutRightBtn.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRightBtn.setText("设置");
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRightBtn.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.color_333333));
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvMore.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvMore.setText("记录");
+        binding.titleBar.tvTitle.setText(getString(R.string.multi_fetal_heart_count));
+        binding.titleBar.viewTitle.setBackgroundResource(R.color.transparent);
+        binding.titleBar.layoutRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.tvRightBtn.setText("设置");
+        binding.titleBar.tvRightBtn.setVisibility(View.VISIBLE);
+        binding.titleBar.tvRightBtn.setTextColor(getResources().getColor(R.color.color_333333));
+        binding.titleBar.tvMore.setVisibility(View.VISIBLE);
+        binding.titleBar.tvMore.setText("记录");
         handler = new ActivityHandler(this);
         viewModel.getVoiceList().observe(this, new Observer<List<FetalHeartVoiceBean>>() {
             @Override
@@ -235,21 +235,21 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
 
     @Override
     public void initListeners() {
-        ((ActivityFetalHeartLayoutBinding) binding).llAdd.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.layoutLeftBtn.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).ivPlay.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).ivMore.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).ivLeft.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).ivRight.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).btStart.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).tvAutoTip.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).tvClickTip.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.tvMore.setOnClickListener(this);
-        ((ActivityFetalHeartLayoutBinding) binding).titleBar.layoutRightBtn.setOnClickListener(this);
+        binding.llAdd.setOnClickListener(this);
+        binding.titleBar.layoutLeftBtn.setOnClickListener(this);
+        binding.ivPlay.setOnClickListener(this);
+        binding.ivMore.setOnClickListener(this);
+        binding.ivLeft.setOnClickListener(this);
+        binding.ivRight.setOnClickListener(this);
+        binding.btStart.setOnClickListener(this);
+        binding.tvHeartClick.setOnClickListener(this);
+        binding.tvAutoTip.setOnClickListener(this);
+        binding.tvClickTip.setOnClickListener(this);
+        binding.titleBar.tvMore.setOnClickListener(this);
+        binding.titleBar.layoutRightBtn.setOnClickListener(this);
         //添加滑动监听
         setSeekBarScrollable(true);
-        ((ActivityFetalHeartLayoutBinding) binding).seekBar.setOnChanged(new FetalHeartSeekBar.OnChangedListener() {
+        binding.seekBar.setOnChanged(new FetalHeartSeekBar.OnChangedListener() {
             @Override
             public void onValueChanged(int progress) {
                 if (null == mediaPlayer) {
@@ -279,7 +279,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         } else if (v.getId() == R.id.ivRight) {
             fastForward();
         } else if (v.getId() == R.id.btStart) {
-            if (TextUtils.equals(((ActivityFetalHeartLayoutBinding) binding).btStart.getText().toString(), getString(R.string.come_again))) {
+            if (TextUtils.equals(binding.btStart.getText().toString(), getString(R.string.come_again))) {
                 resetTest(true);
             } else {
                 resetTest(false);
@@ -398,8 +398,8 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
      * @desc describe:// 准备播放音频文件
      */
     private void prepareAudio() {
-        ((ActivityFetalHeartLayoutBinding) binding).llAdd.setVisibility(View.GONE);
-        ((ActivityFetalHeartLayoutBinding) binding).llPlay.setVisibility(View.VISIBLE);
+        binding.llAdd.setVisibility(View.GONE);
+        binding.llPlay.setVisibility(View.VISIBLE);
         //播放准备
         initMediaPlayer();
 
@@ -465,7 +465,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             mediaPlayer.prepare();
             showPlayProgress(mediaPlayer.getCurrentPosition());
             int duration = mediaPlayer.getDuration();
-            ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMaxValue(duration / 1000);
+            binding.seekBar.setMaxValue(duration / 1000);
         } catch (Exception e) {
             e.printStackTrace();
             if (null != mediaPlayer) {
@@ -504,7 +504,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
      * description ：重置测试状态
      */
     private void resetTest(boolean isAgain) {
-        ((ActivityFetalHeartLayoutBinding) binding).llMedia.setVisibility(View.VISIBLE);
+        binding.llMedia.setVisibility(View.VISIBLE);
         //判断文件是否存在
         if (null == mp3File) {
             //提示用户选择胎心音
@@ -514,15 +514,15 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         isClicking = false;
         clickIntervals.clear();
         //恢复点击状态
-        ((ActivityFetalHeartLayoutBinding) binding).btStart.setVisibility(isAgain ? View.VISIBLE : View.GONE);
-        ((ActivityFetalHeartLayoutBinding) binding).btStart.setText(getString(isAgain ? R.string.button_text_start : R.string.come_again));
-        ((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.setVisibility(isAgain ? View.GONE  : View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).ivMore.setVisibility(isAgain ? View.VISIBLE  : View.GONE);
-        ((ActivityFetalHeartLayoutBinding) binding).ivLeft.setVisibility(isAgain ? View.VISIBLE  : View.GONE);
-        ((ActivityFetalHeartLayoutBinding) binding).ivRight.setVisibility(isAgain ? View.VISIBLE  : View.GONE);
-        ((ActivityFetalHeartLayoutBinding) binding).tvAutoHeart.setText(voiceFhr > 0 ? String.valueOf(voiceFhr) : "--");
-        ((ActivityFetalHeartLayoutBinding) binding).tvClickHeart.setText("--");
-        ((ActivityFetalHeartLayoutBinding) binding).llResult.setVisibility(View.INVISIBLE);
+        binding.btStart.setVisibility(isAgain ? View.VISIBLE : View.GONE);
+        binding.btStart.setText(getString(isAgain ? R.string.button_text_start : R.string.come_again));
+        binding.tvHeartClick.setVisibility(isAgain ? View.GONE  : View.VISIBLE);
+        binding.ivMore.setVisibility(isAgain ? View.VISIBLE  : View.GONE);
+        binding.ivLeft.setVisibility(isAgain ? View.VISIBLE  : View.GONE);
+        binding.ivRight.setVisibility(isAgain ? View.VISIBLE  : View.GONE);
+        binding.tvAutoHeart.setText(voiceFhr > 0 ? String.valueOf(voiceFhr) : "--");
+        binding.tvClickHeart.setText("--");
+        binding.llResult.setVisibility(View.INVISIBLE);
         if (isAgain) {
             //允许拖动进度条
             setSeekBarScrollable(true);
@@ -534,7 +534,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             if (isAgain) {
                 playSecond = 0;
                 showPlayProgress(playSecond);
-                ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMode(0);
+                binding.seekBar.setMode(0);
                 mediaPlayer.seekTo(playSecond);
             } else if (!mediaPlayer.isPlaying()) {
                 lastClickTime = 0;
@@ -548,7 +548,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
      */
     private void startPlayback() {
         if (null != mediaPlayer) {
-            if (((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.getVisibility() == View.VISIBLE) {
+            if (binding.tvHeartClick.getVisibility() == View.VISIBLE) {
                 setSeekBarScrollable(false);
             }
             if ((mediaPlayer.getCurrentPosition() / 1000) == (mediaPlayer.getDuration() / 1000)) {
@@ -556,8 +556,8 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
                 showPlayProgress(playSecond);
                 mediaPlayer.seekTo(playSecond * 1000);
             }
-            ((ActivityFetalHeartLayoutBinding) binding).ivPlay.setImageResource(R.mipmap.icon_btn_stop);
-            ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMode(0);
+            binding.ivPlay.setImageResource(R.mipmap.icon_btn_stop);
+            binding.seekBar.setMode(0);
             mediaPlayer.start();
             if (playSecond > 0) {
                 mediaPlayer.seekTo(playSecond * 1000);
@@ -565,9 +565,9 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             handler.postDelayed(progressRunnable, 100);
         }
         //隐藏左右点击按钮
-        if (((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.getVisibility() == View.VISIBLE) {
-            ((ActivityFetalHeartLayoutBinding) binding).ivLeft.setVisibility(View.GONE);
-            ((ActivityFetalHeartLayoutBinding) binding).ivRight.setVisibility(View.GONE);
+        if (binding.tvHeartClick.getVisibility() == View.VISIBLE) {
+            binding.ivLeft.setVisibility(View.GONE);
+            binding.ivRight.setVisibility(View.GONE);
         }
 
     }
@@ -586,13 +586,13 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             if (null != mediaPlayer) {
                 //初始化监测开始位置
                 startSecond = mediaPlayer.getCurrentPosition() / 1000;
-                ((ActivityFetalHeartLayoutBinding) binding).seekBar.setStartAndMode(startSecond, 1);
+                binding.seekBar.setStartAndMode(startSecond, 1);
             }
         }
         long currentTime = System.currentTimeMillis();
         if (lastClickTime == 0 || (currentTime - lastClickTime) > minClickTime && (currentTime - lastClickTime) < maxClickTime) {
             //启动动画
-            ((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.startAnimation(clickAnimation);
+            binding.tvHeartClick.startAnimation(clickAnimation);
             //满足时间要求
             if (lastClickTime == 0) {
                 //记录第一次
@@ -608,8 +608,8 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
 
         if (clickIntervals.size() == requiredClicks) {
             //清空动画
-            ((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.clearAnimation();
-            ((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.setVisibility(View.GONE);
+            binding.tvHeartClick.clearAnimation();
+            binding.tvHeartClick.setVisibility(View.GONE);
             savedIntervals.clear();
             savedIntervals.addAll(clickIntervals);
             //移除超时
@@ -640,7 +640,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             //T为点击间隔时间的平均值
             //FHR(点击值)= B/T 注：注明结果显示结果为整数即可
             currentFhr = monitorWindowMillis / averageFhr;
-            ((ActivityFetalHeartLayoutBinding) binding).tvClickHeart.setText(String.valueOf(currentFhr));
+            binding.tvClickHeart.setText(String.valueOf(currentFhr));
             //计算测试元素绝对值
             int subtract = NumberUtils.subtractExact(currentFhr, voiceFhr);
             if (currentFhr < minFhr || currentFhr > maxFhr) {
@@ -663,7 +663,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
      * description ： 保存结果并展示
      */
     private void saveResultAndShow(int type) {
-        ((ActivityFetalHeartLayoutBinding) binding).llMedia.setVisibility(View.GONE);
+        binding.llMedia.setVisibility(View.GONE);
         if (voiceList != null && voiceList.size() > selectedIndex) {
             //保存当前测试
             int createTime = 0;
@@ -697,13 +697,13 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         }
         isClicking = false;
         lastClickTime = 0;
-        ((ActivityFetalHeartLayoutBinding) binding).llResult.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).btStart.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).btStart.setText(getString(R.string.come_again));
-        ((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.setVisibility(View.GONE);
-        ((ActivityFetalHeartLayoutBinding) binding).ivMore.setVisibility(View.GONE);
-        ((ActivityFetalHeartLayoutBinding) binding).ivLeft.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).ivRight.setVisibility(View.VISIBLE);
+        binding.llResult.setVisibility(View.VISIBLE);
+        binding.btStart.setVisibility(View.VISIBLE);
+        binding.btStart.setText(getString(R.string.come_again));
+        binding.tvHeartClick.setVisibility(View.GONE);
+        binding.ivMore.setVisibility(View.GONE);
+        binding.ivLeft.setVisibility(View.VISIBLE);
+        binding.ivRight.setVisibility(View.VISIBLE);
         //播放拖动效果支持
         setSeekBarScrollable(true);
         //暂停播放
@@ -712,45 +712,45 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         switch (type) {
             //成功
             case STATE_NICE:
-                ((ActivityFetalHeartLayoutBinding) binding).ivResult.setImageResource(R.mipmap.icon_emoji_nice);
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultTip.setText(getString(R.string.multi_fetal_heart_click_nice));
+                binding.ivResult.setImageResource(R.mipmap.icon_emoji_nice);
+                binding.tvResultTip.setText(getString(R.string.multi_fetal_heart_click_nice));
                 String resultTip = HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_1), "#666666") +
                         HtmlColorUtils.getColorText(voiceFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_2), "#666666") +
                         HtmlColorUtils.getColorText(currentFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_3), "#666666");
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultContent.setText(Html.fromHtml(resultTip));
+                binding.tvResultContent.setText(Html.fromHtml(resultTip));
                 break;
             //失败-点击错误
             case STATE_FAIL_WITH_FHR:
-                ((ActivityFetalHeartLayoutBinding) binding).ivResult.setImageResource(R.mipmap.icon_emoji_cry);
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultTip.setText(getString(R.string.multi_fetal_heart_click_fail));
+                binding.ivResult.setImageResource(R.mipmap.icon_emoji_cry);
+                binding.tvResultTip.setText(getString(R.string.multi_fetal_heart_click_fail));
                 String resultTip0 = HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_1), "#666666") +
                         HtmlColorUtils.getColorText(voiceFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_2), "#666666") +
                         HtmlColorUtils.getColorText(currentFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_4), "#666666");
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultContent.setText(Html.fromHtml(resultTip0));
+                binding.tvResultContent.setText(Html.fromHtml(resultTip0));
                 break;
             //失败-无结果
             case STATE_FAIL_NO_RESULT:
-                ((ActivityFetalHeartLayoutBinding) binding).ivResult.setImageResource(R.mipmap.icon_emoji_cry);
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultTip.setText(getString(R.string.multi_fetal_heart_click_fail));
+                binding.ivResult.setImageResource(R.mipmap.icon_emoji_cry);
+                binding.tvResultTip.setText(getString(R.string.multi_fetal_heart_click_fail));
                 String resultTip1 = HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_5), "#666666") +
                         HtmlColorUtils.getColorText(currentFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_6), "#666666");
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultContent.setText(Html.fromHtml(resultTip1));
+                binding.tvResultContent.setText(Html.fromHtml(resultTip1));
                 break;
             //失败-点击超时
             case STATE_FAIL_NO_CLICK:
-                ((ActivityFetalHeartLayoutBinding) binding).ivResult.setImageResource(R.mipmap.icon_emoji_cry);
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultTip.setText(getString(R.string.multi_fetal_heart_click_time_out));
-                ((ActivityFetalHeartLayoutBinding) binding).tvResultContent.setText(getString(R.string.multi_fetal_heart_click_time_out_tip));
+                binding.ivResult.setImageResource(R.mipmap.icon_emoji_cry);
+                binding.tvResultTip.setText(getString(R.string.multi_fetal_heart_click_time_out));
+                binding.tvResultContent.setText(getString(R.string.multi_fetal_heart_click_time_out_tip));
                 break;
              case STATE_SHORT:
-                 ((ActivityFetalHeartLayoutBinding) binding).ivResult.setImageResource(R.mipmap.icon_emoji_cry);
-                 ((ActivityFetalHeartLayoutBinding) binding).tvResultTip.setText(getString(R.string.multi_fetal_heart_click_time_short));
-                 ((ActivityFetalHeartLayoutBinding) binding).tvResultContent.setText(getString(R.string.multi_fetal_heart_click_time_short_tip));
+                 binding.ivResult.setImageResource(R.mipmap.icon_emoji_cry);
+                 binding.tvResultTip.setText(getString(R.string.multi_fetal_heart_click_time_short));
+                 binding.tvResultContent.setText(getString(R.string.multi_fetal_heart_click_time_short_tip));
                 break;
         }
     }
@@ -790,11 +790,11 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         pausePlayback();
         playSecond = 0;
         voiceFhr = voiceInfo.getFhr();
-        ((ActivityFetalHeartLayoutBinding) binding).tvAutoHeart.setText(String.valueOf(voiceInfo.getFhr()));
-        ((ActivityFetalHeartLayoutBinding) binding).tvName.setText(voiceInfo.getName());
+        binding.tvAutoHeart.setText(String.valueOf(voiceInfo.getFhr()));
+        binding.tvName.setText(voiceInfo.getName());
         //显示更多
-        ((ActivityFetalHeartLayoutBinding) binding).ivMore.setVisibility(View.VISIBLE);
-        ((ActivityFetalHeartLayoutBinding) binding).seekBar.setProgress(0);
+        binding.ivMore.setVisibility(View.VISIBLE);
+        binding.seekBar.setProgress(0);
     }
 
     @Override
@@ -818,26 +818,26 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     private void pausePlayback() {
         if (null != mediaPlayer && mediaPlayer.isPlaying()) {
             setSeekBarScrollable(true);
-            ((ActivityFetalHeartLayoutBinding) binding).ivPlay.setImageResource(R.mipmap.icon_btn_play);
+            binding.ivPlay.setImageResource(R.mipmap.icon_btn_play);
             mediaPlayer.pause();
             //移除消息
             handler.removeCallbacks(progressRunnable);
             //未显示结果时恢复进度条模式
-            if (((ActivityFetalHeartLayoutBinding) binding).llResult.getVisibility() == View.GONE) {
-                ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMode(0);
+            if (binding.llResult.getVisibility() == View.GONE) {
+                binding.seekBar.setMode(0);
             }
             if (isClicking) {
                 clickIntervals.clear();
                 lastClickTime = 0;
                 setSeekBarScrollable(true);
-                ((ActivityFetalHeartLayoutBinding) binding).ivLeft.setVisibility(View.VISIBLE);
-                ((ActivityFetalHeartLayoutBinding) binding).ivRight.setVisibility(View.VISIBLE);
+                binding.ivLeft.setVisibility(View.VISIBLE);
+                binding.ivRight.setVisibility(View.VISIBLE);
                 //停止超时
                 handler.removeMessages(MSG_CLICK_TIMEOUT);
             }
-            if (((ActivityFetalHeartLayoutBinding) binding).tvHeartClick.getVisibility() == View.VISIBLE) {
-                ((ActivityFetalHeartLayoutBinding) binding).ivLeft.setVisibility(View.VISIBLE);
-                ((ActivityFetalHeartLayoutBinding) binding).ivRight.setVisibility(View.VISIBLE);
+            if (binding.tvHeartClick.getVisibility() == View.VISIBLE) {
+                binding.ivLeft.setVisibility(View.VISIBLE);
+                binding.ivRight.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -878,11 +878,11 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     }
 
     private void showPlayProgress(int second) {
-        ((ActivityFetalHeartLayoutBinding) binding).seekBar.setProgress(second);
+        binding.seekBar.setProgress(second);
     }
 
     private void setSeekBarScrollable(boolean scrollable) {
-        ((ActivityFetalHeartLayoutBinding) binding).seekBar.setMotion(scrollable);
+        binding.seekBar.setMotion(scrollable);
     }
 
     /**
@@ -891,8 +891,8 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     private void lockSeekBarWhenClicking() {
         if (isClicking) {
             setSeekBarScrollable(false);
-            ((ActivityFetalHeartLayoutBinding) binding).ivLeft.setVisibility(View.GONE);
-            ((ActivityFetalHeartLayoutBinding) binding).ivRight.setVisibility(View.GONE);
+            binding.ivLeft.setVisibility(View.GONE);
+            binding.ivRight.setVisibility(View.GONE);
         }
     }
 
@@ -938,7 +938,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     private MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
         public void onCompletion(MediaPlayer player) {
             //停止播放，初始化
-            ((ActivityFetalHeartLayoutBinding) binding).ivPlay.setImageResource(R.mipmap.icon_btn_play);
+            binding.ivPlay.setImageResource(R.mipmap.icon_btn_play);
             mediaPlayer.pause();
             handler.removeCallbacks(progressRunnable);
             if (clickIntervals != null && clickIntervals.size() < requiredClicks) {
