@@ -125,7 +125,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     private long lastClickTime;
     private long clickStartTime;
     //平均间隔
-    private int averageFhr = 0;
+    private int averageInterval = 0;
     //本次点击胎心值
     private int currentFhr;
     //去掉的最大、最小的点击次数
@@ -222,7 +222,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     @Override
     public void loadData() {
         loadSettings();
-        restartTest();
+        loadVoiceList();
     }
 
     @Override
@@ -365,8 +365,8 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         public void run() {
             try {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_START);
-                File dic = MonitorFileUtils.getDownloadDir();
-                File targetFile = new File(dic, fileName);
+                File downloadDir = MonitorFileUtils.getDownloadDir();
+                File targetFile = new File(downloadDir, fileName);
                 if (targetFile.exists()) {
                     //本地存在,不下载
                     LogUtil.e("MP3文件存在，不下载 length = " + targetFile.length());
@@ -635,11 +635,11 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
                 totalEffectiveTime += next;
             }
             //计算平均值
-            averageFhr = totalEffectiveTime / clickIntervals.size();
+            averageInterval = totalEffectiveTime / clickIntervals.size();
             //B为监测窗口时间（胎监时间60s）
             //T为点击间隔时间的平均值
             //FHR(点击值)= B/T 注：注明结果显示结果为整数即可
-            currentFhr = monitorWindowMillis / averageFhr;
+            currentFhr = monitorWindowMillis / averageInterval;
             binding.tvClickHeart.setText(String.valueOf(currentFhr));
             //计算测试元素绝对值
             int subtract = NumberUtils.subtractExact(currentFhr, voiceFhr);
@@ -666,13 +666,13 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
         binding.llMedia.setVisibility(View.GONE);
         if (voiceList != null && voiceList.size() > selectedIndex) {
             //保存当前测试
-            int createTime = 0;
+            int totalClickTime = 0;
             for (int i = 0; i < savedIntervals.size(); i++) {
-                createTime += savedIntervals.get(i);
+                totalClickTime += savedIntervals.get(i);
             }
             //存储时间
             FetalHeartVoiceBean testData = voiceList.get(selectedIndex);
-            testData.setTime(createTime);
+            testData.setTime(totalClickTime);
             testData.setClickValidNumb(clickIntervals.size());
             testData.setClickNumb(requiredClicks);
             testData.setClickFhr(currentFhr);
@@ -684,7 +684,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             testData.setClickScale(clickScale);
             testData.setTimeOut(timeOut);
             testData.setMonitorTime(System.currentTimeMillis());
-            testData.setT(averageFhr);
+            testData.setT(averageInterval);
             testData.setN(trimCount);
             testData.setB(monitorWindowMillis);
             testData.setList(savedIntervals);
@@ -725,21 +725,21 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
             case STATE_FAIL_WITH_FHR:
                 binding.ivResult.setImageResource(R.mipmap.icon_emoji_cry);
                 binding.tvResultTip.setText(getString(R.string.multi_fetal_heart_click_fail));
-                String resultTip0 = HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_1), "#666666") +
+                String failTip = HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_1), "#666666") +
                         HtmlColorUtils.getColorText(voiceFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_2), "#666666") +
                         HtmlColorUtils.getColorText(currentFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_4), "#666666");
-                binding.tvResultContent.setText(Html.fromHtml(resultTip0));
+                binding.tvResultContent.setText(Html.fromHtml(failTip));
                 break;
             //失败-无结果
             case STATE_FAIL_NO_RESULT:
                 binding.ivResult.setImageResource(R.mipmap.icon_emoji_cry);
                 binding.tvResultTip.setText(getString(R.string.multi_fetal_heart_click_fail));
-                String resultTip1 = HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_5), "#666666") +
+                String noResultTip = HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_5), "#666666") +
                         HtmlColorUtils.getColorText(currentFhr + "bpm", "#FF85A8") +
                         HtmlColorUtils.getColorText(getString(R.string.multi_fetal_heart_click_result_6), "#666666");
-                binding.tvResultContent.setText(Html.fromHtml(resultTip1));
+                binding.tvResultContent.setText(Html.fromHtml(noResultTip));
                 break;
             //失败-点击超时
             case STATE_FAIL_NO_CLICK:
@@ -758,7 +758,7 @@ public class FetalHeartActivity extends BaseActivity<FetalHeartVieModel, Activit
     /**
      * description ：加载胎心音列表
      */
-    private void restartTest() {
+    private void loadVoiceList() {
         showProgress();
         viewModel.loadVoices(1);
     }
