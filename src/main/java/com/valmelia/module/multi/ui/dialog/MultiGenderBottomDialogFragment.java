@@ -43,8 +43,8 @@ public class MultiGenderBottomDialogFragment extends BaseBottomDialogFragment {
         tv2 = (TextView) rootView.findViewById(R.id.tv2);
 
         txt_cancel.setOnClickListener(this::onCancelClicked);
-        tv1.setOnClickListener(this::onMaleClicked);
-        tv2.setOnClickListener(this::onFemaleClicked);
+        tv1.setOnClickListener(this::onWomanClicked);
+        tv2.setOnClickListener(this::onManClicked);
         tvClose.setOnClickListener(this::onCloseClicked);
         tvSubmit.setOnClickListener(this::onSubmitClicked);
 
@@ -55,12 +55,12 @@ public class MultiGenderBottomDialogFragment extends BaseBottomDialogFragment {
         dismiss();
     }
 
-    private void onMaleClicked(View view) {
+    private void onWomanClicked(View view) {
         selectIndex = 0;
         updateGenderSelection(0);
     }
 
-    private void onFemaleClicked(View view) {
+    private void onManClicked(View view) {
         selectIndex = 1;
         updateGenderSelection(1);
     }
