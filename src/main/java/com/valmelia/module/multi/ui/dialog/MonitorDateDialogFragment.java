@@ -1,5 +1,6 @@
 package com.valmelia.module.multi.ui.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
     /**
      * 文字对齐方式
      */
-    public int textGravity = 17;
+    public int textGravity = Gravity.CENTER;
 
     /**
      * 文字大小
