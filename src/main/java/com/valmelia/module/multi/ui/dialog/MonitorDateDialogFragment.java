@@ -100,8 +100,8 @@ public class MonitorDateDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public void setDateListener(DateSelectListener b) {
-        this.dateListener = b;
+    public void setDateListener(DateSelectListener listener) {
+        this.dateListener = listener;
     }
 
     @Override
