@@ -229,8 +229,8 @@ public class MultiEditBottomDialogFragment extends BaseBottomDialogFragment {
     /**
      * 设置是否允许为空
      */
-    public void setEmptyAllowed(boolean b) {
-        this.isEmptyAllowed = b;
+    public void setEmptyAllowed(boolean emptyAllowed) {
+        this.isEmptyAllowed = emptyAllowed;
     }
 
     public void setEditListener(EditConfirmListener editListener) {
