@@ -36,7 +36,7 @@ public class Pregnant {
 
     public Pregnant(Context context) {
         mContext = context;
-        mSpfConfig = mContext.getSharedPreferences(PREFS_NAME, 0);
+        mSpfConfig = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         pregnantAge = mSpfConfig.getString(PREGNANT_AGE_KEY, "");
         birthDay = mSpfConfig.getString(BIRTH_DAY_KEY, "");
         if (birthDay != null) {
@@ -55,7 +55,7 @@ public class Pregnant {
      * 清空配置信息
      */
     public static void clearPreferences(Context context) {
-        SharedPreferences spf = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences spf = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         editor.clear();
         editor.commit();
@@ -78,12 +78,12 @@ public class Pregnant {
 
     public static String getConfigString(Context context, String key,
                                          String default_value) {
-        return context.getSharedPreferences(PREFS_NAME, 0).getString(key,
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key,
                 default_value);
     }
 
     public static void putConfigString(Context context, String key, String value) {
-        SharedPreferences spf = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences spf = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         editor.putString(key, value);
         editor.commit();
