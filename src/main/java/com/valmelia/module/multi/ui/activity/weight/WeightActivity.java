@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -85,7 +86,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
 
     @AfterPermissionGranted(REQUEST_CODE_PERMISSIONS)
     private void checkMonitorPermissions() {
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             permissions = new String[]{Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT};
@@ -295,13 +296,13 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
     }
 
     public String getConfig(String key, String value) {
-        SharedPreferences sp = this.getSharedPreferences("config", 0);
+        SharedPreferences sp = this.getSharedPreferences("config", MODE_PRIVATE);
         return sp.getString(key, value);
     }
 
     @SuppressLint("ApplySharedPref")
     public void putConfig(String key, String value) {
-        SharedPreferences sp = this.getSharedPreferences("config", 0);
+        SharedPreferences sp = this.getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(key, value);
         editor.commit();
@@ -373,7 +374,7 @@ public class WeightActivity extends BaseActivity<WeightViewModel, ActivityWeight
     }
 
     public final void showEditDialog(String title, String hint, String defVal) {
-        EditContentDialogFragment dialog = new EditContentDialogFragment(title, hint, 2, 3, defVal);
+        EditContentDialogFragment dialog = new EditContentDialogFragment(title, hint, InputType.TYPE_CLASS_NUMBER, 3, defVal);
         dialog.show(getSupportFragmentManager(), "EditContentDialogFragment");
         dialog.setListener(new EditContentDialogFragment.EditListener() {
             @SuppressLint("SetTextI18n")
