@@ -291,7 +291,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
 
     @Override
     public void loadData() {
-        unitMode = preferences.getInt("unit", 1);
+        unitMode = preferences.getInt("unit", unitMmHgMode);
         if (unitMode == unitKpaMode) {
             String dia = getResources().getString(R.string.dia);
             binding.tvTitle2.setText(dia + kpaUnit);
@@ -450,7 +450,7 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
 
     @AfterPermissionGranted(1)
     private void checkMonitorPermissions() {
-        if (Build.VERSION.SDK_INT >= 31){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             permissions=new String[]{Manifest.permission.BLUETOOTH_SCAN,Manifest.permission.BLUETOOTH_ADVERTISE,Manifest.permission.BLUETOOTH_CONNECT};
             permissionTip=getString(R.string.tips_permission_bluetooth_permission);
         }
