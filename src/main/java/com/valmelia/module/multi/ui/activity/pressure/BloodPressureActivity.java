@@ -96,11 +96,11 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
 
         @Override
         public void onMeasurementResult(MeasurementResult result) {
-            int pressure = result.getSystolic();
+            int systolic = result.getSystolic();
             int diastolic = result.getDiastolic();
             int heart = result.getHeartRate();
             binding.tvValue1.setText(heart + "");
-            systolicMmHg = String.valueOf(pressure);
+            systolicMmHg = String.valueOf(systolic);
             diastolicMmHg = String.valueOf(diastolic);
             heartRate = String.valueOf(heart);
             binding.bloodPressureView.stopLoading();
@@ -264,8 +264,8 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
     public static final int REQUEST_APP_SETTINGS = 102;
     public static final int MSG_UPLOAD_OK = 0x02;
 
-    public void showValue(String status) {
-        binding.tv.setText("" + status);
+    public void showValue(String value) {
+        binding.tv.setText("" + value);
     }
 
 
@@ -278,9 +278,9 @@ public class BloodPressureActivity extends BaseActivity<BloodPressureViewModel, 
 
 
 
-    public void setUnitLabels(String unit, String mmHgUnit) {
-        binding.tv1.setText(unit);
-        binding.tv2.setText(mmHgUnit);
+    public void setUnitLabels(String label, String unit) {
+        binding.tv1.setText(label);
+        binding.tv2.setText(unit);
     }
 
     public void clearValues() {
