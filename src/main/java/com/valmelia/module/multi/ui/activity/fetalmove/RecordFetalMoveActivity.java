@@ -288,9 +288,9 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
             NotificationUtil.goToNotificationSetting(this.context);
         }
 
-        // The strict "> 23" means API 23 itself skips the overlay check and shows the notice
+        // The strict "> M" means API 23 (M) itself skips the overlay check and shows the notice
         // dialog directly.
-        if (Build.VERSION.SDK_INT > 23 && !Settings.canDrawOverlays(this.context)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.context)) {
             showNotifyOverlayDialog();
         } else {
             showNoticeDialog();
@@ -306,7 +306,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         }
         // Without overlay permission the user chooses between granting it (confirm) and ending the
         // session (cancel); with permission, the session moves straight to the floating window.
-        if (Build.VERSION.SDK_INT > 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             TipsContentDialogFragment tipsContentDialogFragment = new TipsContentDialogFragment(getString(R.string.tips_public), getString(R.string.multi_fetal_move_open_tip), getString(R.string.multi_fetal_move_open_floating), getString(R.string.multi_fetal_move_open_finish));
             tipsContentDialogFragment.show(getSupportFragmentManager(), "TipsContentDialogFragment");
             tipsContentDialogFragment.setCallback(new TipsContentDialogFragment.ConfirmCancelListener() {
@@ -701,7 +701,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
     public void showFloatingWindow() {
         // Request code 0 matches no branch in onActivityResult, so returning with the permission
         // granted only shows the toast.
-        if (Build.VERSION.SDK_INT > 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             ToastUtils.showSafeToast("当前无权限，请授权");
             startActivityForResult(
                     new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -725,7 +725,7 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
             public void onConfirm() {
                 // A grant returns with notifyRequestCode, and onActivityResult then opens the
                 // notice dialog.
-                if (Build.VERSION.SDK_INT > 23 && !Settings.canDrawOverlays(context)) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
                     startActivityForResult(
                             new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                     Uri.parse("package:" + getPackageName())),
