@@ -599,19 +599,19 @@ public class RecordFetalMoveActivity extends BaseActivity<RecordFetalMoveViewMod
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 // 反射调用AppOpsManager.checkOp方法
-                Class<?> clazz = Class.forName(Context.class.getName());
-                Field field = clazz.getDeclaredField("APP_OPS_SERVICE");
-                field.setAccessible(true);
-                Object object = field.get(clazz);
-                if (object instanceof String) {
-                    String str = (String) object;
-                    Object object2 = clazz.getMethod("getSystemService", String.class).invoke(context, str);
-                    Class<?> clazz2 = Class.forName("android.app.AppOpsManager");
-                    Field field2 = clazz2.getDeclaredField("MODE_ALLOWED");
-                    field2.setAccessible(true);
-                    Method checkOp = clazz2.getMethod("checkOp", int.class, int.class, String.class);
-                    int result = (Integer) checkOp.invoke(object2, 24, Binder.getCallingUid(), context.getPackageName());
-                    return result == field2.getInt(clazz2);
+                Class<?> contextClass = Class.forName(Context.class.getName());
+                Field serviceNameField = contextClass.getDeclaredField("APP_OPS_SERVICE");
+                serviceNameField.setAccessible(true);
+                Object serviceNameValue = serviceNameField.get(contextClass);
+                if (serviceNameValue instanceof String) {
+                    String serviceName = (String) serviceNameValue;
+                    Object appOpsManager = contextClass.getMethod("getSystemService", String.class).invoke(context, serviceName);
+                    Class<?> appOpsClass = Class.forName("android.app.AppOpsManager");
+                    Field modeAllowedField = appOpsClass.getDeclaredField("MODE_ALLOWED");
+                    modeAllowedField.setAccessible(true);
+                    Method checkOp = appOpsClass.getMethod("checkOp", int.class, int.class, String.class);
+                    int result = (Integer) checkOp.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getPackageName());
+                    return result == modeAllowedField.getInt(appOpsClass);
                 } else {
                     return false;
                 }
