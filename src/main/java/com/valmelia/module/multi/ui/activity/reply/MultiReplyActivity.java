@@ -153,7 +153,7 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
             }
         });
         initRecyclerView();
-        initRefreshLayout6();
+        initReplyRefreshLayout();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MultiReplyActivity extends BaseActivity<MultiReplyViewModel, Activi
         binding.sendText.setOnClickListener(this);
     }
 
-    public final void initRefreshLayout6() {
+    public final void initReplyRefreshLayout() {
         //自定义 Header
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
