@@ -75,7 +75,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
             setSex(1);
         } else {
             isAdd = false;
-            getBaby(babyInfo);
+            showBabyInfo(babyInfo);
         }
 
         viewModel.getBabyInfoLiveData().observe(this, new Observer<BabyInfoBean>() {
@@ -121,7 +121,7 @@ public class BabyInfoActivity extends BaseActivity<BabyInfoViewModel, ActivityBa
     }
 
     @SuppressLint("SetTextI18n")
-    public final void getBaby(BabyInfoBean baby) {
+    public final void showBabyInfo(BabyInfoBean baby) {
         if (baby != null) {
             binding.tvName.setText(baby.getName());
             setSex(baby.getGender());
