@@ -133,7 +133,7 @@ public class ArcProgress extends View {
 	 * 判断滑动的坐标点处理为角度的转换和对应的百分比
 	 * @param degrees
 	 */
-	public void setRadians(int degrees) {
+	public void setDegrees(int degrees) {
 		 // Scales a 0–360 angle to progress with integer division; with maxProgress 100, 90° gives
 		 // 9000/100 = 25.
 		 int value= (degrees * maxProgress) / 360;
@@ -404,9 +404,9 @@ public class ArcProgress extends View {
 	 */
 	public final void handleTouch(float x, float y) {
 		if (innerRegion.contains(x,y) && !outerRegion.contains(x,y)){
-			int degrees = touchToRadians(x, y);
+			int degrees = touchToDegrees(x, y);
 			if (degrees != -1) {
-				setRadians(degrees);
+				setDegrees(degrees);
 				// Pressed is cleared at once and set again by the handler 2 seconds later; earlier
 				// queued messages are removed first.
 				setPressed(false);
@@ -424,21 +424,21 @@ public class ArcProgress extends View {
 	 * @param y
 	 * @return
 	 */
-	public final int touchToRadians(float x, float y) {
+	public final int touchToDegrees(float x, float y) {
 			// atan2(dx, dy) measures from the downward y axis; dividing by 2π gives a fraction of
 			// a turn, and negative fractions are shifted into 0 to 1.
-			float degrees = (float) ((float) Math.atan2(x - centerX, y - centerY) / (Math.PI * 2));
-			degrees = degrees < 0 ? degrees + 1 : degrees;
-			double radians = 360 * degrees - 360;
+			float turn = (float) ((float) Math.atan2(x - centerX, y - centerY) / (Math.PI * 2));
+			turn = turn < 0 ? turn + 1 : turn;
+			double angle = 360 * turn - 360;
 			// Trace: a touch straight above gives 0.5 → −180 → 180 → 180, then (180+180)%360 = 0.
 			// A touch to the right gives 0.25 → 90, then 270 → 90. So angles grow clockwise from
 			// twelve o'clock, matching the drawing.
-			radians = 360-(radians < 0 ? radians+360 : radians);
+			angle = 360-(angle < 0 ? angle+360 : angle);
 		//新的角度范围值的计算
-		double calculateRadiansFromAngle = (radians+180) % 360;
+		double clockwiseAngle = (angle+180) % 360;
 		//需要先加180减360
-		new StringBuilder().append("calculateRadiansFromAngle: ").append(calculateRadiansFromAngle);
-		calculateRadiansFromAngle = calculateRadiansFromAngle> 360 ? 360 : calculateRadiansFromAngle < 0 ? 0 : calculateRadiansFromAngle;
-			return (int) calculateRadiansFromAngle;
+		new StringBuilder().append("calculateRadiansFromAngle: ").append(clockwiseAngle);
+		clockwiseAngle = clockwiseAngle> 360 ? 360 : clockwiseAngle < 0 ? 0 : clockwiseAngle;
+			return (int) clockwiseAngle;
 	}
 }
