@@ -172,7 +172,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             healthService = null;
             if (mTimer != null) {
                 mTimer.cancel();
@@ -355,9 +355,9 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         updatePositionSelection(0);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                updatePositionSelection(i);
-                imageView.setImageResource(positionImageIds[i]);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                updatePositionSelection(position);
+                imageView.setImageResource(positionImageIds[position]);
             }
         });
 
@@ -370,7 +370,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         positionDialog.setCanceledOnTouchOutside(true);
     }
 
-    public final void showNoteDialog(String string) {
+    public final void showNoteDialog(String message) {
         if (noteDialog == null) {
             noteDialog = new AlertDialog.Builder(this).create();
         }
@@ -381,7 +381,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         View view = LayoutInflater.from(this).inflate(com.valmelia.module.multi.R.layout.dialog_note, null);
         TextView textView = view.findViewById(com.valmelia.module.multi.R.id.choice_dlg_content_tv);
         Button button = view.findViewById(com.valmelia.module.multi.R.id.choice_dlg_posi_btn);
-        textView.setText(string);
+        textView.setText(message);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -395,7 +395,7 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         noteDialog.setCanceledOnTouchOutside(true);
     }
 
-    public final void showMonitoringDialog(String string) {
+    public final void showMonitoringDialog(String title) {
         if (noteDialog == null) {
             noteDialog = new AlertDialog.Builder(this).create();
         }
@@ -405,16 +405,16 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
         Window window = noteDialog.getWindow();
         View view = LayoutInflater.from(this).inflate(com.valmelia.module.multi.R.layout.dialog_note_health, null);
         TextView textView = view.findViewById(com.valmelia.module.multi.R.id.choice_dlg_title_tv);
-        Button button = view.findViewById(com.valmelia.module.multi.R.id.exit_dlg_posi_btn);
-        Button button2 = view.findViewById(com.valmelia.module.multi.R.id.exit_dlg_nega_btn);
-        textView.setText(string);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button positiveButton = view.findViewById(com.valmelia.module.multi.R.id.exit_dlg_posi_btn);
+        Button negativeButton = view.findViewById(com.valmelia.module.multi.R.id.exit_dlg_nega_btn);
+        textView.setText(title);
+        negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 noteDialog.dismiss();
             }
         });
-        button.setOnClickListener(new View.OnClickListener() {
+        positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 noteDialog.dismiss();
@@ -449,8 +449,8 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
             }
             if (mutedFlag == 0) {
                 if (alarmCountdown == 0) {
-                    int time1 = (cureCommand.time & 0x00000FFF);
-                    int minutes = time1 / 60;
+                    int totalSeconds = (cureCommand.time & 0x00000FFF);
+                    int minutes = totalSeconds / 60;
                     String time = formatTime(cureCommand.time);
                     if (time.length() > 0) {
                         time = time.substring(time.indexOf(":") + 1, time.length());
@@ -746,9 +746,9 @@ public class HealthActivity extends BaseActivity<HealthViewModel, ActivityHealth
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
-        super.onRequestPermissionsResult(i, strings, ints);
-        EasyPermissions.onRequestPermissionsResult(i, strings, ints, this);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public class PositionAdapter extends BaseAdapter {
