@@ -462,13 +462,13 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
 
         @Override
         public void run() {
-            final int i = 2048;
-            byte[] bytes = new byte[i];
+            final int bufferSize = 2048;
+            byte[] bytes = new byte[bufferSize];
             while (!closed && readThread == this) {
                 synchronized (readLock) {
                     try {
-                        int counter = in.read(bytes);
-                        mPacketParser.appendRange(bytes, 0, counter);
+                        int length = in.read(bytes);
+                        mPacketParser.appendRange(bytes, 0, length);
 
                         CureCommand packet;
                         while ((packet = mPacketParser.parse()) != null) {
@@ -557,11 +557,11 @@ public class HealthService extends Service implements BluetoothAdapter.LeScanCal
 
                     if (code == -28) {
                         bytes = setTimeCommand;
-                        // The 16-bit value goes high byte first: T = 300 puts 1 into byte 6 and 44
-                        // into byte 7.
-                        int T = packet.time;
-                        bytes[6] = (byte) ((T >> 8) & 0xFF);
-                        bytes[7] = (byte) (T & 0xFF);
+                        // The 16-bit value goes high byte first: a time of 300 puts 1 into byte 6
+                        // and 44 into byte 7.
+                        int time = packet.time;
+                        bytes[6] = (byte) ((time >> 8) & 0xFF);
+                        bytes[7] = (byte) (time & 0xFF);
                         bytes[8] = (byte) (lock ? 1 : 0);
                         int checkSum = bytes[0] + bytes[1] + bytes[2] + bytes[3] + bytes[4] + bytes[5] + bytes[6] + bytes[7] + bytes[8];
                         bytes[9] = (byte) (checkSum & 0xFF);
