@@ -257,8 +257,8 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
 
         fileName = StringUtils.getFileName(audioUrl) + ".mp3";
 
-        File downloadFile = MonitorFileUtils.getDownloadDir();
-        mp3File = new File(downloadFile, fileName);
+        File downloadDir = MonitorFileUtils.getDownloadDir();
+        mp3File = new File(downloadDir, fileName);
         if (mp3File.exists()) {
             LogUtil.e("mp3文件存在");
             handler.sendEmptyMessage(MSG_PLAY_READY);
@@ -422,9 +422,9 @@ public class FetalHeartListenActivity extends BaseActivity<FetalHeartListenVieMo
             try {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_START);
 
-                File downloadFile = MonitorFileUtils.getDownloadDir();
+                File downloadDir = MonitorFileUtils.getDownloadDir();
 
-                File targetFile = new File(downloadFile, fileName);
+                File targetFile = new File(downloadDir, fileName);
 
                 if (targetFile.exists()) {
                     LogUtil.e("MP3文件存在，不下载 length = " + targetFile.length());
