@@ -251,9 +251,9 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        DateRangeDialogFragment sportDateFragment2 = new DateRangeDialogFragment(firstStamp, lastStamp);
-        sportDateFragment2.show(getSupportFragmentManager(), "DateRangeDialogFragment");
-        sportDateFragment2.setListener(new DateRangeDialogFragment.DateRangeListener() {
+        DateRangeDialogFragment dateRangeDialogFragment = new DateRangeDialogFragment(firstStamp, lastStamp);
+        dateRangeDialogFragment.show(getSupportFragmentManager(), "DateRangeDialogFragment");
+        dateRangeDialogFragment.setListener(new DateRangeDialogFragment.DateRangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onRangeSelected(long firstTimeStamp, long secondTimeStamp) {
@@ -348,9 +348,9 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         });
     }
 
-    public void selectTab(int currentId) {
-        binding.viewPager.setCurrentItem(currentId);
-        radioButtons.get(currentId).setChecked(true);
+    public void selectTab(int position) {
+        binding.viewPager.setCurrentItem(position);
+        radioButtons.get(position).setChecked(true);
     }
 
 }
