@@ -208,9 +208,9 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
     /**
      * 界面切换方法
      */
-    public void showPage(int currentId) {
-        binding.viewPager.setCurrentItem(currentId);
-        radioButtons.get(currentId).setChecked(true);
+    public void showPage(int position) {
+        binding.viewPager.setCurrentItem(position);
+        radioButtons.get(position).setChecked(true);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
