@@ -62,19 +62,19 @@ public class FetalMoveRecordAdapter extends RecyclerView.Adapter<FetalMoveRecord
     @NonNull
     @NotNull
     @Override
-    public FetalMoveRecordViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
+    public FetalMoveRecordViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fetal_move_record_layout, viewGroup, false);
         return new FetalMoveRecordViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull FetalMoveRecordViewHolder fetalMoveRecordViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull FetalMoveRecordViewHolder fetalMoveRecordViewHolder, int position) {
 
-        fetalMoveRecordViewHolder.dataTimeView.setText(DateUtils.longToString(recordList.get(i).getDate(), "yyyy-MM-dd"));
+        fetalMoveRecordViewHolder.dataTimeView.setText(DateUtils.longToString(recordList.get(position).getDate(), "yyyy-MM-dd"));
 
         fetalMoveRecordViewHolder.container.removeAllViews();
-        if (recordList.get(i).getSelriZoRecords() != null && recordList.get(i).getSelriZoRecords().size() > 0) {
-            for (SelriZoRecordBean selriZoRecordBean : recordList.get(i).getSelriZoRecords()) {
+        if (recordList.get(position).getSelriZoRecords() != null && recordList.get(position).getSelriZoRecords().size() > 0) {
+            for (SelriZoRecordBean selriZoRecordBean : recordList.get(position).getSelriZoRecords()) {
                 FetalMoveRecordView fetalMoveRecordView = new FetalMoveRecordView(context);
                 fetalMoveRecordView.setData(selriZoRecordBean);
                 fetalMoveRecordViewHolder.container.addView(fetalMoveRecordView);
