@@ -99,15 +99,15 @@ public class LineProgress extends View {
     }
 
     @Override
-    protected void onMeasure(int paramInt1, int paramInt2) {
-        setMeasuredDimension(paramInt1, paramInt2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
 
         // The stroke is 8 dp rounded and capped at half the height; the track is inset two strokes
         // from each side. Width 400 px, height 100 and density 2 give stroke 16.5 and a track from
         // 33 to 367. With max 100 a step is 3.34, so progress 50 puts the thumb at 200.
         strokeWidth = context.getResources().getDisplayMetrics().density * 8 + 0.5f;
-        int MeasureWidth = View.MeasureSpec.getSize(paramInt1);
-        int MeasureHeight = View.MeasureSpec.getSize(paramInt2);
+        int MeasureWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        int MeasureHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         if (strokeWidth > MeasureHeight / 2) {
             strokeWidth = MeasureHeight / 2;
         }
