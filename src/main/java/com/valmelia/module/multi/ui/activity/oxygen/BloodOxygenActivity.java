@@ -192,9 +192,9 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
      * 通知开启成功后开始测量并绘制
      */
     public final void startMeasurement() {
-        BluetoothLeHelper blg = OxygenService.bluetoothLeHelper;
-        if (blg != null) {
-            measurer = new SessionManager(new BluetoothInputStream(blg), new BluetoothOutputStream(OxygenService.bluetoothLeHelper), new BloodOxygenActivity.DeviceCallback());
+        BluetoothLeHelper leHelper = OxygenService.bluetoothLeHelper;
+        if (leHelper != null) {
+            measurer = new SessionManager(new BluetoothInputStream(leHelper), new BluetoothOutputStream(OxygenService.bluetoothLeHelper), new BloodOxygenActivity.DeviceCallback());
             measurer.startAll();
             measurer.runInitSequence();
             startDrawing();
@@ -530,28 +530,28 @@ public class BloodOxygenActivity extends BaseActivity<BloodOxygenViewModel, Acti
                     activity.binding.blueStateText.setText((String) msg.obj);
                     break;
                 case FLAG_TYPE_8:
-                    Bundle b = msg.getData();
-                    if (b != null && b.getInt("mode") == DEFAULT_MODE) {
-                        int step = b.getInt("pointMesureStep");
-                        int value1 = b.getInt("param");
-                        int value2 = b.getInt("pr");
+                    Bundle stepData = msg.getData();
+                    if (stepData != null && stepData.getInt("mode") == DEFAULT_MODE) {
+                        int step = stepData.getInt("pointMesureStep");
+                        int param = stepData.getInt("param");
+                        int prValue = stepData.getInt("pr");
                         if (step == 0) {
                             activity.statusText = activity.getString(R.string.idle);
                         } else if (step == 1) {
                             activity.prResultText = "";
                             activity.statusText = activity.getString(R.string.ready);
                         } else if (step == 2) {
-                            activity.statusText = activity.getString(R.string.remain_time) + value1;
+                            activity.statusText = activity.getString(R.string.remain_time) + param;
                         } else if (step == 3) {
-                            activity.statusText = activity.getString(R.string.spo2Value) + value1 + activity.getString(R.string.prValue) + value2;
+                            activity.statusText = activity.getString(R.string.spo2Value) + param + activity.getString(R.string.prValue) + prValue;
 
                         } else if (step == 4) {
-                            if (value1 == 0xa) {
-                                value1 = 10;
-                            } else if (value1 == 0xff) {
-                                value1 = 11;
+                            if (param == 0xa) {
+                                param = 10;
+                            } else if (param == 0xff) {
+                                param = 11;
                             }
-                            activity.prResultText = activity.getString(R.string.pr_result) + activity.prResults[value1];
+                            activity.prResultText = activity.getString(R.string.pr_result) + activity.prResults[param];
                         } else {
                             LogUtil.e("frf", "finish");
                         }
