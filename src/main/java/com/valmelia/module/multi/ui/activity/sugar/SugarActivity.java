@@ -56,7 +56,7 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
     public String measureDateTime;
     public String currentDate;
     public boolean serviceBound = false;
-    public CustomBoldTextView fastingTabView;
+    public CustomBoldTextView selectedTabView;
     /**
      * @Description:
      * 1 empty_stomach 空腹
@@ -297,12 +297,12 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //改变选中的时相
-                if (fastingTabView == null)
-                    fastingTabView = new CustomBoldTextView(context);
-                fastingTabView.setTextAppearance(context, R.style.style_text_18_pink);
-                fastingTabView.setBoldSize(0.8f);
-                fastingTabView.setText(tab.getText());
-                tab.setCustomView(fastingTabView);
+                if (selectedTabView == null)
+                    selectedTabView = new CustomBoldTextView(context);
+                selectedTabView.setTextAppearance(context, R.style.style_text_18_pink);
+                selectedTabView.setBoldSize(0.8f);
+                selectedTabView.setText(tab.getText());
+                tab.setCustomView(selectedTabView);
                 //修改血糖信息的文字提示
                 updateTimeSlot(tab.getPosition());
             }
@@ -317,12 +317,12 @@ public class SugarActivity extends BaseActivity<SugarViewModel, ActivitySugarLay
                 updateTimeSlot(tab.getPosition());
             }
         });
-        if (fastingTabView == null)
-            fastingTabView = new CustomBoldTextView(context);
-        fastingTabView.setTextAppearance(context, R.style.style_text_18_pink);
-        fastingTabView.setText(getResources().getString(R.string.fasting));
-        fastingTabView.setBoldSize(1f);
-        Objects.requireNonNull(binding.tab.getTabAt(0)).setCustomView(fastingTabView);
+        if (selectedTabView == null)
+            selectedTabView = new CustomBoldTextView(context);
+        selectedTabView.setTextAppearance(context, R.style.style_text_18_pink);
+        selectedTabView.setText(getResources().getString(R.string.fasting));
+        selectedTabView.setBoldSize(1f);
+        Objects.requireNonNull(binding.tab.getTabAt(0)).setCustomView(selectedTabView);
         if (isInTimeRange(0, 0, 5, 0)) {
             selectTab(0, true);
         } else if (isInTimeRange(5, 0, 7, 0)) {
