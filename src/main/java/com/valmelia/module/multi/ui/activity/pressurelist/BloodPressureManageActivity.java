@@ -97,14 +97,14 @@ public class BloodPressureManageActivity
 
         viewModel.getBloodPressureList().observe(this, new Observer<BloodPressureListBean>() {
             @Override
-            public void onChanged(BloodPressureListBean bloodPressureBean) {
+            public void onChanged(BloodPressureListBean bloodPressureListBean) {
                 dismissProgress();
-                if (bloodPressureBean != null && bloodPressureBean.getList() != null && bloodPressureBean.getList().size() > 0) {
+                if (bloodPressureListBean != null && bloodPressureListBean.getList() != null && bloodPressureListBean.getList().size() > 0) {
                     binding.loadingView.hideContent();
                     BloodPressureBean bean = new BloodPressureBean();
-                    Collections.reverse(bloodPressureBean.getList());// 倒置集合
-                    fillChartData(bloodPressureBean.getList());
-                    Collections.reverse(bloodPressureBean.getList()); // 恢复原顺序
+                    Collections.reverse(bloodPressureListBean.getList());// 倒置集合
+                    fillChartData(bloodPressureListBean.getList());
+                    Collections.reverse(bloodPressureListBean.getList()); // 恢复原顺序
                 } else {
                     binding.loadingView.showEmpty();
                 }
@@ -237,10 +237,10 @@ public class BloodPressureManageActivity
                 String createTime = DateUtils.longToStringS(bloodPressureBean.getCreateTime());
                 // 单位为kPa时换算：kPa ≈ mmHg * 4 / 3 / 10
                 if (unit == unitKpa) {
-                    int convert = Integer.parseInt(bloodPressureBean.getSys());
-                    int convert2 = Integer.parseInt(bloodPressureBean.getDia());
-                    sys = String.valueOf(Float.parseFloat(String.valueOf((convert << 2) / 3)) / 10.0f);
-                    dia = String.valueOf(Float.parseFloat(String.valueOf((convert2 << 2) / 3)) / 10.0f);
+                    int sysMmhg = Integer.parseInt(bloodPressureBean.getSys());
+                    int diaMmhg = Integer.parseInt(bloodPressureBean.getDia());
+                    sys = String.valueOf(Float.parseFloat(String.valueOf((sysMmhg << 2) / 3)) / 10.0f);
+                    dia = String.valueOf(Float.parseFloat(String.valueOf((diaMmhg << 2) / 3)) / 10.0f);
                 } else if (unit == unitMmhg) {
                     sys = bloodPressureBean.getSys();
                     dia = bloodPressureBean.getDia();
