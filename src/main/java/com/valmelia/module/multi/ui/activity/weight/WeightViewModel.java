@@ -44,8 +44,8 @@ public  class WeightViewModel extends BaseViewModel<app.weight2.WeightViewModel>
     }
 
     // 修改数据
-    public void updateWeight(WeightInfoBean WeihgtData) {
-        repository.updateWeightInfo(updateResult, WeihgtData);
+    public void updateWeight(WeightInfoBean weightInfo) {
+        repository.updateWeightInfo(updateResult, weightInfo);
     }
 
     // 获取数据
