@@ -244,11 +244,11 @@ public class MultiEditBottomDialogFragment extends BaseBottomDialogFragment {
         }
     }
 
-    public void initEt(int showFlag) {
-       this.fieldType = showFlag;
+    public void initEt(int fieldType) {
+       this.fieldType = fieldType;
        if(rootView!=null){
            areaCodeView.setVisibility(View.GONE);
-           switch (showFlag){
+           switch (fieldType){
                case 1:
                    titleView.setText(getResources().getString(R.string.personal_contacts_name_hint));
                    et.setHint(getResources().getString(R.string.personal_contacts_user_name_hint));
