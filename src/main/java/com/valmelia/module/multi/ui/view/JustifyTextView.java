@@ -80,9 +80,9 @@ public class JustifyTextView extends TextView {
         float x = getPaddingLeft();
         //如果是空格开头的话,那么需要两个特殊文字加宽
         if (startsWithIndent(lineText)) {//Unicode偏移两个字符宽度
-            String temp1 = "  ";
-            canvas.drawText(temp1, x, textY, paint);
-            x += StaticLayout.getDesiredWidth(temp1, paint);//X进行偏移
+            String indent = "  ";
+            canvas.drawText(indent, x, textY, paint);
+            x += StaticLayout.getDesiredWidth(indent, paint);//X进行偏移
             lineText = lineText.substring(2);
         }
         //获得对齐后的剩余空间
