@@ -36,11 +36,11 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
     // 关闭按钮样式，见 updateCloseMode
     public int closeMode = 2;
 
-    public float textSize = 1.6F;
+    public float lineSpacing = 1.6F;
 
-    public int startIndex = 17;
+    public int gravity = 17;
 
-    public int endIndex = 18;
+    public int textSize = 18;
 
     public long initialTime;
 
@@ -113,13 +113,13 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
     public void initView() {
         LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.timepicker);
         // 初始化时间选择器
-        timePicker = new com.bigkoo.pickerview.view.WheelTime(layout, new boolean[]{true, true, true, false, false, false}, startIndex, endIndex);
+        timePicker = new com.bigkoo.pickerview.view.WheelTime(layout, new boolean[]{true, true, true, false, false, false}, gravity, textSize);
         // 设置日期范围
         initPickerTime();
         timePicker.setLabels(getString(R.string.time_year), getString(R.string.time_month), getString(R.string.time_time), getString(R.string.time_hour), getString(R.string.time_minute), getString(R.string.time_second));
         timePicker.setCyclic(false);
         timePicker.setDividerColor(context.getResources().getColor(R.color.white));
-        timePicker.setLineSpacingMultiplier(textSize);
+        timePicker.setLineSpacingMultiplier(lineSpacing);
         timePicker.setTextColorCenter(context.getResources().getColor(R.color.color_333333));
         timePicker.isCenterLabel(Boolean.FALSE);
         rootView.findViewById(R.id.llClose).setOnClickListener(new View.OnClickListener() {
