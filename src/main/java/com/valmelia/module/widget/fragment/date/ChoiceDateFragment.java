@@ -27,8 +27,8 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
      */
     public float lineSpacing = 1.6f;
 
-    public int startYear = 17;
-    public int endYear = 18;
+    public int gravity = 17;
+    public int textSize = 18;
 
     public ScreenEvent screenEvent;
 
@@ -202,7 +202,7 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
         binding.titleBarBinding.tvTitle.setText(getResources().getString(R.string
                 .evtalio_monitor_screen_date_title));
 
-        timePicker = new WheelTimePicker(binding.timepickerLayout, new boolean[]{true, true, true, false, false, false}, startYear, endYear);
+        timePicker = new WheelTimePicker(binding.timepickerLayout, new boolean[]{true, true, true, false, false, false}, gravity, textSize);
 
         initPickerRange();
         //设置时间单位
