@@ -1,5 +1,6 @@
 package com.valmelia.module.widget.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
 
     public float lineSpacing = 1.6F;
 
-    public int gravity = 17;
+    public int gravity = Gravity.CENTER;
 
     public int textSize = 18;
 
