@@ -1,6 +1,7 @@
 package com.valmelia.module.widget.fragment.date;
 
 import android.annotation.SuppressLint;
+import android.view.Gravity;
 import android.view.View;
 
 import com.valmelia.library.common.utils.utils.DateUtils;
@@ -27,7 +28,7 @@ public class ChoiceDateFragment extends BaseFragment<ChoiceDateViewModel, Fragme
      */
     public float lineSpacing = 1.6f;
 
-    public int gravity = 17;
+    public int gravity = Gravity.CENTER;
     public int textSize = 18;
 
     public ScreenEvent screenEvent;
