@@ -57,17 +57,17 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
             binding.vp.setCurrentItem(0);
             binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    updateTabStyle(i);
+                public void onPageSelected(int position) {
+                    updateTabStyle(position);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
