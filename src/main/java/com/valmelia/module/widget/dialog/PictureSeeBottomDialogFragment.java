@@ -161,8 +161,8 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
