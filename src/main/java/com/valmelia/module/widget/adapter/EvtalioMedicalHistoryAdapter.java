@@ -90,8 +90,7 @@ public class EvtalioMedicalHistoryAdapter extends RecyclerView.Adapter<EvtalioMe
 
                 }
             });
-            // mode 1 is the preview mode of PictureSelectAdapter
-            adapter.setData(toPictureList(items.get(position).getImageInfos()), 1, DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(70.0F));
+            adapter.setData(toPictureList(items.get(position).getImageInfos()), adapter.modePreview, DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(70.0F));
         } else {
             holder.recycler.setVisibility(View.GONE);
         }
