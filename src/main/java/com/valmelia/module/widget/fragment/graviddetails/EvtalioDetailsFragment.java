@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
@@ -83,7 +84,7 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
                 fragments.add(dutyRemarksFragment);
             }
 
-            pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
+            pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
             binding.vp.setAdapter(pagerAdapter);
             binding.vp.setCurrentItem(0);
 
