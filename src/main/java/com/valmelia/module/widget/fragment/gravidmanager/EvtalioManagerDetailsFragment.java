@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
@@ -128,7 +129,7 @@ public class EvtalioManagerDetailsFragment extends BaseFragment<EvtalioManagerVi
                 pagerAdapter.setTitles(tabTitles);
                 pagerAdapter.notifyDataSetChanged();
             } else {
-                pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
+                pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
                 pagerAdapter.setTitles(tabTitles);
                 binding.viewPager.setAdapter(pagerAdapter);
             }
