@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -165,8 +164,7 @@ public class EvtalioDetailsFragment extends BaseFragment<EvtalioInfoViewModel, F
         }
 
 
-        LiveData evtalioUserInfoLivData = viewModel.getUserInfoLiveData();
-        evtalioUserInfoLivData.observe(getViewLifecycleOwner(), new Observer<EvtalioUserInfoBean>() {
+        viewModel.getUserInfoLiveData().observe(getViewLifecycleOwner(), new Observer<EvtalioUserInfoBean>() {
             @Override
             public void onChanged(EvtalioUserInfoBean evtalioUserInfoBean) {
                 if (!EmptyUtil.isEmpty(evtalioUserInfoBean) && evtalioUserInfoBean.getUserInfo() != null){
