@@ -212,7 +212,6 @@ public class VersionUpgradeDialogFragment extends BaseDialogFragment implements 
             @Override
             public void onPause(int what) {
                 //下载暂停
-                String pauseMessage = "下载暂停::" + what;
             }
 
             @Override
