@@ -183,8 +183,7 @@ public class EvtalioBean implements Serializable, Comparable<EvtalioBean> {
             if (StringUtils.isSinogram("" + name.charAt(0)) || Character.isLetter(name.charAt(0))) {
                 pinyin = PinyinConverter.toPinyin(name);
                 if (!TextUtils.isEmpty(pinyin)) {
-                    String letter = pinyin.substring(0, 1).toUpperCase();
-                    firstLetter = letter;
+                    firstLetter = pinyin.substring(0, 1).toUpperCase();
                 }
             }
             if (TextUtils.isEmpty(firstLetter) || !firstLetter.matches("[A-Z]")) {
