@@ -238,8 +238,7 @@ public class HospitalInfoBean implements Serializable,Comparable<HospitalInfoBea
 
     public void setNameSort() {
         pinyin = PinyinConverter.toPinyin(name);
-        String letter = pinyin.substring(0, 1).toUpperCase();
-        firstLetter = letter;
+        firstLetter = pinyin.substring(0, 1).toUpperCase();
 
         // 正则表达式，判断首字母是否是英文字母
         if (!firstLetter.matches("[A-Z]")) {
