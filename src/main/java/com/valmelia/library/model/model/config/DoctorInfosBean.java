@@ -122,7 +122,7 @@ public class DoctorInfosBean implements Serializable, Comparable<DoctorInfosBean
             // 是，赋值
             this.firstLetter = firstCode;
         } else {
-            // 否，firstCode置为"#"
+            // 否，firstLetter置为"#"
             firstLetter = "#";
         }
     }
