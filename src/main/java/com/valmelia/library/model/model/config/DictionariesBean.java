@@ -189,7 +189,7 @@ public class DictionariesBean implements Serializable, Comparable<DictionariesBe
             // 是，赋值
             this.firstLetter = firstCode;
         } else {
-            // 否，firstCode置为"#"
+            // 否，firstLetter置为"#"
             firstLetter = "#";
         }
     }
