@@ -45,7 +45,7 @@ public class EvtalioManagerDialogFragment extends BaseDialogFragment implements 
 
         void onDismiss();
 
-        void onItemSelected(int type, UserInfoBean evtalioBean);
+        void onItemSelected(int titleId, UserInfoBean evtalioBean);
     }
 
     public EvtalioManagerDialogFragment() {

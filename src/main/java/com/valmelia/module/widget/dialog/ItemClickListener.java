@@ -14,9 +14,9 @@ public class ItemClickListener implements GridButtonAdapter.OnButtonClickListene
 
     @SingleClick
     @Override
-    public void onClick(int title) {
+    public void onClick(int titleId) {
         if (dialogFragment.listener != null) {
-            dialogFragment.listener.onItemSelected(title, dialogFragment.evtalio);
+            dialogFragment.listener.onItemSelected(titleId, dialogFragment.evtalio);
         }
     }
 }
