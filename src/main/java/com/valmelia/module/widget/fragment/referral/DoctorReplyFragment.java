@@ -329,7 +329,7 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
         });
         viewModel.addListener(new ResultCallback() {
             @Override
-            public void onError(String value, int errorCode) {
+            public void onError(String message, int errorCode) {
                 dismissProgress();
                 if (errorCode == 50005) {
                     ToastUtils.showSafeToast(getResources().getString(R.string.submit_reply_failure_text));
@@ -337,7 +337,7 @@ public class DoctorReplyFragment extends BaseFragment<DoctorReplyViewModel, Frag
                         replyListener.onReplied(monitorRecord.getFetalMonitorData().getDealWithRank());
                     }
                 } else {
-                    ToastUtils.showSafeToast(value);
+                    ToastUtils.showSafeToast(message);
                 }
             }
         });
