@@ -90,12 +90,12 @@ public class TipsContentDialogFragment extends BaseDialogFragment implements Vie
 
     @Override
     public void initView() {
-        layout = (LinearLayout) rootView.findViewById(R.id.layout);
-        cancelView = (TextView) rootView.findViewById(R.id.tvCancel);
-        confirmView = (TextView) rootView.findViewById(R.id.tvConfirm);
-        titleView = (TextView) rootView.findViewById(R.id.tvTitle);
-        contentView = (TextView) rootView.findViewById(R.id.tvContent);
-        content2View = (TextView)rootView.findViewById(R.id.tvContent2);
+        layout = rootView.findViewById(R.id.layout);
+        cancelView = rootView.findViewById(R.id.tvCancel);
+        confirmView = rootView.findViewById(R.id.tvConfirm);
+        titleView = rootView.findViewById(R.id.tvTitle);
+        contentView = rootView.findViewById(R.id.tvContent);
+        content2View = rootView.findViewById(R.id.tvContent2);
 
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
