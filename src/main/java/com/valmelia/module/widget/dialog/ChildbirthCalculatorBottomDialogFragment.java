@@ -112,7 +112,7 @@ public class ChildbirthCalculatorBottomDialogFragment extends BaseDialogFragment
 
     @Override
     public void initView() {
-        LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.timepicker);
+        LinearLayout layout = rootView.findViewById(R.id.timepicker);
         // 初始化时间选择器
         timePicker = new com.bigkoo.pickerview.view.WheelTime(layout, new boolean[]{true, true, true, false, false, false}, gravity, textSize);
         // 设置日期范围
