@@ -65,9 +65,9 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
 
     @Override
     public void initView() {
-        pageNumber = (TextView) rootView.findViewById(R.id.tvNumb);
-        layout = (LinearLayout) rootView.findViewById(R.id.layout);
-        viewPager = (NoScrollViewPager) rootView.findViewById(R.id.vp);
+        pageNumber = rootView.findViewById(R.id.tvNumb);
+        layout = rootView.findViewById(R.id.layout);
+        viewPager = rootView.findViewById(R.id.vp);
         if (maximized) {
             fitLayout(viewPager);
         }
@@ -140,7 +140,7 @@ public class PictureSeeBottomDialogFragment extends BaseDialogFragment implement
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_look_pic_layout, container, false);
-            PhotoView imageView = (PhotoView) ViewHolderUtils.findViewCached(view, R.id.my_image_view);
+            PhotoView imageView = ViewHolderUtils.findViewCached(view, R.id.my_image_view);
             imageView.setOnClickListener(this::onPhotoClick);
             if (localFiles) {
                 Glide.with(context).load(paths.get(position)).into(imageView);
