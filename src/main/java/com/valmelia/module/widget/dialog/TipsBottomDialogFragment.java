@@ -64,12 +64,12 @@ public class TipsBottomDialogFragment extends BaseDialogFragment implements View
 
     @Override
     public void initView() {
-        titleView = (TextView) rootView.findViewById(R.id.tvTitle);
-        icon = (ImageView) rootView.findViewById(R.id.ivTips);
-        tips1View = (TextView) rootView.findViewById(R.id.tvTips1);
-        tips2View = (TextView) rootView.findViewById(R.id.tvTips2);
-        cancelButton = (ShapeTextView) rootView.findViewById(R.id.tvCancel);
-        confirmButton = (ShapeTextView) rootView.findViewById(R.id.tvConfirm);
+        titleView = rootView.findViewById(R.id.tvTitle);
+        icon = rootView.findViewById(R.id.ivTips);
+        tips1View = rootView.findViewById(R.id.tvTips1);
+        tips2View = rootView.findViewById(R.id.tvTips2);
+        cancelButton = rootView.findViewById(R.id.tvCancel);
+        confirmButton = rootView.findViewById(R.id.tvConfirm);
 
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
