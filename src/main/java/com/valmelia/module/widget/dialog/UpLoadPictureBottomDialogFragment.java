@@ -23,9 +23,9 @@ public class UpLoadPictureBottomDialogFragment extends BaseBottomDialogFragment 
 
     @Override
     public void initView() {
-        cancelView = (TextView) rootView.findViewById(R.id.tvCancel);
-        cameraView = (TextView) rootView.findViewById(R.id.tvCamera);
-        albumView = (TextView) rootView.findViewById(R.id.tvAlbum);
+        cancelView = rootView.findViewById(R.id.tvCancel);
+        cameraView = rootView.findViewById(R.id.tvCamera);
+        albumView = rootView.findViewById(R.id.tvAlbum);
 
         //注册点击
         cancelView.setOnClickListener(this);
