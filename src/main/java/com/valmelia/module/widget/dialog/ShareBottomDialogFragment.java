@@ -57,13 +57,13 @@ public class ShareBottomDialogFragment extends BaseBottomDialogFragment implemen
     @Override
     public void initView() {
         welcomeText = getResources().getString(R.string.share_welcome_doctor_text);
-        weChatView = (TextView) rootView.findViewById(R.id.tvWeChat);
-        weChatCircleView = (TextView) rootView.findViewById(R.id.tvWeChatCircle);
-        qqView = (TextView) rootView.findViewById(R.id.tvQQ);
-        qzoneView = (TextView) rootView.findViewById(R.id.textQZone);
-        sinaView = (TextView) rootView.findViewById(R.id.tvSina);
-        copyView = (TextView) rootView.findViewById(R.id.tvCopy);
-        actionButton = (TextView) rootView.findViewById(R.id.tvButton);
+        weChatView = rootView.findViewById(R.id.tvWeChat);
+        weChatCircleView = rootView.findViewById(R.id.tvWeChatCircle);
+        qqView = rootView.findViewById(R.id.tvQQ);
+        qzoneView = rootView.findViewById(R.id.textQZone);
+        sinaView = rootView.findViewById(R.id.tvSina);
+        copyView = rootView.findViewById(R.id.tvCopy);
+        actionButton = rootView.findViewById(R.id.tvButton);
 
         //注册点击
         weChatView.setOnClickListener(this);
