@@ -54,9 +54,9 @@ public class AgreementPrivacyDialogFragment extends BaseDialogFragment implement
 
     @Override
     public void initView() {
-        agreeView = (TextView) rootView.findViewById(R.id.tvAgree);
-        disagreeView = (TextView) rootView.findViewById(R.id.tvDisagree);
-        contentView = (TextView) rootView.findViewById(R.id.tvContent);
+        agreeView = rootView.findViewById(R.id.tvAgree);
+        disagreeView = rootView.findViewById(R.id.tvDisagree);
+        contentView = rootView.findViewById(R.id.tvContent);
 
         agreeView.setOnClickListener(this);
         disagreeView.setOnClickListener(this);
