@@ -51,8 +51,8 @@ public class BackAppDialogFragment extends BaseDialogFragment implements View.On
 
     @Override
     public void initView() {
-        backView = (TextView) rootView.findViewById(R.id.tvBack);
-        cancelView = (TextView) rootView.findViewById(R.id.tvCancel);
+        backView = rootView.findViewById(R.id.tvBack);
+        cancelView = rootView.findViewById(R.id.tvCancel);
 
         backView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
