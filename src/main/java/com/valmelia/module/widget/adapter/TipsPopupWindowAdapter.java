@@ -54,8 +54,8 @@ public class TipsPopupWindowAdapter extends RecyclerView.Adapter<TipsPopupWindow
 
         public TipsViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
-            tvPoint = (TextView) itemView.findViewById(R.id.tvPoint);
+            tvContent = itemView.findViewById(R.id.tvContent);
+            tvPoint = itemView.findViewById(R.id.tvPoint);
         }
     }
 }
