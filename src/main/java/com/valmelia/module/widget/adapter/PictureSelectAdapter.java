@@ -170,11 +170,11 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
 
         public PictureSelectViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            layout = (RelativeLayout) itemView.findViewById(R.id.layout);
-            ivPicture = (ImageView) itemView.findViewById(R.id.ivPicture);
-            ivDelete = (ImageView) itemView.findViewById(R.id.ivDelete);
-            ivAdd = (ImageView) itemView.findViewById(R.id.ivAdd);
-            tvMore = (TextView) itemView.findViewById(R.id.tvMore);
+            layout = itemView.findViewById(R.id.layout);
+            ivPicture = itemView.findViewById(R.id.ivPicture);
+            ivDelete = itemView.findViewById(R.id.ivDelete);
+            ivAdd = itemView.findViewById(R.id.ivAdd);
+            tvMore = itemView.findViewById(R.id.tvMore);
         }
     }
 
