@@ -127,7 +127,7 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
 
         public ButtonViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tvContent);
+            textView = itemView.findViewById(R.id.tvContent);
         }
     }
 }
