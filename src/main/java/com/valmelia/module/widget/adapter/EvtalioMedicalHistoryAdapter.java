@@ -131,10 +131,10 @@ public class EvtalioMedicalHistoryAdapter extends RecyclerView.Adapter<EvtalioMe
             super(itemView);
             lineTop = itemView.findViewById(R.id.lineTop);
             lineBottom = itemView.findViewById(R.id.lineBottom);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
-            tvTime = (TextView) itemView.findViewById(R.id.tvTime);
-            tvState = (TextView) itemView.findViewById(R.id.tvState);
-            recycler = (RecyclerView) itemView.findViewById(R.id.recycler);
+            tvContent = itemView.findViewById(R.id.tvContent);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvState = itemView.findViewById(R.id.tvState);
+            recycler = itemView.findViewById(R.id.recycler);
         }
     }
 
