@@ -169,7 +169,7 @@ public class WebViewFragment extends Fragment {
     /**
      * 判断当前页面是否为初始页面
      */
-    public boolean isUrlLoaded() {
+    public boolean isInitialPage() {
         if (webUrl.equals(binding.webView.getUrl())) {
             return true;
         }
