@@ -269,7 +269,7 @@ public class AppStyleSeekBar extends View {
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                touchState = 0;
+                touchState = STATE_NONE;
                 postInvalidate();
                 break;
             }
