@@ -172,7 +172,7 @@ public class AppStyleSeekBar extends View {
         // 新增可见区域
         // 滑块图片偏移
         int bitmapOffset = (int) (rightThumbX + thumbBitmap.getWidth() / 2);
-        String indexRightXOffset = rightThumbX + "";
+        String thumbXText = rightThumbX + "";
         backgroundPaint.setDither(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setColor(getResources().getColor(R.color.app_FFE5EA));
@@ -186,10 +186,10 @@ public class AppStyleSeekBar extends View {
     }
 
     public final void drawRightIcon(Canvas canvas) {
-        String indexRightX = viewWidth + "";
-        String indexRightY = rightThumbX + "";
-        String indexRightYY = rightThumbY + "";
-        new StringBuilder().append("drawRightIcon: getWidht = ").append(indexRightX).append(" indexRightX= ").append(indexRightY).append(" indexRightY = ").append(indexRightYY);
+        String widthText = viewWidth + "";
+        String thumbXText = rightThumbX + "";
+        String thumbYText = rightThumbY + "";
+        new StringBuilder().append("drawRightIcon: getWidht = ").append(widthText).append(" indexRightX= ").append(thumbXText).append(" indexRightY = ").append(thumbYText);
         iconY = viewHeight - (int) (thumbBitmap.getHeight() * 1.5);
         if (touchState == STATE_DRAGGING) { // 按住
             canvas.drawBitmap(activeThumbBitmap, rightThumbX, iconY, rightIconPaint);
@@ -286,8 +286,8 @@ public class AppStyleSeekBar extends View {
             if (x > 0 && x < (viewWidth - thumbBitmap.getWidth())) { // 找滑块坐标
                 rightThumbX = x;
             }
-            String indexRightX = rightThumbX + "";
-            new StringBuilder().append("handleMoveEvent: start indexRightX = ").append(indexRightX);
+            String thumbXText = rightThumbX + "";
+            new StringBuilder().append("handleMoveEvent: start indexRightX = ").append(thumbXText);
         }
         // 发送数据
         progress = minValue + (int) ((maxValue - minValue) * (rightThumbX / rightLimitX > 0.99 ? 1.0F : rightThumbX / rightLimitX));

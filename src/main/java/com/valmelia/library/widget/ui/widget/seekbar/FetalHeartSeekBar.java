@@ -196,9 +196,9 @@ public class FetalHeartSeekBar extends View {
         // 新增可见区域
         // 滑块图片偏移
         int bitmapOffset = thumbBitmap.getWidth() / 2;
-        String left2 = circleLeftCenterX + "";
-        String xubbleFlag = circleRightCenterX + "";
-        new StringBuilder().append(rightThumbX).append("circleLeftCenterX：").append(left2).append(" circleRightCenterX ：").append(xubbleFlag);
+        String leftCenterText = circleLeftCenterX + "";
+        String rightCenterText = circleRightCenterX + "";
+        new StringBuilder().append(rightThumbX).append("circleLeftCenterX：").append(leftCenterText).append(" circleRightCenterX ：").append(rightCenterText);
         backgroundPaint.setDither(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setColor(getResources().getColor(R.color.app_FF85A8));
@@ -226,10 +226,10 @@ public class FetalHeartSeekBar extends View {
 
 
     public final void drawLabels(Canvas canvas) {
-        String indexRightX = viewWidth + "";
-        String indexRightY = rightThumbX + "";
-        String indexRightYY = thumbY + "";
-        new StringBuilder().append("drawRightIcon: getWidht = ").append(indexRightX).append(" indexRightX= ").append(indexRightY).append(" indexRightY = ").append(indexRightYY);
+        String widthText = viewWidth + "";
+        String thumbXText = rightThumbX + "";
+        String thumbYText = thumbY + "";
+        new StringBuilder().append("drawRightIcon: getWidht = ").append(widthText).append(" indexRightX= ").append(thumbXText).append(" indexRightY = ").append(thumbYText);
         // 绘制气泡
         bubbleY = viewHeight - (int) (thumbBitmap.getHeight() * 1.5);
 
@@ -360,10 +360,10 @@ public class FetalHeartSeekBar extends View {
         }
         float rightOffset = rightThumbX - leftPadding;
         float progressOffset = viewWidth - leftPadding - rightPadding;
-        float aa = Math.min(rightOffset / progressOffset, 1);
+        float ratio = Math.min(rightOffset / progressOffset, 1);
         // 发送数据
-        progress = minValue + (int) ((maxValue - minValue) * (aa));
-        LogUtil.e("AppStyleSeekBar   value:" + progress + "   maxValue:" + maxValue + "   minValue:" + minValue + "   aa:" + aa);
+        progress = minValue + (int) ((maxValue - minValue) * (ratio));
+        LogUtil.e("AppStyleSeekBar   value:" + progress + "   maxValue:" + maxValue + "   minValue:" + minValue + "   aa:" + ratio);
         if (changeListener != null) {
             changeListener.onValueChanged(progress);
         }
@@ -449,11 +449,11 @@ public class FetalHeartSeekBar extends View {
         LogUtil.e("value" + value);
 
         if (viewWidth > 0 && value >= 0) {
-            float aa = (float) progress / (float) maxValue;
+            float ratio = (float) progress / (float) maxValue;
             float left = leftPadding;
             float right = rightPadding;
             float viewWid = viewWidth;
-            rightThumbX = left + ((viewWid - left - right) * aa);
+            rightThumbX = left + ((viewWid - left - right) * ratio);
         }
         postInvalidate();
     }
