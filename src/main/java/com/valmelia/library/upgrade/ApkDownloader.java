@@ -165,9 +165,8 @@ public class ApkDownloader {
                         int progress = (int) (currentLength * 1f / totalLength * 100);
                         if (progress > lastSentProgress) {
                             lastSentProgress = progress;
-                            int finalProgress = progress;
-                            NotificationUtils.showProgressNotification(context, context.getString(R.string.upload_ing), finalProgress);
-                            ((Activity) context).runOnUiThread(() -> notifyProgress(finalProgress));
+                            NotificationUtils.showProgressNotification(context, context.getString(R.string.upload_ing), progress);
+                            ((Activity) context).runOnUiThread(() -> notifyProgress(progress));
                         }
                     }
                     postComplete(context, downloadFile);
