@@ -24,7 +24,7 @@ public class BodyDataDetailActivity extends Activity {
 
         setContentView(R.layout.activity_body_data_detail);
 
-        dataDetailView=(TextView)findViewById(R.id.data_detail);
+        dataDetailView=findViewById(R.id.data_detail);
 
         BodyBaseModel model= ScaleUserData.getInstance().getBodyDataModel();
         if(model!=null && !TextUtils.isEmpty(model.toString()))dataDetailView.setText(model.toString());

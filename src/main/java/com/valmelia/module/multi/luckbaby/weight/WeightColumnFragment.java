@@ -36,7 +36,7 @@ public class WeightColumnFragment extends Fragment {
 
     public final void initViews() {
 
-        chart = (BarChart) rootView.findViewById(R.id.barChart1);
+        chart = rootView.findViewById(R.id.barChart1);
         chart.setNoDataText("");
     }
 
@@ -106,7 +106,7 @@ public class WeightColumnFragment extends Fragment {
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
 
         for (int i = 0; i < date.length; i++) {
-            yVals1.add(new BarEntry((float) i, (float)Float.parseFloat(dataHr[i])));
+            yVals1.add(new BarEntry((float) i, Float.parseFloat(dataHr[i])));
         }
 
         BarDataSet set1;

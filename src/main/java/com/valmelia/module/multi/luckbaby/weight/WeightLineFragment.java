@@ -36,7 +36,7 @@ public class WeightLineFragment extends Fragment {
 
     public final void initViews() {
 
-        chart = (LineChart) rootView.findViewById(R.id.chart1);
+        chart = rootView.findViewById(R.id.chart1);
         chart.setNoDataText("");
     }
 
@@ -112,7 +112,7 @@ public class WeightLineFragment extends Fragment {
         ArrayList<Entry> values = new ArrayList<Entry>();  //保存point的坐标实例
 
         for (int i = 0; i < date.length; i++) {
-            values.add(new Entry((float)i, (float)Float.parseFloat(dataWeight[i])));
+            values.add(new Entry((float)i, Float.parseFloat(dataWeight[i])));
 
         }
 

@@ -36,7 +36,7 @@ public class WeightListFragment extends Fragment {
 
     public final void initViews() {
 
-        listView = (ListView) rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
 
 
 
