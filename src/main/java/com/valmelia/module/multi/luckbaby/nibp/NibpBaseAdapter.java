@@ -66,11 +66,11 @@ public class NibpBaseAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.nibp_lv_item, parent, false);
-            viewHolder.setTime((TextView) convertView.findViewById(R.id.nibp_lv_time));
-            viewHolder.setSys((TextView) convertView.findViewById(R.id.nibp_lv_sys));
-            viewHolder.setDia((TextView) convertView.findViewById(R.id.nibp_lv_dia));
-            viewHolder.setHr((TextView) convertView.findViewById(R.id.nibp_lv_hr));
-            viewHolder.setContainer((LinearLayout) convertView.findViewById(R.id.nibp_ll));
+            viewHolder.setTime(convertView.findViewById(R.id.nibp_lv_time));
+            viewHolder.setSys(convertView.findViewById(R.id.nibp_lv_sys));
+            viewHolder.setDia(convertView.findViewById(R.id.nibp_lv_dia));
+            viewHolder.setHr(convertView.findViewById(R.id.nibp_lv_hr));
+            viewHolder.setContainer(convertView.findViewById(R.id.nibp_ll));
             // Storing the holder as the tag lets recycled rows skip findViewById on later calls.
             convertView.setTag(viewHolder);
         } else {

@@ -41,9 +41,9 @@ public class NibpColumnFragment extends Fragment {
     private TextView unitText;
 
     private void bindViews() {
-        unitText = (TextView) rootView.findViewById(R.id.tv_unit);
-        barChart1 = (BarChart) rootView.findViewById(R.id.barChart1);
-        barChart2 = (BarChart) rootView.findViewById(R.id.barChart2);
+        unitText = rootView.findViewById(R.id.tv_unit);
+        barChart1 = rootView.findViewById(R.id.barChart1);
+        barChart2 = rootView.findViewById(R.id.barChart2);
         barChart1.setNoDataText("");
         barChart2.setNoDataText("");
     }

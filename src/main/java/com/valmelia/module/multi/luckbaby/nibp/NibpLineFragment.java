@@ -42,9 +42,9 @@ public class NibpLineFragment extends Fragment{
 	}
 	
 	public final void initViews() {
-		tvUnit = (TextView) rootView.findViewById(R.id.tv_unit);
-		hrChart =  (LineChart) rootView.findViewById(R.id.chart1);
-		bpChart =  (LineChart) rootView.findViewById(R.id.chart2);
+		tvUnit = rootView.findViewById(R.id.tv_unit);
+		hrChart =  rootView.findViewById(R.id.chart1);
+		bpChart =  rootView.findViewById(R.id.chart2);
 		hrChart.setNoDataText("");
 		bpChart.setNoDataText("");
 	}

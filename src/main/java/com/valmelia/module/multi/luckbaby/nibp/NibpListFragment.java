@@ -40,7 +40,7 @@ public class NibpListFragment extends Fragment{
 	}
 	
 	public final void initViews() {
-		listView = (ListView) rootView.findViewById(R.id.listview);
+		listView = rootView.findViewById(R.id.listview);
 		items = new ArrayList<ApiResult>();
 	}
 	

@@ -70,8 +70,8 @@ public class NibpSettingActivity extends Activity implements View.OnClickListene
 		RelativeLayout rlItem1 =  view.findViewById(R.id.rl_item1);
 		ImageView iv0 =  view.findViewById(R.id.iv0);
 		ImageView iv1 =  view.findViewById(R.id.iv1);
-		TextView tvItem0 = (TextView) view.findViewById(R.id.tv0);
-		TextView tvItem1 = (TextView) view.findViewById(R.id.tv1);
+		TextView tvItem0 = view.findViewById(R.id.tv0);
+		TextView tvItem1 = view.findViewById(R.id.tv1);
 		
 		unit = prefs.getInt("unit", 1);
 		final SharedPreferences.Editor editor = prefs.edit();

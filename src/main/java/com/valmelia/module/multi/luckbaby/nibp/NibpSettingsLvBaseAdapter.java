@@ -48,10 +48,10 @@ public class NibpSettingsLvBaseAdapter extends BaseAdapter{
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.nibp_settings_lv_item, parent, false);
-			viewHolder.icon = (ImageView) convertView.findViewById(R.id.menu_icon);
-			viewHolder.title = (TextView) convertView.findViewById(R.id.menu_text);
+			viewHolder.icon = convertView.findViewById(R.id.menu_icon);
+			viewHolder.title = convertView.findViewById(R.id.menu_text);
 			viewHolder.toolbar = convertView.findViewById(R.id.toolbar);
-			viewHolder.rl = (RelativeLayout) convertView.findViewById(R.id.rl);
+			viewHolder.rl = convertView.findViewById(R.id.rl);
 			
 			convertView.setTag(viewHolder);
 		} else {
