@@ -40,7 +40,7 @@ public class SugarListFragment extends Fragment {
 
     public final void initViews() {
 
-        listView = (ListView) rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
 
 
     }
@@ -151,9 +151,9 @@ public class SugarListFragment extends Fragment {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.sugar_lv_item, parent, false);
 
-                holder.timeView = (TextView) convertView.findViewById(R.id.nibp_lv_time);
-                holder.sysView = (TextView) convertView.findViewById(R.id.nibp_lv_sys);
-                holder.stateView = (TextView) convertView.findViewById(R.id.tvState);
+                holder.timeView = convertView.findViewById(R.id.nibp_lv_time);
+                holder.sysView = convertView.findViewById(R.id.nibp_lv_sys);
+                holder.stateView = convertView.findViewById(R.id.tvState);
                 holder.lineView = convertView.findViewById(R.id.line);
 
                 convertView.setTag(holder);
