@@ -543,18 +543,18 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
     }
 
     private void initViews() {
-        blueUpdateButton = (ShapeTextView) findViewById(R.id.blueUpdateBtn);
+        blueUpdateButton = findViewById(R.id.blueUpdateBtn);
         blueUpdateButton.setOnClickListener(this);
 
-        measureTimeView = (TextView) findViewById(R.id.measureTimeTv);
+        measureTimeView = findViewById(R.id.measureTimeTv);
         measureTimeView.setOnClickListener(this);
 
-        valueView = (TextView) findViewById(R.id.valueTv);
+        valueView = findViewById(R.id.valueTv);
 
-        saveButton = (ShapeTextView) findViewById(R.id.saveDataBtn);
+        saveButton = findViewById(R.id.saveDataBtn);
         saveButton.setOnClickListener(this);
 
-        valueLayout = (LinearLayout) findViewById(R.id.llValue);
+        valueLayout = findViewById(R.id.llValue);
         valueLayout.setOnClickListener(this);
 
         currentMillis = System.currentTimeMillis();
@@ -562,10 +562,10 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         measureTimeText = dateFormat.format(date);
         measureTimeView.setText(measureTimeText);
 
-        nameView = (TextView) findViewById(R.id.name);
-        genderView = (TextView) findViewById(R.id.gender);
-        birthView = (TextView) findViewById(R.id.birth_time);
-        weekView = (TextView) findViewById(R.id.gestational_week);
+        nameView = findViewById(R.id.name);
+        genderView = findViewById(R.id.gender);
+        birthView = findViewById(R.id.birth_time);
+        weekView = findViewById(R.id.gestational_week);
     }
 
     // 搜索设备
@@ -687,7 +687,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
 
     // 初始化图表
     public void initChart() {
-        chart = (LineChart) findViewById(R.id.lineChart);
+        chart = findViewById(R.id.lineChart);
         // 配置图表
         xAxis = chart.getXAxis();
         leftAxis = chart.getAxisLeft();
