@@ -37,8 +37,8 @@ public class NibpBaseAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
     }
 
-    public NibpBaseAdapter(Context ontext, ArrayList<ApiResult> items) {
-        this(ontext);
+    public NibpBaseAdapter(Context context, ArrayList<ApiResult> items) {
+        this(context);
         // The passed list replaces the empty default. If it is null, getCount still returns 0.
         this.items = items;
     }
@@ -98,9 +98,9 @@ public class NibpBaseAdapter extends BaseAdapter {
         public TextView hr;
         public LinearLayout container;
 
-        private TextView setTime(TextView mTime) {
-            this.time = mTime;
-            return mTime;
+        private TextView setTime(TextView time) {
+            this.time = time;
+            return time;
         }
 
         private TextView setSys(TextView sys) {

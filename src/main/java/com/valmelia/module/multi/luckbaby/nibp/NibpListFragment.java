@@ -84,7 +84,7 @@ public class NibpListFragment extends Fragment{
 		adapter.notifyDataSetChanged();
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View arg1, int position, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (position < items.size()) {
 					ApiResult record = items.get(position);
 				}

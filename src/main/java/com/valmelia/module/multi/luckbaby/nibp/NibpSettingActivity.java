@@ -62,7 +62,7 @@ public class NibpSettingActivity extends Activity implements View.OnClickListene
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ImageView menuIcon =  view.findViewById(R.id.menu_icon);
 		View toolbar = view.findViewById(R.id.toolbar);
 		
@@ -91,7 +91,7 @@ public class NibpSettingActivity extends Activity implements View.OnClickListene
 			rlItem0.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					editor.putInt("unit", 0);
 					editor.commit();
 					iv0.setBackgroundResource(R.drawable.select_list_btn_s);
@@ -101,7 +101,7 @@ public class NibpSettingActivity extends Activity implements View.OnClickListene
 			rlItem1.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					editor.putInt("unit", 1);
 					editor.commit();
 					iv0.setBackgroundResource(R.drawable.select_list_btn_n);
