@@ -1,6 +1,7 @@
 package com.valmelia.module.multi.luckbaby.nibp;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -129,7 +130,7 @@ public class NibpLineFragment extends Fragment{
 		dataSet.setDrawCircleHole(false);
 		dataSet.setValueTextSize(10f);
 		dataSet.setDrawFilled(true);
-		dataSet.setFillColor(-1);
+		dataSet.setFillColor(Color.WHITE);
 		dataSet.setValueFormatter(new IValueFormatter(){
 			@Override
 			public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -236,7 +237,7 @@ public class NibpLineFragment extends Fragment{
 		sysDataSet.setDrawCircleHole(false);
 		sysDataSet.setValueTextSize(10f);
 		sysDataSet.setDrawFilled(true);
-		sysDataSet.setFillColor(-1);
+		sysDataSet.setFillColor(Color.WHITE);
 		sysDataSet.setHighLightColor(getResources().getColor(R.color.line_blue));
 		
 		LineDataSet diaDataSet = new LineDataSet(diaValues, "");
@@ -248,7 +249,7 @@ public class NibpLineFragment extends Fragment{
 		diaDataSet.setDrawCircleHole(false);
 		diaDataSet.setValueTextSize(10f);
 		diaDataSet.setDrawFilled(true);
-		diaDataSet.setFillColor(-1);
+		diaDataSet.setFillColor(Color.WHITE);
 		diaDataSet.setHighLightColor(getResources().getColor(R.color.flag_blue));
 		
 		if (unit == 0) {
