@@ -269,15 +269,13 @@ public class NibpLineFragment extends Fragment{
 			sysDataSet.setValueFormatter(new IValueFormatter(){
 				@Override
 				public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-					int sysValue = (int)value;
-					return sysValue+"";
+					return (int)value+"";
 				}
 			});
 			diaDataSet.setValueFormatter(new IValueFormatter(){
 				@Override
 				public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-					int diaValue = (int)value;
-					return diaValue+"";
+					return (int)value+"";
 				}});
 		}
 			
