@@ -107,12 +107,12 @@ public class SugarColumnFragment extends Fragment {
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
-                    String remainder = null;
+                    String label = null;
                     if (value < lables.length) {
                         int i = (int) value % lablelist.size();
-                        remainder = lablelist.get(i);
+                        label = lablelist.get(i);
                     }
-                    return remainder;
+                    return label;
                 }
             });
             ArrayList<BarEntry> entries1 = new ArrayList<>();
@@ -146,9 +146,9 @@ public class SugarColumnFragment extends Fragment {
             dataSet.setValueFormatter(new IValueFormatter() {
 
                 @Override
-                public String getFormattedValue(float arg0, Entry arg1, int arg2, ViewPortHandler arg3) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // Shows the raw float text above each bar, so a value of 5 appears as "5.0".
-                    return "" + arg0;
+                    return "" + value;
                 }
             });
 

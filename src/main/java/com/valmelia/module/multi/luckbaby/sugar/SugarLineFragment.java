@@ -121,13 +121,13 @@ public class SugarLineFragment extends Fragment {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String remainder = null;
+                String label = null;
                 if (value < lables.length) {
                     int i = (int) value % lablelist.size();
-                    remainder = lablelist.get(i);
+                    label = lablelist.get(i);
 
                 }
-                return remainder;
+                return label;
             }
 
         });
@@ -172,20 +172,20 @@ public class SugarLineFragment extends Fragment {
         dataSet.setValueFormatter(new IValueFormatter() {
 
             @Override
-            public String getFormattedValue(float arg0, Entry arg1, int arg2, ViewPortHandler arg3) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 // Shows the raw float text at each point, so a value of 5 appears as "5.0".
-                return "" + arg0;
+                return "" + value;
             }
         });
 
-        LineData pressureData = new LineData(dataSet);
+        LineData lineData = new LineData(dataSet);
         lineChart.clear();
 
         // Resets the zoom and the pan matrix left over from earlier data before the new data is
         // set, so a new data set does not keep the old zoom.
         lineChart.setScaleMinima(1f, 1f);
         lineChart.getViewPortHandler().refresh(new Matrix(), lineChart, true);
-        lineChart.setData(pressureData);
+        lineChart.setData(lineData);
         lineChart.notifyDataSetChanged();
 
         //可见数目目前设置为8条
