@@ -168,7 +168,7 @@ public class SugarLineFragment extends Fragment {
 
         // With drawing filled turned on, the area under the line is drawn in white at the fill
         // alpha of 65.
-        dataSet.setFillColor(0xFFFFFFFF);
+        dataSet.setFillColor(Color.WHITE);
         dataSet.setValueFormatter(new IValueFormatter() {
 
             @Override
