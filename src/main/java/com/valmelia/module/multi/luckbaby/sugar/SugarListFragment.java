@@ -113,7 +113,7 @@ public class SugarListFragment extends Fragment {
         public List<Map<String, String>> items = new ArrayList<Map<String, String>>();
         public LayoutInflater inflater = null;
         public class ViewHolder {
-            private TextView timeView, sysView, stateView;
+            private TextView timeView, sugarView, stateView;
             private View lineView;
 
         }
@@ -152,7 +152,7 @@ public class SugarListFragment extends Fragment {
                 convertView = inflater.inflate(R.layout.sugar_lv_item, parent, false);
 
                 holder.timeView = convertView.findViewById(R.id.nibp_lv_time);
-                holder.sysView = convertView.findViewById(R.id.nibp_lv_sys);
+                holder.sugarView = convertView.findViewById(R.id.nibp_lv_sys);
                 holder.stateView = convertView.findViewById(R.id.tvState);
                 holder.lineView = convertView.findViewById(R.id.line);
 
@@ -162,7 +162,7 @@ public class SugarListFragment extends Fragment {
             }
 
             holder.timeView.setText(items.get(position).get("date"));
-            holder.sysView.setText(items.get(position).get("dataSugar"));
+            holder.sugarView.setText(items.get(position).get("dataSugar"));
             holder.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
             Float sugarValue=  Float.valueOf(items.get(position).get("dataSugar"));
