@@ -185,7 +185,7 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
     public interface MeasurementCallback {
         void onConnectionChanged(boolean connected);
         void onErrorCode(int error);
-        void onMeasurement(int spo2);
+        void onMeasurement(int sugar);
     }
 
     //设备连接
@@ -340,11 +340,11 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
         for (int i = 0; i < src.length; i++) {
             // Masking with 0xff turns a negative byte into 0–255 first, so (byte)0xFF becomes "ff"
             // and not "ffffffff".
-            String tmp = Integer.toHexString(src[i] & 0xff);
-            if (tmp.length() == 1) {
-                result += "0" + tmp;
+            String hex = Integer.toHexString(src[i] & 0xff);
+            if (hex.length() == 1) {
+                result += "0" + hex;
             } else {
-                result += tmp;
+                result += hex;
             }
         }
         return result.toUpperCase();
@@ -358,9 +358,9 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
     public final void parseCharacteristic(final String action,
                                      final BluetoothGattCharacteristic characteristic) {
         byte[] data = characteristic.getValue();
-        int lenght = data.length;
+        int length = data.length;
         int start = data[0] & 0xFF;
-        if (start == 0xFE && lenght == 8) {
+        if (start == 0xFE && length == 8) {
             int end = data[7] & 0xFF;
             if (end != 0xcc) {
                 int sugar1 = data[4];
@@ -394,16 +394,16 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
             final List<BluetoothGattCharacteristic> gattCharacteristics =
                     gattService.getCharacteristics();
             for (final BluetoothGattCharacteristic gattCharacteristic : gattCharacteristics) {
-                String str = gattCharacteristic.getUuid().toString();
+                String uuid = gattCharacteristic.getUuid().toString();
                 if ((gattCharacteristic.getProperties() &
                         BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
-                    str = gattCharacteristic.getUuid().toString();
+                    uuid = gattCharacteristic.getUuid().toString();
                 }
                 if ((gattCharacteristic.getProperties() &
                         BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
-                    str = gattCharacteristic.getUuid().toString();
+                    uuid = gattCharacteristic.getUuid().toString();
                 }
-                if (str.equals(DATA_CHARACTERISTIC_UUID)) {
+                if (uuid.equals(DATA_CHARACTERISTIC_UUID)) {
                     setNotify(gattCharacteristic, true);
 
                 }
