@@ -373,7 +373,7 @@ public class SugarBleService extends Service implements BluetoothAdapter.LeScanC
                     // Byte 4 is the high byte and keeps its sign through the short cast, and byte
                     // 5 is the unsigned low byte. For example, 0x01 and 0x2C give 300, and 0xFF
                     // and 0xFE give -2.
-                    int sugar = (int) ((short)((data[4]) << 8) | (data[5] & 0xff));
+                    int sugar = (short)((data[4]) << 8) | (data[5] & 0xff);
                     callback.onMeasurement(sugar);
                 }
             }
