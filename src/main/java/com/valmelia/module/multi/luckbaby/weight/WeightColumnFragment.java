@@ -40,7 +40,7 @@ public class WeightColumnFragment extends Fragment {
         chart.setNoDataText("");
     }
 
-    public void showData(final String[] date, final String[] dataHr){
+    public void showData(final String[] date, final String[] dataWeight){
 
 
         chart.setDrawBarShadow(false);
@@ -106,7 +106,7 @@ public class WeightColumnFragment extends Fragment {
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
 
         for (int i = 0; i < date.length; i++) {
-            yVals1.add(new BarEntry((float) i, Float.parseFloat(dataHr[i])));
+            yVals1.add(new BarEntry((float) i, Float.parseFloat(dataWeight[i])));
         }
 
         BarDataSet set1;
