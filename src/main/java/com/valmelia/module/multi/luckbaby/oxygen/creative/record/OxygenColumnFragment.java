@@ -153,9 +153,9 @@ public class OxygenColumnFragment extends Fragment {
     /**
      * 双柱表
      */
-    public void showGroupedBarData(final String[] date, String[] dataSys, String[] dataDia) {
+    public void showGroupedBarData(final String[] date, String[] dataSpo2, String[] dataHr) {
         float max = 0;
-        for (String s : dataDia) {
+        for (String s : dataHr) {
             try {
                 if (Float.parseFloat(s) > max) {
                     max = Float.parseFloat(s);
@@ -222,8 +222,8 @@ public class OxygenColumnFragment extends Fragment {
         ArrayList<BarEntry> entries1 = new ArrayList<BarEntry>();
         ArrayList<BarEntry> entries2 = new ArrayList<BarEntry>();
         for (int i = 0; i < date.length; i++) {
-            entries1.add(new BarEntry(i, Float.parseFloat(dataSys[i])));
-            entries2.add(new BarEntry(i, Float.parseFloat(dataDia[i])));
+            entries1.add(new BarEntry(i, Float.parseFloat(dataSpo2[i])));
+            entries2.add(new BarEntry(i, Float.parseFloat(dataHr[i])));
 
         }
         BarDataSet set1 = new BarDataSet(entries1, "");

@@ -157,9 +157,9 @@ public class OxygenLineFragment extends Fragment {
     /**
      * 双线图
      */
-    public void showDualLineData(final String[] date, String[] dataSys, String[] dataDia) {
+    public void showDualLineData(final String[] date, String[] dataSpo2, String[] dataHr) {
         float max = 0;
-        for (String s : dataDia) {
+        for (String s : dataHr) {
             try {
                 if (Float.parseFloat(s) > max) {
                     max = Float.parseFloat(s);
@@ -230,8 +230,8 @@ public class OxygenLineFragment extends Fragment {
         ArrayList<Entry> values1 = new ArrayList<Entry>();
         ArrayList<Entry> values2 = new ArrayList<Entry>();
         for (int i = 0; i < date.length; i++) {
-            values1.add(new Entry(i, Float.parseFloat(dataSys[i])));
-            values2.add(new Entry(i, Float.parseFloat(dataDia[i])));
+            values1.add(new Entry(i, Float.parseFloat(dataSpo2[i])));
+            values2.add(new Entry(i, Float.parseFloat(dataHr[i])));
         }
         LineDataSet set1 = new LineDataSet(values1, "");
         set1.setColor(getResources().getColor(R.color.data_spo2));
