@@ -73,8 +73,7 @@ public class OxygenColumnFragment extends Fragment {
 
         final ArrayList<String> labelList = new ArrayList<>();
         for (int i = 0; i < date.length; i++) {
-            String label = date[i];
-            labelList.add(label);
+            labelList.add(date[i]);
         }
         if (date.length == 0) {
             barChart1.clear();
@@ -205,8 +204,7 @@ public class OxygenColumnFragment extends Fragment {
         barChart2.setDragOffsetX(0);// initial offset
         final ArrayList<String> labelList = new ArrayList<>();
         for (int i = 0; i < date.length; i++) {
-            String s = date[i];
-            labelList.add(s);
+            labelList.add(date[i]);
         }
 
         xAxis.setValueFormatter(new IAxisValueFormatter() {

@@ -73,8 +73,7 @@ public class OxygenLineFragment extends Fragment {
 
         final ArrayList<String> labelList = new ArrayList<>();
         for (int i = 0; i < date.length; i++) {
-            String s = date[i];
-            labelList.add(s);
+            labelList.add(date[i]);
         }
 
         if (date.length == 0) {
@@ -214,8 +213,7 @@ public class OxygenLineFragment extends Fragment {
 
         final ArrayList<String> labelList = new ArrayList<>();
         for (int i = 0; i < date.length; i++) {
-            String s = date[i];
-            labelList.add(s);
+            labelList.add(date[i]);
         }
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
