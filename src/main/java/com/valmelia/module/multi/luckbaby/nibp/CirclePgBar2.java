@@ -27,8 +27,8 @@ public class CirclePgBar2 extends View {
     public Paint unitPaint;
     public String text;
     /**
-     * Drawn as the second, smaller line. It is only set by setTextUnit, and until then it is
-     * concatenated into the text "null".
+     * Drawn as the second, smaller line. It is only set by setTextUnit, and until then that line
+     * is drawn empty.
      */
     public String textUnit;
     public float textOffset = 20f / 2;
