@@ -249,8 +249,8 @@ public class CirclePgBar extends View {
         setMeasuredDimension(viewWidth, viewHeight);
     }
 
-    public void setText(String str) {
-        text = str;
+    public void setText(String text) {
+        this.text = text;
         invalidate();
     }
 

@@ -247,12 +247,12 @@ public class CirclePgBar2 extends View {
         setMeasuredDimension(viewWidth, viewHeight);
     }
 
-    public void setText(String str) {
-        text = str;
+    public void setText(String text) {
+        this.text = text;
         invalidate();
     }
-    public void setTextUnit(String str) {
-        textUnit = str;
+    public void setTextUnit(String textUnit) {
+        this.textUnit = textUnit;
         invalidate();
     }
 
