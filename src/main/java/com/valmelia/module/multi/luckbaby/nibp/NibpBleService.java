@@ -144,7 +144,7 @@ public class NibpBleService extends Service implements BluetoothAdapter.LeScanCa
     };
 
     public interface NibpListener {
-        void onResultReceived(VitalRecord saturation);
+        void onResultReceived(VitalRecord record);
 
         void onCommandReceived(int code);
 
