@@ -89,17 +89,17 @@ public class BluetoothManager extends ContextWrapper {
 
     }
 
-    public static byte[] hexToBytes(byte[] b) {
-        if ((b.length % 2) != 0) {
-            System.out.println("ERROR: 转化失败" + "  le= " + b.length + " b:" + b.toString());
+    public static byte[] hexToBytes(byte[] hexChars) {
+        if ((hexChars.length % 2) != 0) {
+            System.out.println("ERROR: 转化失败" + "  le= " + hexChars.length + " b:" + hexChars.toString());
             return null;
         }
-        byte[] b2 = new byte[b.length / 2];
-        for (int n = 0; n < b.length; n += 2) {
-            String item = new String(b, n, 2);
-            b2[n / 2] = (byte) Integer.parseInt(item, 16);
+        byte[] bytes = new byte[hexChars.length / 2];
+        for (int n = 0; n < hexChars.length; n += 2) {
+            String item = new String(hexChars, n, 2);
+            bytes[n / 2] = (byte) Integer.parseInt(item, 16);
         }
-        return b2;
+        return bytes;
     }
 
     @SuppressLint("MissingPermission")
@@ -271,8 +271,8 @@ public class BluetoothManager extends ContextWrapper {
     @SuppressLint("MissingPermission")
     public void startBTAffair(OnBTMeasureListener listener) {
         // 开启蓝牙开关
-        boolean enebleBle = bluetoothAdapter.isEnabled() || bluetoothAdapter.enable();
-        if (!enebleBle) {
+        boolean bluetoothEnabled = bluetoothAdapter.isEnabled() || bluetoothAdapter.enable();
+        if (!bluetoothEnabled) {
             Toast.makeText(appContext, "请打开蓝牙", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -471,11 +471,11 @@ public class BluetoothManager extends ContextWrapper {
                 // 获得蓝牙设备
                 BluetoothDevice device = intent
                         .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                String str = device.getName() + "-"
+                String nameAndAddress = device.getName() + "-"
                         + device.getAddress();
-                new StringBuilder().append("搜索到的设备：").append(str);
+                new StringBuilder().append("搜索到的设备：").append(nameAndAddress);
 
-                String bleName = str.substring(0, 3);
+                String bleName = nameAndAddress.substring(0, 3);
 
 
                 boolean isHasNew = isNewDevice(BluetoothManager.this, device.getAddress());
@@ -639,9 +639,9 @@ public class BluetoothManager extends ContextWrapper {
     }
 
 
-    public static void connectDeviceFor(BluetoothManager manager, String deviceToReadData) {
+    public static void connectDeviceFor(BluetoothManager manager, String address) {
 
-        manager.connectDevice(deviceToReadData);
+        manager.connectDevice(address);
     }
 
     public enum MeasureState {
