@@ -187,11 +187,11 @@ public class JaundiceBleService extends Service {
      * 0xFF} gives "0AFF".
      */
     public static String bytesToHex(byte[] bytes) {
-        String stmp = "";
+        String hex = "";
         StringBuilder sb = new StringBuilder();
         for (int n = 0; n < bytes.length; n++) {
-            stmp = (Integer.toHexString(bytes[n] & 0xFF));
-            sb.append((stmp.length() == 1) ? ("0" + stmp) : stmp);
+            hex = (Integer.toHexString(bytes[n] & 0xFF));
+            sb.append((hex.length() == 1) ? ("0" + hex) : hex);
         }
         return sb.toString().toUpperCase();
     }
@@ -307,10 +307,10 @@ public class JaundiceBleService extends Service {
         bluetoothGatt = bluetoothDevice.connectGatt(this, false, gattCallback);
     }
 
-    public void connect(BluetoothDevice mBledevice) {
+    public void connect(BluetoothDevice device) {
         // A null device is ignored, leaving any current connection untouched.
-        if (mBledevice != null) {
-            connectToDevice(mBledevice);
+        if (device != null) {
+            connectToDevice(device);
         }
     }
 
