@@ -38,10 +38,10 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
     public OnValueAddedListener valueListener;
     public UserInfoBean userInfo;
     public BabyInfoBean babyInfo;
-    public static final int CHART_TYPE_A = 0;
-    public static final int CHART_TYPE_B = 2;
-    public static final int CHART_TYPE_C = 3;
-    public static final int CHART_TYPE_D = 1;
+    public static final int CURVE_PERCENTILE_40 = 0;
+    public static final int CURVE_PERCENTILE_75 = 2;
+    public static final int CURVE_PERCENTILE_95 = 3;
+    public static final int CURVE_JAUNDICE = 1;
 
     public List<Float> percentile40Values = new ArrayList<>();
     public List<Float> jaundiceValues = new ArrayList<>();
@@ -104,7 +104,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
                         float yValue = (float) NumberUtils.div(list1.get(i).getValue(), 100.0, 1);
                         float xValue = MonitorUtils.hoursBetween(babyInfo.getBirthday(), list1.get(i).getTime());
                         if (xValue > 0 && xValue < maxTime) {
-                            plotPoint(getChart(), xValue, yValue, CHART_TYPE_D);
+                            plotPoint(getChart(), xValue, yValue, CURVE_JAUNDICE);
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
                 if (!TextUtils.isEmpty(time) && !TextUtils.isEmpty(value)) {
                     float xValue = Float.parseFloat(time);
                     float yValue = Float.parseFloat(value);
-                    addPoint(lineData, binding.lineChart, xValue, yValue, CHART_TYPE_A);
+                    addPoint(lineData, binding.lineChart, xValue, yValue, CURVE_PERCENTILE_40);
                 }
             }
         } catch (JSONException e) {
@@ -292,7 +292,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
                 if (!TextUtils.isEmpty(time) && !TextUtils.isEmpty(value)) {
                     float xValue = Float.parseFloat(time);
                     float yValue = Float.parseFloat(value);
-                    addPoint(lineData, binding.lineChart, xValue, yValue, CHART_TYPE_C);
+                    addPoint(lineData, binding.lineChart, xValue, yValue, CURVE_PERCENTILE_95);
                 }
             }
         } catch (JSONException e) {
@@ -314,7 +314,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
                 if (!TextUtils.isEmpty(time) && !TextUtils.isEmpty(value)) {
                     float xValue = Float.parseFloat(time);
                     float yValue = Float.parseFloat(value);
-                    addPoint(lineData, binding.lineChart, xValue, yValue, CHART_TYPE_B);
+                    addPoint(lineData, binding.lineChart, xValue, yValue, CURVE_PERCENTILE_75);
                 }
             }
         } catch (JSONException e) {
