@@ -145,7 +145,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
     public void addPointToChart(float xValues, float yValues, int index) {
         Entry entry = new Entry(xValues, yValues);
         lineData.addEntry(entry, index);
-        binding.lineChart.getLineData().getDataSets().get(1).setVisible(true);
+        binding.lineChart.getLineData().getDataSets().get(CURVE_JAUNDICE).setVisible(true);
         jaundiceDataSet.setDrawCircles(true);
         jaundiceDataSet.setDrawValues(true);
         lineData.notifyDataChanged();
@@ -169,7 +169,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
                 LogUtil.e(" xValues= " + xValue + " yValues= " + yValue + " index=" + index);
                 Entry entry = new Entry(xValue, yValue);
                 lineData.addEntry(entry, index);
-                chart.getLineData().getDataSets().get(1).setVisible(true);
+                chart.getLineData().getDataSets().get(CURVE_JAUNDICE).setVisible(true);
                 jaundiceDataSet.setDrawCircles(true);
                 jaundiceDataSet.setDrawValues(true);
                 lineData.notifyDataChanged();
@@ -184,7 +184,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
 
     public void clearJaundiceData() {
         jaundiceDataSet.clear();
-        binding.lineChart.getLineData().getDataSets().get(1).clear();
+        binding.lineChart.getLineData().getDataSets().get(CURVE_JAUNDICE).clear();
     }
 
     public void setupChart() {
@@ -277,7 +277,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        binding.lineChart.getLineData().getDataSets().get(0).setVisible(true);
+        binding.lineChart.getLineData().getDataSets().get(CURVE_PERCENTILE_40).setVisible(true);
     }
 
     public final void loadUpperCurve() {
@@ -298,7 +298,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        binding.lineChart.getLineData().getDataSets().get(3).setVisible(true);
+        binding.lineChart.getLineData().getDataSets().get(CURVE_PERCENTILE_95).setVisible(true);
     }
 
     public final void loadMiddleCurve() {
@@ -320,7 +320,7 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        binding.lineChart.getLineData().getDataSets().get(2).setVisible(true);
+        binding.lineChart.getLineData().getDataSets().get(CURVE_PERCENTILE_75).setVisible(true);
     }
 
     public void configureChart(LineChart chart) {

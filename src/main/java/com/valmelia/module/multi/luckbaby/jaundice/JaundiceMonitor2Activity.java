@@ -365,7 +365,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
                     if (!activity.isFinishing()) {
                         float x = (int) NumberUtils.div(msg.arg1, 100.0);
                         float y = (int) NumberUtils.div(msg.arg2, 100.0);
-                        activity.lineFragment.plotPoint(activity.lineFragment.getChart(), x, y, 1);
+                        activity.lineFragment.plotPoint(activity.lineFragment.getChart(), x, y, JaundiceLineFragment.CURVE_JAUNDICE);
                     }
                     break;
             }
@@ -964,7 +964,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
                 float y = (float) NumberUtils.div(jaundiceList.get(i).getValue(), 100.0, 1);
                 float x = hoursBetween(babyInfo.getBirthday(), (jaundiceList.get(i).getTime()));
                 if (x > 0 && x < maxHours) {
-                    lineFragment.plotPoint(lineFragment.getChart(), x, y, 1);
+                    lineFragment.plotPoint(lineFragment.getChart(), x, y, JaundiceLineFragment.CURVE_JAUNDICE);
                 }
             }
 
@@ -1003,7 +1003,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     public void addMeasurement(float x, float y) {
         lastMeasureTime = measureTime;
         if (lineFragment != null) {
-            lineFragment.addPointToChart(x, y, 1);
+            lineFragment.addPointToChart(x, y, JaundiceLineFragment.CURVE_JAUNDICE);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         if (lineFragment != null && lineFragment.getChart() != null) {
             try {
                 //关闭NV点显示
-                ILineDataSet nvTypeLineData = lineFragment.getChart().getLineData().getDataSets().get(1);
+                ILineDataSet nvTypeLineData = lineFragment.getChart().getLineData().getDataSets().get(JaundiceLineFragment.CURVE_JAUNDICE);
                 nvTypeLineData.setVisible(false);
                 //清除ChartView上面所有的Views动画
                 lineFragment.getChart().clearAllViewportJobs();
