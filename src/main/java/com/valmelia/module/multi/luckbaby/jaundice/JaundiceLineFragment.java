@@ -76,11 +76,11 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
     }
 
     public static JaundiceLineFragment newInstance(UserInfoBean userInfo) {
-        JaundiceLineFragment mFragment = new JaundiceLineFragment();
+        JaundiceLineFragment fragment = new JaundiceLineFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("UserInfo", userInfo);
-        mFragment.setArguments(bundle);
-        return mFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -99,10 +99,10 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
             if (UserTypeManager.getUserType() != UserTypeEnum.Graivd) {
                 if(babyInfo==null)return;
                 if (multiListBean != null && multiListBean.getList() != null && multiListBean.getList().size() > 0) {
-                    List<MultiItemBean> list1 = sortByTime(multiListBean.getList());
-                    for (int i = 0; i < list1.size(); i++) {
-                        float yValue = (float) NumberUtils.div(list1.get(i).getValue(), 100.0, 1);
-                        float xValue = MonitorUtils.hoursBetween(babyInfo.getBirthday(), list1.get(i).getTime());
+                    List<MultiItemBean> sortedItems = sortByTime(multiListBean.getList());
+                    for (int i = 0; i < sortedItems.size(); i++) {
+                        float yValue = (float) NumberUtils.div(sortedItems.get(i).getValue(), 100.0, 1);
+                        float xValue = MonitorUtils.hoursBetween(babyInfo.getBirthday(), sortedItems.get(i).getTime());
                         if (xValue > 0 && xValue < maxTime) {
                             plotPoint(getChart(), xValue, yValue, CURVE_JAUNDICE);
                         }
@@ -116,10 +116,10 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
     public void loadData() {
         if (UserTypeManager.getUserType() != UserTypeEnum.Graivd) {
             if (userInfo != null) {
-                BabyInfoBean b = MonitorUtils.getFirstBabyInfo(userInfo);
-                if (b != null) {
+                BabyInfoBean firstBaby = MonitorUtils.getFirstBabyInfo(userInfo);
+                if (firstBaby != null) {
                     viewModel.fetchMultiList(userInfo.getId() == 0 ? userInfo.getUserId() : userInfo.getId(),
-                            b.getId(), 5);
+                            firstBaby.getId(), 5);
                 }
             }
         }
@@ -142,20 +142,20 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
         chart.invalidate();
     }
 
-    public void addPointToChart(float xValues, float yValues, int index) {
-        Entry entry = new Entry(xValues, yValues);
+    public void addPointToChart(float xValue, float yValue, int index) {
+        Entry entry = new Entry(xValue, yValue);
         lineData.addEntry(entry, index);
         binding.lineChart.getLineData().getDataSets().get(CURVE_JAUNDICE).setVisible(true);
         jaundiceDataSet.setDrawCircles(true);
         jaundiceDataSet.setDrawValues(true);
         lineData.notifyDataChanged();
         binding.lineChart.notifyDataSetChanged();
-        binding.lineChart.moveViewToAnimated(xValues - 115, yValues,
+        binding.lineChart.moveViewToAnimated(xValue - 115, yValue,
                 YAxis.AxisDependency.LEFT, 1000);
         binding.lineChart.invalidate();
-        String hours = String.valueOf(xValues);
+        String hours = String.valueOf(xValue);
         if (valueListener != null) {
-            valueListener.onValueAdded(hours, yValues);
+            valueListener.onValueAdded(hours, yValue);
         }
     }
 
@@ -261,8 +261,8 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
 
     public final void loadLowerCurve() {
         try {
-            String string = "[{'time':'4','value':0}, {'time':'10','value':1.2}, {'time':'20','value':3.0}, {'time':'30','value':4.6}, {'time':'40','value':6.0}, {'time':'50','value':7.0}, {'time':'60','value':8.0}, {'time':'70','value':8.5}, {'time':'80','value':8.7}, {'time':'90','value':8.9}, {'time':'100','value':9.0}, {'time':'110','value':9.0}, {'time':'120','value':9.0}, {'time':'360','value':9.0}, {'time':'720','value':9.0}]";
-            JSONArray jsonArray = new JSONArray(string);
+            String curveJson = "[{'time':'4','value':0}, {'time':'10','value':1.2}, {'time':'20','value':3.0}, {'time':'30','value':4.6}, {'time':'40','value':6.0}, {'time':'50','value':7.0}, {'time':'60','value':8.0}, {'time':'70','value':8.5}, {'time':'80','value':8.7}, {'time':'90','value':8.9}, {'time':'100','value':9.0}, {'time':'110','value':9.0}, {'time':'120','value':9.0}, {'time':'360','value':9.0}, {'time':'720','value':9.0}]";
+            JSONArray jsonArray = new JSONArray(curveJson);
             for (int i = 0; i < jsonArray.length(); i++) {
                 String strJson = String.valueOf(jsonArray.get(i));
                 JSONObject jsonObj = new JSONObject(strJson);
@@ -282,8 +282,8 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
 
     public final void loadUpperCurve() {
         try {
-            String string = "[{'time':'4','value':2.8}, {'time':'10','value':4.7}, {'time':'20','value':7.4}, {'time':'30','value':9.4}, {'time':'40','value':11.0}, {'time':'50','value':12.0}, {'time':'60','value':13.0}, {'time':'70','value':13.6}, {'time':'80','value':14.2}, {'time':'90','value':14.8}, {'time':'100','value':15.0}, {'time':'110','value':15.0}, {'time':'120','value':15.0}, {'time':'360','value':15.0}, {'time':'720','value':15.0}]";
-            JSONArray jsonArray = new JSONArray(string);
+            String curveJson = "[{'time':'4','value':2.8}, {'time':'10','value':4.7}, {'time':'20','value':7.4}, {'time':'30','value':9.4}, {'time':'40','value':11.0}, {'time':'50','value':12.0}, {'time':'60','value':13.0}, {'time':'70','value':13.6}, {'time':'80','value':14.2}, {'time':'90','value':14.8}, {'time':'100','value':15.0}, {'time':'110','value':15.0}, {'time':'120','value':15.0}, {'time':'360','value':15.0}, {'time':'720','value':15.0}]";
+            JSONArray jsonArray = new JSONArray(curveJson);
             for (int i = 0; i < jsonArray.length(); i++) {
                 String strJson = String.valueOf(jsonArray.get(i));
                 JSONObject jsonObj = new JSONObject(strJson);
@@ -303,8 +303,8 @@ public class JaundiceLineFragment extends BaseFragment<JaundiceViewModel, Fragme
 
     public final void loadMiddleCurve() {
         try {
-            String string = "[{'time':'4','value':1.3}, {'time':'10','value':2.8}, {'time':'20','value':5.0}, {'time':'30','value':6.8}, {'time':'40','value':8.1}, {'time':'50','value':9.3}, {'time':'60','value':10.2}, {'time':'70','value':10.8}, {'time':'80','value':11.3}, {'time':'90','value':11.8}, {'time':'100','value':12.0}, {'time':'110','value':12.0}, {'time':'120','value':12.0}, {'time':'360','value':12.0}, {'time':'720','value':12.0}]";
-            JSONArray jsonArray = new JSONArray(string);
+            String curveJson = "[{'time':'4','value':1.3}, {'time':'10','value':2.8}, {'time':'20','value':5.0}, {'time':'30','value':6.8}, {'time':'40','value':8.1}, {'time':'50','value':9.3}, {'time':'60','value':10.2}, {'time':'70','value':10.8}, {'time':'80','value':11.3}, {'time':'90','value':11.8}, {'time':'100','value':12.0}, {'time':'110','value':12.0}, {'time':'120','value':12.0}, {'time':'360','value':12.0}, {'time':'720','value':12.0}]";
+            JSONArray jsonArray = new JSONArray(curveJson);
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 String strJson = String.valueOf(jsonArray.get(i));
