@@ -678,7 +678,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
 
         setRightText(getString(R.string.multi_doctor_reply));
 
-        monitorMode = DeviceSettingStore.getBluetoothMode(0);
+        monitorMode = DeviceSettingStore.getBluetoothMode(MODE_SCAN);
         devices = new ArrayList<>();
         searchResults = new ArrayList<>();
         bleFlags = new ArrayList<>();
