@@ -345,7 +345,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
                             try {
                                 Class<?> cls = BluetoothDevice.class;
                                 Method method = cls.getMethod("createBond");
-                                Boolean b = (Boolean) method.invoke(device);
+                                Boolean bondStarted = (Boolean) method.invoke(device);
                             } catch (NoSuchMethodException e) {
                                 e.printStackTrace();
                             } catch (IllegalArgumentException e) {
@@ -573,12 +573,12 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         }
     }
 
-    public void addDeviceName(String mDevice) {
-        searchResults.add(new BluetoothBean(mDevice, 0));
+    public void addDeviceName(String name) {
+        searchResults.add(new BluetoothBean(name, 0));
         if (searchDialogRef != null) {
-            BluetoothSearchDialogFragment mdialog = searchDialogRef.get();
-            if (mdialog != null) {
-                mdialog.setBluetoothList(searchResults);
+            BluetoothSearchDialogFragment dialog = searchDialogRef.get();
+            if (dialog != null) {
+                dialog.setBluetoothList(searchResults);
             }
         }
     }
@@ -690,9 +690,9 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
 
         viewModel.getResultData().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (integer > 0) {
-                    setMessagePoint(integer);
+            public void onChanged(Integer count) {
+                if (count > 0) {
+                    setMessagePoint(count);
                 }
             }
         });
@@ -871,9 +871,9 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         uploadDialog.setUploadListener(new MultiMonitorUploadDialogFragment.UploadListener() {
             @Override
             public void onUpload(String remark) {
-                long second = DateUtils.getIntervalMinute(lastMeasureTime, measureTime);
-                LogUtil.e("上次测量时间：" + DateUtils.longToStringS(lastMeasureTime) + "  本次测量时间：" + DateUtils.longToStringS(measureTime) + "  间隔：" + second + "秒");
-                if (lastMeasureTime != 0 && second < 1) {
+                long interval = DateUtils.getIntervalMinute(lastMeasureTime, measureTime);
+                LogUtil.e("上次测量时间：" + DateUtils.longToStringS(lastMeasureTime) + "  本次测量时间：" + DateUtils.longToStringS(measureTime) + "  间隔：" + interval + "秒");
+                if (lastMeasureTime != 0 && interval < 1) {
                     ToastUtils.showSafeToast(getString(R.string.multi_jaundice_tip_3));
                 } else {
                     saveOrUpload(true);
@@ -933,9 +933,9 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         JaundiceBean latestJaundice = JaundiceDao.queryLatestBean(context, userId);
         if (latestJaundice != null) {
             //判断时间间隔是否小于1分钟
-            long second = DateUtils.getIntervalMinute(lastMeasureTime, measureTime);
-            LogUtil.e("上次测量时间：" + DateUtils.longToStringS(lastMeasureTime) + "  本次测量时间：" + DateUtils.longToStringS(measureTime) + "  间隔：" + second + "秒");
-            if (lastMeasureTime != 0 && second < 1) {
+            long interval = DateUtils.getIntervalMinute(lastMeasureTime, measureTime);
+            LogUtil.e("上次测量时间：" + DateUtils.longToStringS(lastMeasureTime) + "  本次测量时间：" + DateUtils.longToStringS(measureTime) + "  间隔：" + interval + "秒");
+            if (lastMeasureTime != 0 && interval < 1) {
                 ToastUtils.showSafeToast(getString(R.string.multi_jaundice_tip_3));
             } else {
                 addMeasurement(xValue, Float.parseFloat(valueText));
@@ -1094,8 +1094,8 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         lineFragment = JaundiceLineFragment.newInstance(userInfo);
         lineFragment.setValueListener(new JaundiceLineFragment.OnValueAddedListener() {
             @Override
-            public void onValueAdded(String value, float height) {
-                saveValueRecord(height);
+            public void onValueAdded(String hours, float value) {
+                saveValueRecord(value);
             }
         });
         fragments = new ArrayList<>();
@@ -1147,9 +1147,9 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
         } else {
             //校验数据
             new StringBuilder().append("hour= ").append(ageHours).append("      value= ").append(valueText);
-            long second = DateUtils.getIntervalMinute(lastMeasureTime, measureTime);
-            LogUtil.e("上次测量时间：" + DateUtils.longToStringS(lastMeasureTime) + "  本次测量时间：" + DateUtils.longToStringS(measureTime) + "  间隔：" + second + "分钟");
-            if (second < 1) {
+            long interval = DateUtils.getIntervalMinute(lastMeasureTime, measureTime);
+            LogUtil.e("上次测量时间：" + DateUtils.longToStringS(lastMeasureTime) + "  本次测量时间：" + DateUtils.longToStringS(measureTime) + "  间隔：" + interval + "分钟");
+            if (interval < 1) {
                 ToastUtils.showSafeToast(getString(R.string.multi_jaundice_tip_3));
             } else {
                 if (ageHours < 0) {
@@ -1346,18 +1346,18 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
 
         binding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rbLine) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rbLine) {
                     binding.viewPager.setCurrentItem(0);
                 }
-                if (i == R.id.rbList) {
+                if (checkedId == R.id.rbList) {
                     binding.viewPager.setCurrentItem(1);
                 }
             }
         });
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -1366,7 +1366,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
