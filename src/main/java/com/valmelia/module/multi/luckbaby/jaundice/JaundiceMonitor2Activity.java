@@ -1207,7 +1207,7 @@ public class JaundiceMonitor2Activity extends BaseActivity<JaundiceViewModel, Ac
     }
 
     public final void startRefreshAnimation() {
-        rotateAnimation = new RotateAnimation(0f, 359f, RotateAnimation.RESTART, 0.5f, RotateAnimation.RESTART, 0.5f);
+        rotateAnimation = new RotateAnimation(0f, 359f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         //设置旋转时间
         rotateAnimation.setDuration(500);
         rotateAnimation.setInterpolator(new LinearInterpolator());
