@@ -249,7 +249,7 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
             if (BluetoothDevice.ACTION_FOUND.equals(action)) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 // 只处理经典蓝牙及双模设备
-                if (Build.VERSION.SDK_INT >= 18 && device.getType() != BluetoothDevice.DEVICE_TYPE_CLASSIC
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && device.getType() != BluetoothDevice.DEVICE_TYPE_CLASSIC
                         && device.getType() != BluetoothDevice.DEVICE_TYPE_DUAL) {
                     return;
                 }
