@@ -987,30 +987,30 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         return Float.valueOf(decimalFormat.format(random.nextFloat() * seed));
     }
 
-    public void appendEntryQuiet(LineData lineData, LineChart mChart, float xValue, float yValue, int index) {
+    public void appendEntryQuiet(LineData lineData, LineChart lineChart, float xValue, float yValue, int index) {
         lineData.getDataSetByIndex(index).getEntryCount();
         lineData.addEntry(new Entry(xValue, yValue), index);
         lineData.notifyDataChanged();
         // let the chart know it's data has changed
-        mChart.notifyDataSetChanged();
-        mChart.invalidate();
+        lineChart.notifyDataSetChanged();
+        lineChart.invalidate();
     }
 
-    public void appendEntryAndSave(LineData lineData, LineChart mChart, float xValue, float yValue, int index) {
+    public void appendEntryAndSave(LineData lineData, LineChart lineChart, float xValue, float yValue, int index) {
         lineData.addEntry(new Entry(xValue, yValue), index);
         chart.getLineData().getDataSets().get(1).setVisible(true);
         jaundiceDataSet.setDrawCircles(true);
         jaundiceDataSet.setDrawValues(true);
         lineData.notifyDataChanged();
         // let the chart know it's data has changed
-        mChart.notifyDataSetChanged();
-        mChart.moveViewToAnimated(xValue - 115, yValue, YAxis.AxisDependency.LEFT, 1000);
-        mChart.invalidate();
+        lineChart.notifyDataSetChanged();
+        lineChart.moveViewToAnimated(xValue - 115, yValue, YAxis.AxisDependency.LEFT, 1000);
+        lineChart.invalidate();
 
         saveMeasurement(xValue + "", yValue + "");
     }
 
-    public void appendEntryFromHistory(LineData lineData, LineChart mChart, float xValue, float yValue, int index) {
+    public void appendEntryFromHistory(LineData lineData, LineChart lineChart, float xValue, float yValue, int index) {
         lineData.getDataSetByIndex(index).getEntryCount();
         lineData.addEntry(new Entry(xValue, yValue), index);
         chart.getLineData().getDataSets().get(1).setVisible(true);
@@ -1018,9 +1018,9 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
         jaundiceDataSet.setDrawValues(true);
         lineData.notifyDataChanged();
         // let the chart know it's data has changed
-        mChart.notifyDataSetChanged();
-        mChart.moveViewToAnimated(xValue - 120, yValue, YAxis.AxisDependency.LEFT, 1000);
-        mChart.invalidate();
+        lineChart.notifyDataSetChanged();
+        lineChart.moveViewToAnimated(xValue - 120, yValue, YAxis.AxisDependency.LEFT, 1000);
+        lineChart.invalidate();
     }
 
     // 记录本次测量并绘制到图表
@@ -1051,12 +1051,12 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
 
     // 加载低于平均值的曲线
     private void loadLowerReferenceCurve() {
-        String jsonWarning = "[{'time':'4','value':0}, {'time':'10','value':1.2}, {'time':'20','value':3.0}, {'time':'30','value':4.6}, {'time':'40','value':6.0}, " +
+        String curveJson = "[{'time':'4','value':0}, {'time':'10','value':1.2}, {'time':'20','value':3.0}, {'time':'30','value':4.6}, {'time':'40','value':6.0}, " +
                 "{'time':'50','value':7.0}, {'time':'60','value':8.0}, {'time':'70','value':8.5}, {'time':'80','value':8.7}, " +
                 "{'time':'90','value':8.9}, {'time':'100','value':9.0}, {'time':'110','value':9.0}, {'time':'120','value':9.0}, " +
                 "{'time':'360','value':9.0}, {'time':'720','value':9.0}]";
         try {
-            JSONArray jsonArray = new JSONArray(jsonWarning);
+            JSONArray jsonArray = new JSONArray(curveJson);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = null;
                 object = new JSONObject(String.valueOf(jsonArray.get(i)));
@@ -1077,12 +1077,12 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
 
     // 加载平均值的曲线
     private void loadMiddleReferenceCurve() {
-        String jsonWarning = "[{'time':'4','value':1.3}, {'time':'10','value':2.8}, {'time':'20','value':5.0}, {'time':'30','value':6.8}, {'time':'40','value':8.1}, " +
+        String curveJson = "[{'time':'4','value':1.3}, {'time':'10','value':2.8}, {'time':'20','value':5.0}, {'time':'30','value':6.8}, {'time':'40','value':8.1}, " +
                 "{'time':'50','value':9.3}, {'time':'60','value':10.2}, {'time':'70','value':10.8}, {'time':'80','value':11.3}, " +
                 "{'time':'90','value':11.8}, {'time':'100','value':12.0}, {'time':'110','value':12.0}, {'time':'120','value':12.0}, " +
                 "{'time':'360','value':12.0}, {'time':'720','value':12.0}]";
         try {
-            JSONArray jsonArray = new JSONArray(jsonWarning);
+            JSONArray jsonArray = new JSONArray(curveJson);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = null;
                 object = new JSONObject(String.valueOf(jsonArray.get(i)));
@@ -1103,13 +1103,13 @@ public class JaundiceMonitorActivity extends BaseActivity<JaundiceViewModel, Act
 
     // 加载高于平均值的曲线
     private void loadUpperReferenceCurve() {
-        String jsonWarning = "[{'time':'4','value':2.8}, {'time':'10','value':4.7}, {'time':'20','value':7.4}, {'time':'30','value':9.4}, {'time':'40','value':11.0}, " +
+        String curveJson = "[{'time':'4','value':2.8}, {'time':'10','value':4.7}, {'time':'20','value':7.4}, {'time':'30','value':9.4}, {'time':'40','value':11.0}, " +
                 "{'time':'50','value':12.0}, {'time':'60','value':13.0}, {'time':'70','value':13.6}, {'time':'80','value':14.2}, " +
                 "{'time':'90','value':14.8}, {'time':'100','value':15.0}, {'time':'110','value':15.0}, {'time':'120','value':15.0}, " +
                 "{'time':'360','value':15.0}, {'time':'720','value':15.0}]";
 
         try {
-            JSONArray jsonArray = new JSONArray(jsonWarning);
+            JSONArray jsonArray = new JSONArray(curveJson);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = null;
                 object = new JSONObject(String.valueOf(jsonArray.get(i)));
