@@ -83,9 +83,9 @@ public class JaundiceUserInfoActivity extends BaseActivity<JaundiceViewModel, Ac
     }
 
 
-    public String formatDateTime(Date data) {
+    public String formatDateTime(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-        return sdf.format(data);
+        return sdf.format(date);
     }
 
 
