@@ -39,8 +39,8 @@ public class ContactClickListener implements View.OnClickListener {
         }
     }
 
-    private static ContactsAdapter.OnItemClickListener getListener(ContactsAdapter listener) {
-        return listener.listener;
+    private static ContactsAdapter.OnItemClickListener getListener(ContactsAdapter adapter) {
+        return adapter.listener;
     }
 
     @Override
