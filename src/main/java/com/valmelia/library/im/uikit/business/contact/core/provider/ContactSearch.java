@@ -42,9 +42,8 @@ public class ContactSearch {
 
 
     public static final HitInfo hitContact(IContact contact, TextQuery query) {
-        HitInfo info = (contact.getContactType() == 1) ? hitNameOrAccount(contact, query)
+        return (contact.getContactType() == 1) ? hitNameOrAccount(contact, query)
                 : contact.getContactType() == 2 ? hitNameOnly(contact, query) : hitName(contact, query);
-        return info;
     }
 
 
