@@ -100,9 +100,9 @@ public class ContactSearch {
      * 仅匹配当前账号或昵称是否命中,不与其他的字段匹配
      */
     public static boolean matchesAccountOrAlias(UserInfo contact, TextQuery query) {
-        String userName = contact.getAccount();
-        String customerDisplayName = UserNameUtils.getCustomerDisplayName(userName);
+        String account = contact.getAccount();
+        String customerDisplayName = UserNameUtils.getCustomerDisplayName(account);
         return (TextComparator.contains(query.text, customerDisplayName, query.options) ||
-                TextComparator.contains(query.text, userName, query.options));
+                TextComparator.contains(query.text, account, query.options));
     }
 }
