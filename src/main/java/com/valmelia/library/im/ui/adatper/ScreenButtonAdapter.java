@@ -58,8 +58,8 @@ public class ScreenButtonAdapter extends RecyclerView.Adapter<ScreenButtonAdapte
 
     @Override
     public TextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflater = LayoutInflater.from(context).inflate(R.layout.item_im_screen_button_layout, parent, false);
-        return new TextViewHolder(inflater);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_im_screen_button_layout, parent, false);
+        return new TextViewHolder(view);
     }
 
     @Override
