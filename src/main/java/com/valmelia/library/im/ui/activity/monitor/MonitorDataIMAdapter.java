@@ -90,8 +90,7 @@ public class MonitorDataIMAdapter extends RecyclerView.Adapter<MonitorDataIMAdap
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_im_monitor_data_layout, parent, false);
 
-        MonitorDataViewHolder itemViewHolder = new MonitorDataViewHolder(itemView);
-        return itemViewHolder;
+        return new MonitorDataViewHolder(itemView);
     }
 
     public class MonitorDataViewHolder extends RecyclerView.ViewHolder {
