@@ -25,9 +25,9 @@ public class SettingItemAdapter extends BaseAdapter {
     private ItemCheckedListener checkedChangeListener;
     private List<SettingItem> items;
 
-    RadioGroup.OnCheckedChangeListener switchListener;
+    RadioGroup.OnCheckedChangeListener radioListener;
 
-    CompoundButton.OnCheckedChangeListener radioListener;
+    CompoundButton.OnCheckedChangeListener switchListener;
 
     public SettingItemAdapter(Context context, SwitchChangeListener switchChangeListener,
                               SettingItemAdapter.ItemCheckedListener checkedChangeListener, List<SettingItem> items) {
@@ -59,11 +59,11 @@ public class SettingItemAdapter extends BaseAdapter {
     }
 
     private void createRadioListener(final SettingItem item) {
-        switchListener = (radioGroup, id) -> onRadioChecked(item, radioGroup, id);
+        radioListener = (radioGroup, id) -> onRadioChecked(item, radioGroup, id);
     }
 
     private void createSwitchListener(final SettingItem item) {
-        radioListener = new CompoundButton.OnCheckedChangeListener() {
+        switchListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 switchChangeListener.onSwitchChanged(item, isChecked);
@@ -145,7 +145,7 @@ public class SettingItemAdapter extends BaseAdapter {
             viewHolder.getToggle().setOnCheckedChangeListener(null);
             viewHolder.getToggle().setChecked(item.isChecked());
             createSwitchListener(item);
-            viewHolder.getToggle().setOnCheckedChangeListener(radioListener);
+            viewHolder.getToggle().setOnCheckedChangeListener(switchListener);
         }
     }
 
