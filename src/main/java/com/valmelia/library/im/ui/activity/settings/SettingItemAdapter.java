@@ -100,10 +100,10 @@ public class SettingItemAdapter extends BaseAdapter {
         holder.getDivider().setVisibility(View.VISIBLE);
         holder.getDividerBig().setVisibility(View.GONE);
         SettingItem item = items.get(position);
-        // 2: switch item, 4: section header, otherwise a normal item
-        if (item.getType() == 2) {
+        // switch item, section header, otherwise a normal item
+        if (item.getType() == SettingItem.TYPE_TOGGLE) {
             bindSwitchItem(holder, item, position);
-        } else if (item.getType() == 4) {
+        } else if (item.getType() == SettingItem.TYPE_SEPARATOR) {
             bindSectionHeader(holder);
         } else {
             bindNormal(holder, item, position);
