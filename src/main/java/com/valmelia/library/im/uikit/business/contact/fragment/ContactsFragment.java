@@ -222,7 +222,7 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
         NimUIKitImpl.getOnlineStateChangeObservable().registerObserver(sessionListener, register);
     }
 
-    public OnlineStateChangeObserver sessionListener = (OnlineStateChangeObserver)set -> onSessionChanged(set);
+    public OnlineStateChangeObserver sessionListener = set -> onSessionChanged(set);
 
     private void onSessionChanged(Set set) {
         refreshAdapter();
