@@ -10,6 +10,7 @@ import com.valmelia.library.common.widget.refresh.CustomMaterialHeader;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.im.R;
 import com.valmelia.library.im.databinding.FragmentContactsLayoutBinding;
+import com.valmelia.library.im.demo.event.OnlineStateEventManager;
 import com.valmelia.library.im.demo.event.OnlineStateSubscriber;
 import com.valmelia.library.im.demo.session.SessionHelper;
 import com.valmelia.library.im.uikit.api.model.main.OnlineStateChangeObserver;
@@ -229,7 +230,7 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
     }
 
     public static void subscribeStates(List<String> accountList) {
-        OnlineStateSubscriber.subscribe(accountList, 24 * 60 * 60);
+        OnlineStateSubscriber.subscribe(accountList, OnlineStateEventManager.SUBSCRIBE_EXPIRY);
     }
 
     public void setKeyword(String keyword) {
