@@ -220,12 +220,12 @@ public class ContactsFragment extends BaseFragment<ContactsViewModel, FragmentCo
         if (!NimUIKitImpl.isOnlineStateEnabled()) {
             return;
         }
-        NimUIKitImpl.getOnlineStateChangeObservable().registerObserver(sessionListener, register);
+        NimUIKitImpl.getOnlineStateChangeObservable().registerObserver(onlineStateObserver, register);
     }
 
-    public OnlineStateChangeObserver sessionListener = set -> onSessionChanged(set);
+    public OnlineStateChangeObserver onlineStateObserver = accounts -> onOnlineStateChanged(accounts);
 
-    private void onSessionChanged(Set set) {
+    private void onOnlineStateChanged(Set accounts) {
         refreshAdapter();
     }
 
