@@ -91,9 +91,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
             return;
         }
         OnlineStateEventManager.checkSubscribe(chatId);
-        UserOnlineStatus uos = OnlineStateCache.get(chatId);
-        if (uos != null) {
-            switch (uos.getOnlineState()) {
+        UserOnlineStatus onlineStatus = OnlineStateCache.get(chatId);
+        if (onlineStatus != null) {
+            switch (onlineStatus.getOnlineState()) {
                 case Offline:
                     indicator.setBackgroundResource(R.drawable.shape_im_point_eee_bg);
 
