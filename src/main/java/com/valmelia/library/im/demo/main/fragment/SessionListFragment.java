@@ -149,7 +149,7 @@ public class SessionListFragment extends MainTabFragment {
         recentContactsFragment.setContainerId(R.id.messages_fragment);
         recentContactsFragment = (RecentContactsFragment) ((UI) getActivity()).addFragment(recentContactsFragment);
 
-        recentContactsFragment.setCallback2(new RecentContactsCallback() {
+        recentContactsFragment.setCallback(new RecentContactsCallback() {
             @Override
             public void onRecentContactsLoaded() {
 

@@ -52,7 +52,7 @@ public class RecentContactsFragment extends TFragment {
 
     public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
-    public void setCallback2(RecentContactsCallback callback) {
+    public void setCallback(RecentContactsCallback callback) {
         this.callback = callback;
     }
 
