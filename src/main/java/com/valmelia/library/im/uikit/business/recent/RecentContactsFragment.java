@@ -93,7 +93,7 @@ public class RecentContactsFragment extends TFragment {
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 RecentContact recent = adapter.getItem(position);
                 if (callback != null && recent != null) {
                     callback.onItemClick(recent);
@@ -102,7 +102,7 @@ public class RecentContactsFragment extends TFragment {
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter a, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 RecentContact recent = adapter.getItem(position);
                 if (recent == null) {
                     return;
