@@ -179,7 +179,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
 
     // 移除群成员
     @Override
-    public void removeMember2(String account) {
+    public void removeMember(String account) {
         // Same pattern as inviteMembers: the progress indicator is dismissed in all three
         // callbacks, and only success and failure show a toast.
         ProgressHelper.show(this, getString(R.string.empty), true);

@@ -13,5 +13,5 @@ public interface TeamMemberOperations {
 
     boolean isEnabled(int position);
 
-    void removeMember2(String account);
+    void removeMember(String account);
 }
