@@ -113,7 +113,7 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
         if (UserTypeManager.getUserType() == UserTypeEnum.Nurse) {
             binding.hospitalLayout.setVisibility(View.GONE);
             binding.divider.setVisibility(View.VISIBLE);
-            loadData2();
+            loadUserList();
         } else if (UserTypeManager.getUserType() == UserTypeEnum.Doctor) {
             binding.hospitalLayout.setVisibility(View.GONE);
             binding.divider.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
     /**
      * 根据用户类型加载
      */
-    public final void loadData2() {
+    public final void loadUserList() {
         if (UserTypeManager.getUserType() == UserTypeEnum.Nurse) {
             viewModel.requestNurseUsers(keyword);
         } else if (UserTypeManager.getUserType() == UserTypeEnum.Doctor) {
@@ -156,7 +156,7 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
 
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     keyword = "";
-                    loadData2();
+                    loadUserList();
                 }
             }
         });
@@ -182,7 +182,7 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 keyword = binding.searchInput.getText().toString();
-                loadData2();
+                loadUserList();
                 EditTextUtils.showORhideSoftKeyboard(((Activity) context));
                 return true;
             }
