@@ -164,10 +164,10 @@ public class ChoiceEvtalioActivity extends BaseActivity<ChoiceEvtalioViewModel, 
 
         binding.searchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                LogUtil.e("Edit", "焦点状态：" + b);
-                if (b) {
+                LogUtil.e("Edit", "焦点状态：" + hasFocus);
+                if (hasFocus) {
                     binding.editTipText.setVisibility(View.GONE);
                 } else {
                     if (TextUtils.isEmpty(binding.searchInput.getText().toString())) {
