@@ -161,10 +161,10 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
 
     @Override
     public void loadData() {
-        loadData3();
+        requestPage();
     }
 
-    private void loadData3() {
+    private void requestPage() {
         if (userId != 0) {
             viewModel.requestRecords(page, userId);
         } else {
@@ -205,7 +205,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
                     @Override
                     public void run() {
                         page = 1;
-                        loadData3();
+                        requestPage();
                         if (null != binding.refreshLayout) {
                             if (binding.refreshLayout.isRefreshing()) {
                                 binding.refreshLayout.finishRefresh();
@@ -222,7 +222,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
-                loadData3();
+                requestPage();
             }
         });
     }
