@@ -156,7 +156,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
         });
 
         initRecyclerView();
-        initRefreshLayout2();
+        setupRefreshLayout();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
     /**
      * 配置刷新布局
      */
-    private void initRefreshLayout2() {
+    private void setupRefreshLayout() {
         binding.refreshLayout.setRefreshHeader(new CustomMaterialHeader(context));
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
