@@ -82,13 +82,13 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
         binding.titleBar.LayoutRightBtn.setVisibility(View.VISIBLE);
         viewModel.getMonitorLiveData().observe(this, new Observer<IMMonitorBean>() {
             @Override
-            public void onChanged(IMMonitorBean monitorUpLoadBean) {
+            public void onChanged(IMMonitorBean monitorPage) {
                 binding.refreshLayout.finishLoadMore();
-                if (!EmptyUtil.isEmpty(monitorUpLoadBean.getList())) {
+                if (!EmptyUtil.isEmpty(monitorPage.getList())) {
                     if (page == 1) {
-                        monitorBean = monitorUpLoadBean;
+                        monitorBean = monitorPage;
                     } else {
-                        monitorBean.getList().addAll(monitorUpLoadBean.getList());
+                        monitorBean.getList().addAll(monitorPage.getList());
                     }
                     adapter.setItems(monitorBean.getList());
                     binding.loadingView.hideContent();
@@ -104,17 +104,17 @@ public class MonitorDataIMActivity extends BaseActivity<MonitorDataIMViewModel, 
 
         viewModel.getRecordListLiveData().observe(this, new Observer<MonitorRecordListBean>() {
             @Override
-            public void onChanged(MonitorRecordListBean monitorUpLoadBean) {
+            public void onChanged(MonitorRecordListBean recordPage) {
                 binding.refreshLayout.finishLoadMore();
-                if (!EmptyUtil.isEmpty(monitorUpLoadBean.getList())) {
-                    monitorBean.setCurrPage(monitorUpLoadBean.getCurrPage());
-                    monitorBean.setPageSize(monitorUpLoadBean.getPageSize());
-                    monitorBean.setTotalCount(monitorUpLoadBean.getTotalCount());
-                    monitorBean.setCurrPage(monitorUpLoadBean.getCurrPage());
+                if (!EmptyUtil.isEmpty(recordPage.getList())) {
+                    monitorBean.setCurrPage(recordPage.getCurrPage());
+                    monitorBean.setPageSize(recordPage.getPageSize());
+                    monitorBean.setTotalCount(recordPage.getTotalCount());
+                    monitorBean.setCurrPage(recordPage.getCurrPage());
 
                     List<IMMonitorItemBean> itemBeans = new ArrayList<>();
-                    if (monitorUpLoadBean.getList() != null) {
-                        for (MonitorRecordBean bean : monitorUpLoadBean.getList()) {
+                    if (recordPage.getList() != null) {
+                        for (MonitorRecordBean bean : recordPage.getList()) {
                             IMMonitorItemBean itemBean = new IMMonitorItemBean();
                             if (bean.getFetalMonitorData() != null) {
                                 itemBean.setAudioName(bean.getFetalMonitorData().getAudioName());
