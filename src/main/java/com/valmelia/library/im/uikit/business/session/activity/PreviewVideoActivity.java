@@ -49,7 +49,7 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
      * Opens the preview for a result: the caller gets RESULT_OK only when Send is tapped, and the
      * default canceled result when the left button closes the screen.
      */
-    public static void start2(Activity context, String file_path, int requestCode) {
+    public static void startForResult(Activity context, String file_path, int requestCode) {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_DATA_FILE_NAME", file_path);
         intent.setClass(context, PreviewVideoActivity.class);

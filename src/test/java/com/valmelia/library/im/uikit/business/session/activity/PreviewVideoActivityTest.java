@@ -38,7 +38,7 @@ public class PreviewVideoActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 2, firstFrame);
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        PreviewVideoActivity.start2(chat, video.getAbsolutePath(), 7);
+        PreviewVideoActivity.startForResult(chat, video.getAbsolutePath(), 7);
         Intent started = shadowOf(chat).getNextStartedActivityForResult().intent;
         controller = Robolectric.buildActivity(PreviewVideoActivity.class, started).setup();
         PreviewVideoActivity screen = controller.get();
