@@ -49,9 +49,9 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
      * Opens the preview for a result: the caller gets RESULT_OK only when Send is tapped, and the
      * default canceled result when the left button closes the screen.
      */
-    public static void startForResult(Activity context, String file_path, int requestCode) {
+    public static void startForResult(Activity context, String filePath, int requestCode) {
         Intent intent = new Intent();
-        intent.putExtra("EXTRA_DATA_FILE_NAME", file_path);
+        intent.putExtra("EXTRA_DATA_FILE_NAME", filePath);
         intent.setClass(context, PreviewVideoActivity.class);
         context.startActivityForResult(intent, requestCode);
     }
@@ -62,9 +62,9 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
      */
     public void loadFileFromIntent(Intent intent) {
         if (videoFile == null || !videoFile.exists()) {
-            String file_name = intent.getStringExtra("EXTRA_DATA_FILE_NAME");
-            if (!TextUtils.isEmpty(file_name)) {
-                videoFile = new File(file_name);
+            String filePath = intent.getStringExtra("EXTRA_DATA_FILE_NAME");
+            if (!TextUtils.isEmpty(filePath)) {
+                videoFile = new File(filePath);
             }
         }
         if (videoFile != null && videoFile.exists()) {
@@ -269,11 +269,11 @@ public class PreviewVideoActivity extends UI implements SurfaceHolder.Callback, 
             mediaPlayer.setDataSource(videoFile.getAbsolutePath()); // 通过绝对路径加载视频
 
             //获取视频第一帧
-            MediaMetadataRetriever firstFrame = new MediaMetadataRetriever();
-            firstFrame.setDataSource(videoFile.getAbsolutePath());
-            Bitmap bitmap = firstFrame.getFrameAtTime(2, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(videoFile.getAbsolutePath());
+            Bitmap bitmap = retriever.getFrameAtTime(2, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             binding.picImage.setImageBitmap(bitmap);
-            firstFrame.release();
+            retriever.release();
             // Preparation is asynchronous, and playback starts only in the prepared listener. Any
             // exception thrown in this block is printed, and the video then never starts.
             mediaPlayer.prepareAsync();
