@@ -149,7 +149,7 @@ public class P2PMessageActivity extends com.valmelia.library.im.uikit.business.s
     public final void initCloseBtn() {
         // Closing hides llTip; tipLayout is visible only for Graivd users.
         findViewById(R.id.ivClose).setOnClickListener(view -> P2PMessageActivity.this.onCloseTipClick(view));
-        ((NimMessageActivityBinding) binding).tipLayout.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.Graivd ? View.VISIBLE : View.GONE);
+        binding.tipLayout.setVisibility(UserTypeManager.getUserType() == UserTypeEnum.Graivd ? View.VISIBLE : View.GONE);
     }
 
     @Override
