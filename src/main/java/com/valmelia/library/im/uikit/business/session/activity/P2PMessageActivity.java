@@ -240,7 +240,7 @@ public class P2PMessageActivity extends com.valmelia.library.im.uikit.business.s
      */
     public StringListCallback friendObserver = new StringListCallback() {
         @Override
-        public void onAccountsAdded(List<String> account) {
+        public void onAccountsAdded(List<String> accounts) {
             refreshTitle();
         }
 
@@ -250,7 +250,7 @@ public class P2PMessageActivity extends com.valmelia.library.im.uikit.business.s
         }
 
         @Override
-        public void onAccountsChanged(List<String> account) {
+        public void onAccountsChanged(List<String> accounts) {
             refreshTitle();
         }
 
@@ -263,9 +263,9 @@ public class P2PMessageActivity extends com.valmelia.library.im.uikit.business.s
 
     public BlacklistObserver blacklistObserver = new BlacklistObserver() {
         @Override
-        public void onBlacklistChanged(Set<String> account) {
+        public void onBlacklistChanged(Set<String> accounts) {
             // Skips changes that do not include this chat's account.
-            if (!account.contains(P2PMessageActivity.this.account)) {
+            if (!accounts.contains(P2PMessageActivity.this.account)) {
                 return;
             }
             refreshOnlineStatus();
