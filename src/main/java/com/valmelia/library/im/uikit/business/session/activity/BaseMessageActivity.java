@@ -138,9 +138,9 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
         }
     }
 
-    public void setRightBtnVisibility(boolean b) {
+    public void setRightBtnVisibility(boolean visible) {
         // Only valid after onCreate has set the base layout that contains LayoutRightBtn.
-        findViewById(R.id.LayoutRightBtn).setVisibility(b ?View.VISIBLE:View.GONE);
+        findViewById(R.id.LayoutRightBtn).setVisibility(visible ?View.VISIBLE:View.GONE);
     }
 
     public abstract int getLayoutId();
@@ -186,9 +186,9 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
         // Takes the first generic argument of the direct superclass, e.g. P2PMessageViewModel for
         // P2PMessageActivity; the concrete class must extend BaseMessageActivity directly with
         // real type arguments for these casts to hold.
-        Class<VM> aClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        Class<VM> viewModelClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         // Scoped to this activity, so the same instance is returned across configuration changes.
-        viewModel = new ViewModelProvider(this).get(aClass);
+        viewModel = new ViewModelProvider(this).get(viewModelClass);
 
         // The binding and ViewModel already exist when the fragment is created and added.
         messageFragment = addFragment(createFragment());
@@ -410,14 +410,14 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
     }
 
 
-    public void setNotDisturbIconVisibility(boolean visiblity) {
-        findViewById(R.id.ivNotDisturb).setVisibility(visiblity ?View.VISIBLE:View.GONE);
+    public void setNotDisturbIconVisibility(boolean visible) {
+        findViewById(R.id.ivNotDisturb).setVisibility(visible ?View.VISIBLE:View.GONE);
     }
 
-    public void updateNotDisturb(boolean isNot) {
+    public void updateNotDisturb(boolean notDisturb) {
         // Same effect as setNotDisturbIconVisibility: true shows the icon and false removes it
         // from layout.
-        findViewById(R.id.ivNotDisturb).setVisibility(isNot ?View.VISIBLE:View.GONE);
+        findViewById(R.id.ivNotDisturb).setVisibility(notDisturb ?View.VISIBLE:View.GONE);
     }
 
     public void setOnlineState(int res) {
