@@ -396,7 +396,7 @@ public abstract class BaseMessageActivity<VM extends ViewModel, VDB extends View
         // action button instead of the layout's defaults.
         if (UserTypeManager.getUserType() != UserTypeEnum.Graivd) {
             ((ImageView) findViewById(R.id.ivStar)).setVisibility(View.VISIBLE);
-            ((View) findViewById(R.id.ivLine)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.ivLine).setVisibility(View.INVISIBLE);
             ((TextView) findViewById(R.id.tvContent)).setText(getString(R.string.im_record_first_tip2));
             findViewById(R.id.tvBtn).setVisibility(View.VISIBLE);
         }
