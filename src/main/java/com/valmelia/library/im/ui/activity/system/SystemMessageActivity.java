@@ -327,7 +327,6 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
             // 如果关闭了消息提醒
             mute = (team.getMessageNotifyType() != TeamMessageNotifyTypeEnum.All);
             if (!mute) {
-                TeamMessageNotifyTypeEnum messageNotifyTypeEnum = team.getMessageNotifyType();
                 mute = team.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute;
             }
         }
