@@ -176,7 +176,7 @@ public class SystemMessageActivity extends BaseMessageActivity<SystemMessageView
         }
 
         @Override
-        public void onMembersChanged(List<TeamMember> member) {
+        public void onMembersChanged(List<TeamMember> members) {
         }
     };
 
