@@ -147,7 +147,7 @@ public class SessionListFragment extends MainTabFragment {
         // create contacts
         recentContactsFragment = new RecentContactsFragment();
         recentContactsFragment.setContainerId(R.id.messages_fragment);
-        recentContactsFragment = (RecentContactsFragment) ((UI) getActivity()).addFragment(recentContactsFragment);
+        recentContactsFragment = ((UI) getActivity()).addFragment(recentContactsFragment);
 
         recentContactsFragment.setCallback(new RecentContactsCallback() {
             @Override
@@ -359,14 +359,14 @@ public class SessionListFragment extends MainTabFragment {
 
     private void initViews() {
         // 状态栏通知
-        statusNotifyBar = (View) getView().findViewById(R.id.status_notify_bar);
+        statusNotifyBar = getView().findViewById(R.id.status_notify_bar);
         statusDescLabel = (TextView) getView().findViewById(R.id.status_desc_label);
         // Hidden until the first status event says otherwise.
         statusNotifyBar.setVisibility(View.GONE);
         actionButton = (TextView) getView().findViewById(R.id.tvBtn);
 
         // 多端状态
-        multiportBar = (View) getView().findViewById(R.id.multiport_notify_bar);
+        multiportBar = getView().findViewById(R.id.multiport_notify_bar);
         multiportBar.setVisibility(View.GONE);
         // The tap passes the current onlineClients as "EXTRA_DATA" through ARouter; it is null if no
         // clients event has arrived yet.
