@@ -342,10 +342,10 @@ public class SessionListFragment extends MainTabFragment {
                             }
 
                             @Override
-                            public void onFailure(String errorCode, int errorType) {
+                            public void onFailure(String message, int code) {
                                 ToastUtils.setIsShow(true);
                                 // 12220: the chat session could not be created
-                                if(errorType == 12220 && isAdded()){
+                                if(code == 12220 && isAdded()){
                                     showCreateSessionFailDialog(recent.getContactId());
                                 }
                             }
