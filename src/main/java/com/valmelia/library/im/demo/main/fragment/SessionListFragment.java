@@ -190,8 +190,8 @@ public class SessionListFragment extends MainTabFragment {
                             NimUserInfo userInfo = (NimUserInfo) NimCacheManager.getUserInfoProvider().getUserInfo(recent.getContactId());
                             // The peer's extension JSON is parsed into IMUserInfoBean; a null
                             // result falls back to the ordinary P2P session.
-                            IMUserInfoBean baseMessageBean = new Gson().fromJson(userInfo == null ? null : userInfo.getExtension(), IMUserInfoBean.class);
-                            if (baseMessageBean == null) {
+                            IMUserInfoBean userInfoBean = new Gson().fromJson(userInfo == null ? null : userInfo.getExtension(), IMUserInfoBean.class);
+                            if (userInfoBean == null) {
                                 SessionHelper.startP2PSession(getActivity(), recent.getContactId());
                                 return;
                             }
@@ -199,10 +199,10 @@ public class SessionListFragment extends MainTabFragment {
                             // DutyDoctor tapping a peer of userType 0, gets
                             // MessageHistoryActivity; any other pairing opens the normal chat.
                             if (UserTypeManager.getUserType() == UserTypeEnum.Graivd &&
-                                    baseMessageBean.getUserType() == 2) {
+                                    userInfoBean.getUserType() == 2) {
                                 MessageHistoryActivity.start(getContext(), recent.getContactId(), SessionTypeEnum.P2P, false, true);
                             } else if (UserTypeManager.getUserType() == UserTypeEnum.DutyDoctor &&
-                                    baseMessageBean.getUserType() == 0) {
+                                    userInfoBean.getUserType() == 0) {
                                 MessageHistoryActivity.start(getContext(), recent.getContactId(), SessionTypeEnum.P2P, false, true);
                             } else {
                                 SessionHelper.startP2PSession(getActivity(), recent.getContactId());
