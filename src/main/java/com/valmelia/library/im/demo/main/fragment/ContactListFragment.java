@@ -119,10 +119,10 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
     /**
      * ******************************** data ********************************
      */
-    public final ContactsFragment createContactsFragment(int statue) {
+    public final ContactsFragment createContactsFragment(int contactType) {
         // Each list gets the hospitalId current at creation; later changes reach it only through
         // updateHospitalId in showHospital.
-        return new ContactsFragment(statue, hospitalId);
+        return new ContactsFragment(contactType, hospitalId);
     }
 
     public final void applySearchKeyword() {
