@@ -206,10 +206,10 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
             fragments.add(typeTwoFragment);
             serviceTabTitle = getString(R.string.user_type_service);
             judgeTabTitle = getString(R.string.user_type_judge);
-            StatusBean statusBean1 = new StatusBean();
-            statusBean1.setText(getString(R.string.user_type_evtalio));
-            statusBean1.setPosition(0);
-            screenButtons.add(statusBean1);
+            StatusBean evtalioButton = new StatusBean();
+            evtalioButton.setText(getString(R.string.user_type_evtalio));
+            evtalioButton.setPosition(0);
+            screenButtons.add(evtalioButton);
         } else {
             serviceTabTitle = getString(R.string.user_type_after);
             judgeTabTitle = getString(R.string.user_type_service);
@@ -219,14 +219,14 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
         // with pages [2, 1, 0] and three buttons, and other types with pages [1, 0] and two
         // buttons.
         if (UserTypeManager.getUserType() != UserTypeEnum.Doctor) {
-            StatusBean statusBean2 = new StatusBean();
-            statusBean2.setText(serviceTabTitle);
-            statusBean2.setPosition(1);
-            screenButtons.add(statusBean2);
-            StatusBean statusBean3 = new StatusBean();
-            statusBean3.setText(judgeTabTitle);
-            statusBean3.setPosition(2);
-            screenButtons.add(statusBean3);
+            StatusBean serviceButton = new StatusBean();
+            serviceButton.setText(serviceTabTitle);
+            serviceButton.setPosition(1);
+            screenButtons.add(serviceButton);
+            StatusBean judgeButton = new StatusBean();
+            judgeButton.setText(judgeTabTitle);
+            judgeButton.setPosition(2);
+            screenButtons.add(judgeButton);
             // The first button starts selected to match setCurrentItem(0).
             screenButtons.get(0).setChoice(true);
             typeOneFragment = createContactsFragment(1);
