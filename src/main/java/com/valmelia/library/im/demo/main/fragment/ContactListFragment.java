@@ -121,7 +121,7 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
      */
     public final ContactsFragment createContactsFragment(int contactType) {
         // Each list gets the hospitalId current at creation; later changes reach it only through
-        // updateHospitalId in showHospital.
+        // setHospitalId in showHospital.
         return new ContactsFragment(contactType, hospitalId);
     }
 
