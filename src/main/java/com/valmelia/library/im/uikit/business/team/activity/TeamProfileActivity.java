@@ -209,9 +209,9 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
      */
     public final SwitchMaterial addToggleItem(String key, int titleRes, boolean checked, boolean hasBottomLine) {
         ViewGroup item = (ViewGroup) getLayoutInflater().inflate(R.layout.nim_user_profile_toggle_item, null);
-        // -1 is MATCH_PARENT width; the height is dp_55 in pixels, truncated from float by the
-        // cast. Params are set by hand because inflating with a null parent gives the view none.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, (int) getResources().getDimension(R.dimen.dp_55));
+        // The height is dp_55 in pixels, truncated from float by the cast. Params are set by
+        // hand because inflating with a null parent gives the view none.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp_55));
         item.setLayoutParams(layoutParams);
         TextView title = (TextView) item.findViewById(R.id.user_profile_title);
         title.setText(titleRes);
@@ -261,8 +261,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
         if (UserTypeManager.getUserType() == UserTypeEnum.Graivd) {
             binding.report.rowLayout.setVisibility(View.GONE);
         } else {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
             layoutParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
             layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_20);
@@ -270,7 +269,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
             binding.rlPic.setLayoutParams(layoutParams);
             binding.rlPic.setBackground(getResources().getDrawable(R.drawable.shape_round_white_7_bg));
 
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
             layoutParams2.rightMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
             binding.llBtn.setLayoutParams(layoutParams2);
