@@ -155,12 +155,12 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
         // shown above, so it never outlives the request.
         NIMClient.getService(TeamService.class).addMembers(teamId, selected).setCallback(new RequestCallback<List<String>>() {
             @Override
-            public void onSuccess(List<String> param) {
+            public void onSuccess(List<String> failedAccounts) {
                 ProgressHelper.dismiss();
-                if (param == null || param.isEmpty()) {
+                if (failedAccounts == null || failedAccounts.isEmpty()) {
                     ToastUtils2.showShortRes(TeamProfileActivity.this, R.string.invite_member_success);
                 } else {
-                    InviteResultHandler.showFailedAccounts(param, TeamProfileActivity.this);
+                    InviteResultHandler.showFailedAccounts(failedAccounts, TeamProfileActivity.this);
                 }
             }
 
@@ -269,10 +269,10 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
             binding.rlPic.setLayoutParams(layoutParams);
             binding.rlPic.setBackground(getResources().getDrawable(R.drawable.shape_round_white_7_bg));
 
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
-            layoutParams2.rightMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
-            binding.llBtn.setLayoutParams(layoutParams2);
+            LinearLayout.LayoutParams buttonBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            buttonBarParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
+            buttonBarParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.dp_15);
+            binding.llBtn.setLayoutParams(buttonBarParams);
             binding.llBtn.setBackground(getResources().getDrawable(R.drawable.shape_round_white_7_bg));
             binding.llBtn.setPadding(4, 4, 4, 4);
         }
@@ -328,8 +328,8 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tvSend) {
+        int id = v.getId();
+        if (id == R.id.tvSend) {
             finish();
         }
     }
