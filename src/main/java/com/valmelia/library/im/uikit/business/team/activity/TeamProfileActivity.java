@@ -43,6 +43,7 @@ import com.valmelia.module.base.dialog.TipsContentDialogFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -638,7 +639,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
 
                         @Override
                         public void onResult(int code, StickTopSessionInfo result, Throwable exception) {
-                            if (200 == code) {
+                            if (ResponseCode.RES_SUCCESS == code) {
                                 msgService.updateRecentAndNotify(stickRecent);
                             } else {
                                 setSwitchSilently(stickSwitch, !stick);
@@ -653,7 +654,7 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
 
                         @Override
                         public void onResult(int code, Void result, Throwable exception) {
-                            if (200 == code) {
+                            if (ResponseCode.RES_SUCCESS == code) {
                                 if (finalRecent != null) {
                                     msgService.updateRecentAndNotify(finalRecent);
                                 }
