@@ -648,15 +648,14 @@ public class TeamProfileActivity extends UI implements View.OnClickListener, Tea
                     });
         } else {
             // Unpinning refreshes the existing recent contact if there is one; none is created.
-            RecentContact finalRecent = recent;
             msgService.removeStickTopSession(teamId, SessionTypeEnum.Team, "")
                     .setCallback(new RequestCallbackWrapper<Void>() {
 
                         @Override
                         public void onResult(int code, Void result, Throwable exception) {
                             if (ResponseCode.RES_SUCCESS == code) {
-                                if (finalRecent != null) {
-                                    msgService.updateRecentAndNotify(finalRecent);
+                                if (recent != null) {
+                                    msgService.updateRecentAndNotify(recent);
                                 }
                             } else {
                                 setSwitchSilently(stickSwitch, !stick);
