@@ -141,12 +141,12 @@ public class ForwardActivity extends UI implements View.OnClickListener {
                                     //不是患者加载群数据
                                     Team team = NimCacheManager.getTeamProvider().getTeamById(recentContact.getContactId());
                                     if (team != null) {
-                                        UserInfo userInfo2 = NimCacheManager.getUserInfoProvider().getUserInfo(team.getCreator());
-                                        if (userInfo2 != null) {
+                                        UserInfo creatorInfo = NimCacheManager.getUserInfoProvider().getUserInfo(team.getCreator());
+                                        if (creatorInfo != null) {
                                             ForwardMessageBean messageBean = new ForwardMessageBean();
                                             messageBean.setAccount(team.getId());
-                                            messageBean.setAvatar(userInfo2.getAvatar());
-                                            messageBean.setName(userInfo2.getName());
+                                            messageBean.setAvatar(creatorInfo.getAvatar());
+                                            messageBean.setName(creatorInfo.getName());
                                             messageBean.setRecent(recentContact);
                                             forwardMessages.add(messageBean);
                                         }
