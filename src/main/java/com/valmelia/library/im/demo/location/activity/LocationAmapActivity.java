@@ -549,15 +549,15 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
     public ReverseGeocoder.Listener locationListener =
             new ReverseGeocoder.Listener() {
                 @Override
-                public void onGeocoded(NimLocation nrmaaLocation) {
+                public void onGeocoded(NimLocation location) {
                     // e.g. a result for an earlier drag arrives after a newer drag changed
                     // currentLatitude; it no longer matches and is ignored.
-                    if (currentLatitude == nrmaaLocation.getLatitude()
-                            && currentLongitude == nrmaaLocation.getLongitude()) {
-                        if (nrmaaLocation.hasAddress()) {
+                    if (currentLatitude == location.getLatitude()
+                            && currentLongitude == location.getLongitude()) {
+                        if (location.hasAddress()) {
                             // Without an address the unknown-address text is used, so the bar
                             // still appears and sending is allowed.
-                            address = nrmaaLocation.getFullAddress();
+                            address = location.getFullAddress();
                         } else {
                             address = getString(R.string.location_address_unkown);
                         }
