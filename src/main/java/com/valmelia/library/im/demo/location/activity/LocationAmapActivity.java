@@ -330,8 +330,8 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    String editz = binding.searchEditText.getText().toString();
-                    if (!TextUtils.isEmpty(editz.trim())) {
+                    String input = binding.searchEditText.getText().toString();
+                    if (!TextUtils.isEmpty(input.trim())) {
                         searchKeyword(binding.searchEditText.getText().toString(), currentLatitude, currentLongitude);
                         binding.searchEditText.setText("");
                     } else {
