@@ -657,8 +657,7 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
         // The location parameter puts longitude before latitude, unlike buildGoogleMapUrl; the
         // same point is both centre and marker A at zoom 19. The system property "amap.staticMapUrl"
         // points it at another server (the stand-in, where AMap can't be reached).
-        String url = System.getProperty("amap.staticMapUrl", "http://restapi.amap.com/v3/staticmap") + "?location=" + currentLongitude + "," + currentLatitude + "&zoom=19&scale=2&size=205*75&markers=mid,,A:" + currentLongitude + "," + currentLatitude + "&key=YOUR_AMAP_WEB_KEY";
-        return url;
+        return System.getProperty("amap.staticMapUrl", "http://restapi.amap.com/v3/staticmap") + "?location=" + currentLongitude + "," + currentLatitude + "&zoom=19&scale=2&size=205*75&markers=mid,,A:" + currentLongitude + "," + currentLatitude + "&key=YOUR_AMAP_WEB_KEY";
     }
 
     /**
