@@ -602,7 +602,7 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
      * onPermissionsGranted methods below.
      */
     public final void requestPermissions() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             REQUIRED_PERMISSIONS = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
