@@ -796,7 +796,7 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
         GeocodeSearch geocoderSearch = new GeocodeSearch(context);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
                 // The list is cleared before the result is checked, but the adapter is only
                 // refreshed when POIs were added.
                 locationInfos.clear();
@@ -819,7 +819,7 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
                 if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null) {
                     DebugLogger.log(new Gson().toJson(geocodeResult));
                 }
