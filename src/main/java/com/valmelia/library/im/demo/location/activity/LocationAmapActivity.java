@@ -802,7 +802,6 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
                 locationInfos.clear();
                 if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                         && !regeocodeResult.getRegeocodeAddress().getPois().isEmpty()) {
-                    LatLonPoint latLonPoint = regeocodeResult.getRegeocodeAddress().getPois().get(0).getLatLonPoint();
                     for (PoiItem poiItem : regeocodeResult.getRegeocodeAddress().getPois()) {
                         LocationInfoBean locationInfoBean = new LocationInfoBean();
                         locationInfoBean.setTitle(poiItem.getTitle());
