@@ -127,7 +127,7 @@ public class SystemRecordActivity extends BaseActivity<SystemRecordViewModel, Ac
     }
 
     @Override
-    public void onMessageAdded(IMMessage replyMsg) {
+    public void onMessageAdded(IMMessage message) {
 
     }
 
