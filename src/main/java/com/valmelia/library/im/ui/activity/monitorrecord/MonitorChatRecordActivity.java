@@ -186,7 +186,7 @@ public class MonitorChatRecordActivity extends BaseActivity<MonitorChatRecordVie
     }
 
     @Override
-    public void onMessageAdded(IMMessage replyMsg) {
+    public void onMessageAdded(IMMessage message) {
 
     }
 
