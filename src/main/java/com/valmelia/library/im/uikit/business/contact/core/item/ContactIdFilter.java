@@ -17,12 +17,12 @@ public class ContactIdFilter implements ContactItemFilter {
     public boolean exclude = true;
     public final Collection<String> contactIds;
 
-    public ContactIdFilter(Collection<String> undeletable) {
-        this.contactIds = undeletable;
+    public ContactIdFilter(Collection<String> contactIds) {
+        this.contactIds = contactIds;
     }
 
-    public ContactIdFilter(Collection<String> undeletable, boolean exclude) {
-        contactIds = undeletable;
+    public ContactIdFilter(Collection<String> contactIds, boolean exclude) {
+        this.contactIds = contactIds;
         this.exclude = exclude;
     }
 
