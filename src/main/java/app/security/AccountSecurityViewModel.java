@@ -38,7 +38,7 @@ public class AccountSecurityViewModel extends BaseViewModel2 {
     }
 
 
-    public MutableLiveData<ResultBean> fetchDutyDoctor(final MutableLiveData<ResultBean>
+    public MutableLiveData<ResultBean> deleteAccount(final MutableLiveData<ResultBean>
                                                                liveData) {
         String surl;
         if (UserTypeManager.getUserType() == UserTypeEnum.Doctor) {//医生

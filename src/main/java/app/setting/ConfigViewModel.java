@@ -71,7 +71,7 @@ public class ConfigViewModel extends BaseViewModel2 {
         return liveData;
     }
 
-    public void logout(MutableLiveData<ResultBean>  liveData) {
+    public void setPushNotifyState(MutableLiveData<ResultBean>  liveData) {
         addDisposable(apiService.setPushNotifyState().compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
             public void onFailure(String msg, int code) {

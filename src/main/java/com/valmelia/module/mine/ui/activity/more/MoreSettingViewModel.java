@@ -46,7 +46,7 @@ public class MoreSettingViewModel extends BaseViewModel<ConfigViewModel> {
     }
 
     public void setPushNotifyState(){
-        repository.logout(resultLiveData);
+        repository.setPushNotifyState(resultLiveData);
     }
 
     public void loadUserInfo(){

@@ -37,7 +37,7 @@ public class AccountSecurityViewModel extends BaseViewModel<app.security.Account
      * 删除账号
      */
     public void deleteAccount(){
-        repository.fetchDutyDoctor(resultLiveData);
+        repository.deleteAccount(resultLiveData);
     }
 
 
