@@ -163,7 +163,7 @@ public class MonitorMessageItem extends MessageViewHolder {
                 remainingSec = 0;
             }
             downloadButton.setTag(message.getUuid());
-            downloadButton.setText(DurationFormatUtils.formatDuration(remainingSec <= 0 ? (int) bean.getTimeLong() : remainingSec));
+            downloadButton.setText(DurationFormatUtils.formatDuration(remainingSec <= 0 ? bean.getTimeLong() : remainingSec));
             durationSec = bean.getTimeLong();
             downloadButton.setOnClickListener(view ->
                     downloadAndPlay(bean, view)
