@@ -30,24 +30,24 @@ public class c_2 {
     /**
      * Set true only after parsing completes; until then, checks wait on the latch.
      */
-    private static boolean d = false;
+    private static boolean loaded = false;
     /**
      * A new latch is made on each load and counted down once parsing succeeds.
      */
-    private static CountDownLatch c;
+    private static CountDownLatch loadLatch;
     /**
      * Start time of the load, used for the cost log.
      */
-    private static long b;
+    private static long loadStartTime;
     /**
      * b objects in the order of first-seen operate values; cleared at the start of each load.
      */
-    private static List<b> a_4 = new ArrayList<>();
+    private static List<b> groups = new ArrayList<>();
 
     public static void a(File file) {
-        c = new CountDownLatch(1);
-        a_4.clear();
-        b = System.currentTimeMillis();
+        loadLatch = new CountDownLatch(1);
+        groups.clear();
+        loadStartTime = System.currentTimeMillis();
         StringBuffer content = new StringBuffer();
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             while (true) {
@@ -64,8 +64,8 @@ public class c_2 {
             e.printStackTrace();
         }
         String json = content.toString();
-        // An empty file, or one that could not be read, returns without parsing; d stays false,
-        // and each later check waits up to 100 ms.
+        // An empty file, or one that could not be read, returns without parsing; loaded stays
+        // false, and each later check waits up to 100 ms.
         if (TextUtils.isEmpty(json)) {
             return;
         }
@@ -97,26 +97,26 @@ public class c_2 {
             // outside 1 to 3 are dropped.
             for (Integer operate : operates) {
                 if (operate.intValue() == 1) {
-                    a_4.add(new b(operate.intValue(), keysForOperate1));
+                    groups.add(new b(operate.intValue(), keysForOperate1));
                 } else if (operate.intValue() == 2) {
-                    a_4.add(new b(operate.intValue(), keysForOperate2));
+                    groups.add(new b(operate.intValue(), keysForOperate2));
                 } else if (operate.intValue() == 3) {
-                    a_4.add(new b(operate.intValue(), keysForOperate3));
+                    groups.add(new b(operate.intValue(), keysForOperate3));
                 }
             }
-            c.countDown();
-            d = true;
-            com.netease.nimlib.log.c.b.a.J("load thesaurus cost time = " + (System.currentTimeMillis() - b));
+            loadLatch.countDown();
+            loaded = true;
+            com.netease.nimlib.log.c.b.a.J("load thesaurus cost time = " + (System.currentTimeMillis() - loadStartTime));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public static LocalAntiSpamResult a(String content, String extra) {
+    public static LocalAntiSpamResult a(String content, String replacement) {
         // Before loading is done, a check waits at most 100 ms, then goes on with whatever objects
         // are present, possibly none.
-        if (!d) {
-            CountDownLatch latch = c;
+        if (!loaded) {
+            CountDownLatch latch = loadLatch;
             if (latch != null) {
                 try {
                     latch.await(100L, TimeUnit.MILLISECONDS);
@@ -125,9 +125,9 @@ public class c_2 {
                 }
             }
         }
-        // Objects are tried in a_4 order, and the first non-null result is returned.
-        for (b group : a_4) {
-            LocalAntiSpamResult result = group.a(content, extra);
+        // The groups are tried in order, and the first non-null result is returned.
+        for (b group : groups) {
+            LocalAntiSpamResult result = group.a(content, replacement);
             if (result != null) {
                 return result;
             }
