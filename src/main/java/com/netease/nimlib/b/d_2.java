@@ -15,19 +15,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class d_2 {
-    private int b;
-    private String a;
-    private int c;
-    private String d;
+    private int match;
+    private String name;
+    private int operate;
+    private String config;
 
     public d_2(JSONObject object, List<a> keysForOperate1, List<a> keysForOperate2, List<a> keysForOperate3) {
         try {
             // optString and optInt give "" and 0 for absent fields, which the key rules treat as
             // unset.
-            this.a = object.optString("name");
-            this.c = object.optInt("operate");
-            this.b = object.optInt("match");
-            this.d = object.optString("config");
+            this.name = object.optString("name");
+            this.operate = object.optInt("operate");
+            this.match = object.optInt("match");
+            this.config = object.optString("config");
             // getJSONArray throws when "keys" is missing, so that entry adds no keys but keeps the
             // values read above.
             JSONArray keys = object.getJSONArray("keys");
@@ -37,7 +37,7 @@ public class d_2 {
             for (int i = 0; i < keys.length(); i++) {
                 JSONObject keyObject = keys.getJSONObject(i);
                 if (keyObject != null) {
-                    a keyRule = new a(keyObject, this.b, this.c, this.d);
+                    a keyRule = new a(keyObject, this.match, this.operate, this.config);
                     // The key's resolved operate picks the list, e.g. an entry with operate 2 and
                     // a key with operate 0 goes to the second list; values outside 1 to 3 go to
                     // none.
@@ -60,57 +60,57 @@ public class d_2 {
      * The entry-level operate, which the caller uses to decide which lists become groups.
      */
     public int a() {
-        return this.c;
+        return this.operate;
     }
 
     public static class a {
-        private String a;
+        private String key;
         /**
          * If "key" is missing, getString throws first, and these defaults stay as they are.
          */
-        private String d = "";
-        private int b = 0;
-        private int c = 0;
+        private String config = "";
+        private int match = 0;
+        private int operate = 0;
 
         public a(JSONObject object, int defaultMatch, int defaultOperate, String defaultConfig) {
             try {
-                this.a = object.getString("key");
-                this.b = object.optInt("match");
-                this.c = object.optInt("operate");
-                this.d = object.optString("config");
+                this.key = object.getString("key");
+                this.match = object.optInt("match");
+                this.operate = object.optInt("operate");
+                this.config = object.optString("config");
                 // Values missing on the key fall back to the entry's values
-                int match = this.b;
+                int match = this.match;
                 // Zero means unset, e.g. a key match of 0 with an entry match of 3 gives 3, while
                 // a key match of 2 stays 2.
                 if (match == 0) {
                     match = defaultMatch;
                 }
-                this.b = match;
-                int operate = this.c;
+                this.match = match;
+                int operate = this.operate;
                 if (operate == 0) {
                     operate = defaultOperate;
                 }
-                this.c = operate;
+                this.operate = operate;
                 // An empty key config takes the entry's config; a non-empty one is kept.
-                if (!TextUtils.isEmpty(this.d)) {
-                    defaultConfig = this.d;
+                if (!TextUtils.isEmpty(this.config)) {
+                    defaultConfig = this.config;
                 }
-                this.d = defaultConfig;
+                this.config = defaultConfig;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
         public String a() {
-            return this.a;
+            return this.key;
         }
 
         public int b() {
-            return this.b;
+            return this.match;
         }
 
         public int c() {
-            return this.c;
+            return this.operate;
         }
     }
 }
