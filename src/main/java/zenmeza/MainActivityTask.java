@@ -1,6 +1,6 @@
 /*
- * Forwards stored arguments to NimMainActivity.handleClick when g runs, ignoring the array passed
- * to g itself.
+ * Forwards stored arguments to NimMainActivity.handleClick when run is called, ignoring the array
+ * passed to run itself.
  */
 package zenmeza;
 
