@@ -194,7 +194,7 @@ public final class DataMatrixWriter implements Writer {
         for (int matrixY = 0, outputY = topPadding; matrixY < matrixHeight; matrixY++, outputY += multiple) {
             // Write the contents of this row of the bytematrix
             for (int matrixX = 0, outputX = leftPadding; matrixX < matrixWidth; matrixX++, outputX += multiple) {
-                // Each cell equal to 1 is passed to output.q at its scaled origin with a
+                // Each cell equal to 1 is passed to output.setRegion at its scaled origin with a
                 // multiple-by-multiple extent; other cells stay as output.clear() left them.
                 if (matrix.get(matrixX, matrixY) == 1) {
                     output.setRegion(outputX, outputY, multiple, multiple);
