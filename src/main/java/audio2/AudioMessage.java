@@ -30,7 +30,7 @@ public class AudioMessage implements Playable {
     }
 
     @Override
-    public long getDuration2() {
+    public long getDuration() {
         // The cast expects an AudioAttachment; any other attachment type throws
         // ClassCastException.
         return ((AudioAttachment) message.getAttachment()).getDuration();

@@ -27,7 +27,7 @@ public class LocalAudioMessage implements Playable {
     }
 
     @Override
-    public long getDuration2() {
+    public long getDuration() {
         // Always reports zero, because no duration is kept for local audio.
         return 0;
     }

@@ -8,7 +8,7 @@ public interface Playable {
 
     String getPath();
 
-    long getDuration2();
+    long getDuration();
 
     boolean isSameSource(Playable playable);
 }

@@ -58,7 +58,7 @@ public class MonitorMessageItem extends MessageViewHolder {
             if (!isUuidTagMatch(message.getUuid())) {
                 return;
             }
-            updateCountdown(playable.getDuration2());
+            updateCountdown(playable.getDuration());
             if (!((Activity) context).isFinishing()) {
                 downloadButton.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_im_monitor_start, 0, 0);
             }
