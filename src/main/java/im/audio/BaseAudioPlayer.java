@@ -114,10 +114,10 @@ public abstract class BaseAudioPlayer<T> {
     }
 
     /**
-     * Implementations must resolve obj to a Playable and call playItem with the given delay,
+     * Implementations must resolve item to a Playable and call playItem with the given delay,
      * listener and stream.
      */
-    public abstract void startPlayback(long delay, T obj, AudioControlListener controlListener, int streamType);
+    public abstract void startPlayback(long delay, T item, AudioControlListener controlListener, int streamType);
 
     public abstract T getCurrentItem();
 
@@ -425,13 +425,10 @@ public abstract class BaseAudioPlayer<T> {
         }
     }
 
-    /**
-     * onPlayProgress gets the position from onPlaying under the parameter name duration.
-     */
     public interface AudioControlListener {
         void onPlayStart(Playable data);
 
-        void onPlayProgress(Playable data, long duration);
+        void onPlayProgress(Playable data, long position);
 
         void onPlayStop(Playable data);
     }
