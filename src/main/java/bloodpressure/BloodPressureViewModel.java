@@ -25,8 +25,8 @@ public class BloodPressureViewModel extends BaseViewModel2{
             }
 
             @Override
-            public void onSuccess(BloodPressureBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(BloodPressureBean bean) {
+                liveData.postValue(bean);
             }
         }));
         return liveData;

@@ -29,8 +29,8 @@ public class MultiListRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(MultiListBean poetryBean) {
-                                data.postValue(poetryBean);
+                            public void onSuccess(MultiListBean bean) {
+                                data.postValue(bean);
                             }
                         })
         );

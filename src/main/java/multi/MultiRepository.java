@@ -33,8 +33,8 @@ public class MultiRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(List<MultiItemBean> poetryBean) {
-                                data.postValue(poetryBean);
+                            public void onSuccess(List<MultiItemBean> items) {
+                                data.postValue(items);
                             }
                         })
         );
@@ -56,8 +56,8 @@ public class MultiRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(MultiListBean poetryBean) {
-                                data.postValue(poetryBean);
+                            public void onSuccess(MultiListBean bean) {
+                                data.postValue(bean);
                             }
                         })
         );
@@ -79,8 +79,8 @@ public class MultiRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(MultiListBean poetryBean) {
-                                data.postValue(poetryBean);
+                            public void onSuccess(MultiListBean bean) {
+                                data.postValue(bean);
                             }
                         })
         );
@@ -103,8 +103,8 @@ public class MultiRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(Integer poetryBean) {
-                                data.postValue(poetryBean);
+                            public void onSuccess(Integer count) {
+                                data.postValue(count);
                             }
                         })
         );
@@ -126,8 +126,8 @@ public class MultiRepository extends BaseViewModel2 {
                             }
 
                             @Override
-                            public void onSuccess(List<JaundiceBean> poetryBean) {
-                                data.postValue(poetryBean);
+                            public void onSuccess(List<JaundiceBean> list) {
+                                data.postValue(list);
                             }
                         })
         );

@@ -23,8 +23,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<UserInfoBean> fetchUserInfo(MutableLiveData<UserInfoBean> liveData, String service) {
         addDisposable(apiService.getUserInfo(service).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<UserInfoBean>() {
             @Override
-            public void onSuccess(UserInfoBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(UserInfoBean bean) {
+                liveData.postValue(bean);
             }
 
             @Override
@@ -40,8 +40,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
                 .build();
         addDisposable(apiService.uploadFile("avatar",body).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<UpLoadBean>() {
             @Override
-            public void onSuccess(UpLoadBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(UpLoadBean bean) {
+                liveData.postValue(bean);
             }
 
             @Override
@@ -53,8 +53,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateBirthday(MutableLiveData<ResultBean> liveData, String date) {
         addDisposable(apiService.setBirthday(UrlConstants.doctorPath, date).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(ResultBean bean) {
+                liveData.postValue(bean);
             }
 
             @Override
@@ -66,8 +66,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateGender(MutableLiveData<ResultBean> liveData, int gender, String service) {
         addDisposable(apiService.setGender(service, gender).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(ResultBean bean) {
+                liveData.postValue(bean);
             }
 
             @Override
@@ -80,8 +80,8 @@ public class UserInfoViewModel extends BaseViewModel2 {
     public MutableLiveData<ResultBean> updateAvatar(MutableLiveData<ResultBean> liveData, String avatar, String service) {
         addDisposable(apiService.setAvatar(service, avatar).compose(RxSchedulers.ioToMainTransformer()).subscribeWith(new ResultSubscriber<ResultBean>() {
             @Override
-            public void onSuccess(ResultBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(ResultBean bean) {
+                liveData.postValue(bean);
             }
 
             @Override

@@ -25,8 +25,8 @@ public class ReplyRecordViewModel extends BaseViewModel2{
             }
 
             @Override
-            public void onSuccess(ReplyRecordListBean poetryBean) {
-                liveData.postValue(poetryBean);
+            public void onSuccess(ReplyRecordListBean bean) {
+                liveData.postValue(bean);
             }
         }));
         return liveData;
