@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class MonitorRecordViewModel extends BaseViewModel {
 
-    public MonitorRecordRepository repository2 = new MonitorRecordRepository();
+    public MonitorRecordRepository recordRepository = new MonitorRecordRepository();
 
     public MutableLiveData<MonitorRecordListBean> getRecordListLiveData() {
         return recordListLiveData;
@@ -27,6 +27,6 @@ public class MonitorRecordViewModel extends BaseViewModel {
     }
 
     public void loadRecords(int page, int monitorId){
-        repository2.fetchMonitorRecords(recordListLiveData, page, monitorId);
+        recordRepository.fetchMonitorRecords(recordListLiveData, page, monitorId);
     }
 }
