@@ -12,7 +12,7 @@ import app.fhr.data.MonitorPaths;
 public class BabyApplication extends BaseApplication {
 
     public static BabyApplication instance;
-    public static Context appContext2;
+    public static Context applicationContext;
 
     public static String tmbPath;
     public static String dataPath;
@@ -29,10 +29,10 @@ public class BabyApplication extends BaseApplication {
     }
 
     public void initAppState() {
-        appContext2 = BaseApplication.getAppContext();
-        tmbPath = appContext2.getResources().getString(R.string.tmb);
-        dataPath = appContext2.getResources().getString(R.string.data);
-        pregnant = new Pregnant(appContext2);
+        applicationContext = BaseApplication.getAppContext();
+        tmbPath = applicationContext.getResources().getString(R.string.tmb);
+        dataPath = applicationContext.getResources().getString(R.string.data);
+        pregnant = new Pregnant(applicationContext);
 
         File file = new File(MonitorPaths.DATA_ROOT_DIR);
         if (!file.exists()) {
