@@ -52,10 +52,10 @@ public class MainApplication extends BaseApplication {
     @Override
     public void init() {
         super.init();
-        initSdks2();
+        initMessagingSdk();
     }
 
-    public void initSdks2() {
+    public void initMessagingSdk() {
 
         DemoSessionConfig.init(this);
 
@@ -92,8 +92,8 @@ public class MainApplication extends BaseApplication {
                 WebView.setDataDirectorySuffix("" + Application.getProcessName());
             }
 
-            String im_Service = "example_service_account_01";
-            NimMessageHelper.setServiceAccount(im_Service);
+            String serviceAccount = "example_service_account_01";
+            NimMessageHelper.setServiceAccount(serviceAccount);
         }
 
     }
