@@ -170,16 +170,16 @@ public class LoginManager {
     /**
      * 用密钥解密得到 token 后登录
      * @param account 帐号
-     * @param k   加密的 token
+     * @param encryptedToken 加密的 token
      * @return 当前实例
      */
-    public LoginManager loginEncrypted(final String account, String k) {
+    public LoginManager loginEncrypted(final String account, String encryptedToken) {
         // The key from getSecretTail and the IV from getSecretHead go to
         // EncryptionUtil.secretDecrypt, and the result is passed straight to login. Returning this
         // lets calls be chained.
         String key = AudioDownloadUtils.getSecretTail();
         String iv = AudioDownloadUtils.getSecretHead();
-        String token = EncryptionUtil.secretDecrypt(key, iv, k);
+        String token = EncryptionUtil.secretDecrypt(key, iv, encryptedToken);
         DebugLogger.log("account:" + account);
         login(account, token);
         return this;
