@@ -23,7 +23,7 @@ public class SessionManager {
         SessionState.reset();
     }
 
-    public void pauseThreads() {
+    public void resumeThreads() {
         if (dataThread != null) {
             dataThread.wakeUp();
         }
@@ -32,7 +32,7 @@ public class SessionManager {
         }
     }
 
-    public void resumeThreads() {
+    public void pauseThreads() {
         if (dataThread != null) {
             dataThread.pause();
         }
