@@ -111,13 +111,13 @@ public class SessionManager {
         }
     }
 
-    public void startStartup(boolean z) {
+    public void startStartup(boolean enable) {
         if (commandSender != null) {
             if (startupThread != null) {
                 startupThread.terminate();
                 startupThread = null;
             }
-            if (z) {
+            if (enable) {
                 startupThread = new StartupThread();
                 startupThread.start();
                 return;
@@ -134,9 +134,9 @@ public class SessionManager {
         sessionManager.modepollThread = pollThread;
     }
 
-    public void setModeAt(boolean z) {
+    public void setModeAt(boolean enable) {
         if (commandSender != null) {
-            if (z) {
+            if (enable) {
                 CommandSender.sendStandby();
             } else {
                 CommandSender.sendOff();
@@ -144,13 +144,13 @@ public class SessionManager {
         }
     }
 
-    public void startPoll(boolean z) {
+    public void startPoll(boolean enable) {
         if (commandSender != null) {
             if (modepollThread != null) {
                 modepollThread.terminate();
                 modepollThread = null;
             }
-            if (z) {
+            if (enable) {
                 modepollThread = new PollThread();
                 modepollThread.start();
                 return;
@@ -159,9 +159,9 @@ public class SessionManager {
         }
     }
 
-    public void setPoll(boolean z) {
+    public void setPoll(boolean enable) {
         if (commandSender != null) {
-            if (z) {
+            if (enable) {
                 CommandSender.sendMode();
             } else {
                 CommandSender.sendReset();
