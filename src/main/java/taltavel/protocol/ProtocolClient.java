@@ -258,9 +258,9 @@ public class ProtocolClient{
 		}
 	}
 
-	public void setPower(boolean off) {
-		notifyPowerState(off);
-		if (!off){
+	public void setPower(boolean on) {
+		notifyPowerState(on);
+		if (!on){
 			powerOn=false;
 			powerOffPending=true;
 			powerOffCounter = 0;
@@ -305,9 +305,9 @@ public class ProtocolClient{
 		}
 	}
 
-	public void notifyPowerState(boolean off) {
+	public void notifyPowerState(boolean on) {
 		if (listener != null) {
-			listener.onRawCommand(CommandBuilder.powerCommand(off, 0));
+			listener.onRawCommand(CommandBuilder.powerCommand(on, 0));
 		}
 	}
 
