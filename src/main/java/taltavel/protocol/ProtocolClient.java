@@ -384,35 +384,35 @@ public class ProtocolClient{
 				break;
 			}
 			case 2:{// status without sequence number
-				DeviceStatus codec = new DeviceStatus();
+				DeviceStatus status = new DeviceStatus();
 				
-				codec.firstValue = (frame.data[3]&0xFF);
-				codec.secondValue = (frame.data[3+1]&0xFF);
-				codec.thirdValue = frame.data[3+2];
-				codec.fourthValue = frame.data[3+3];
-				codec.modeBits = (byte)(frame.data[3+4]&0x03);
-				codec.modeFlag = (byte)((frame.data[3+4]&0x04)!=0?1:0);
-				codec.statusNibble = (byte)(frame.data[3+5]&0x0f);
-				codec.statusFlag4 = (byte)((frame.data[3+5]&0x10)!=0?1:0);
-				codec.statusFlag5 = (byte)((frame.data[3+5]&0x20)!=0?1:0);			
-				codec.statusFlag6 = (byte)((frame.data[3+5]&0x40)!=0?1:0);
-				codec.statusFlag7 = (byte)((frame.data[3+5]&0x80)!=0?1:0);
+				status.firstValue = (frame.data[3]&0xFF);
+				status.secondValue = (frame.data[3+1]&0xFF);
+				status.thirdValue = frame.data[3+2];
+				status.fourthValue = frame.data[3+3];
+				status.modeBits = (byte)(frame.data[3+4]&0x03);
+				status.modeFlag = (byte)((frame.data[3+4]&0x04)!=0?1:0);
+				status.statusNibble = (byte)(frame.data[3+5]&0x0f);
+				status.statusFlag4 = (byte)((frame.data[3+5]&0x10)!=0?1:0);
+				status.statusFlag5 = (byte)((frame.data[3+5]&0x20)!=0?1:0);			
+				status.statusFlag6 = (byte)((frame.data[3+5]&0x40)!=0?1:0);
+				status.statusFlag7 = (byte)((frame.data[3+5]&0x80)!=0?1:0);
 				
 				if( consumePendingOn() ) {
-					codec.pendingOn = 1;
+					status.pendingOn = 1;
 				}
 
 				if( consumePendingOff() ) {
-					codec.pendingOff = 1;
+					status.pendingOff = 1;
 				} 
 
 				
 				if( consumePendingQuery() ) {			
-					codec.pendingQuery = 1;			
+					status.pendingQuery = 1;			
 				} 
 
 				if(listener!=null) 
-					listener.onFrame(codec);
+					listener.onFrame(status);
 			
 				break;
 			}
@@ -445,48 +445,48 @@ public class ProtocolClient{
 				}
 
 
-				int s = (packet[3 + 0] & 0xFF) + ((packet[3 + 1] & 0xFF) << 8);
+				int sequence = (packet[3 + 0] & 0xFF) + ((packet[3 + 1] & 0xFF) << 8);
 
 				if(!powerOn) {
 					notifyPowerState(false);
 				}
 				else {
-					notifySequence(s);
+					notifySequence(sequence);
 				}
-				if (lastSequence != s) {
-					lastSequence = (s + 1) & 0xFFFF;
+				if (lastSequence != sequence) {
+					lastSequence = (sequence + 1) & 0xFFFF;
 					return;
 				} else {
-					DeviceStatus codec = new DeviceStatus();
+					DeviceStatus status = new DeviceStatus();
 
-					lastSequence = (s + 1) & 0xFFFF;
+					lastSequence = (sequence + 1) & 0xFFFF;
 
-					codec.firstValue = (packet[3 + 2] & 0xFF);
-					codec.secondValue = (packet[3 + 3] & 0xFF);
-					codec.thirdValue = packet[3 + 4];
-					codec.fourthValue = packet[3 + 5];
-					codec.modeBits = (byte) (packet[3 + 6] & 0x03);
-					codec.modeFlag = (byte) ((packet[3 + 6] & 0x04) != 0 ? 1 : 0);
-					codec.statusNibble = (byte) (packet[3 + 7] & 0x0F);
-					codec.statusFlag4 = (byte) ((packet[3 + 7] & 0x10) != 0 ? 1 : 0);
-					codec.statusFlag5 = (byte) ((packet[3 + 7] & 0x20) != 0 ? 1 : 0);
-					codec.statusFlag6 = (byte) ((packet[3 + 7] & 0x40) != 0 ? 1 : 0);
-					codec.statusFlag7 = (byte) ((packet[3 + 7] & 0x80) != 0 ? 1 : 0);
+					status.firstValue = (packet[3 + 2] & 0xFF);
+					status.secondValue = (packet[3 + 3] & 0xFF);
+					status.thirdValue = packet[3 + 4];
+					status.fourthValue = packet[3 + 5];
+					status.modeBits = (byte) (packet[3 + 6] & 0x03);
+					status.modeFlag = (byte) ((packet[3 + 6] & 0x04) != 0 ? 1 : 0);
+					status.statusNibble = (byte) (packet[3 + 7] & 0x0F);
+					status.statusFlag4 = (byte) ((packet[3 + 7] & 0x10) != 0 ? 1 : 0);
+					status.statusFlag5 = (byte) ((packet[3 + 7] & 0x20) != 0 ? 1 : 0);
+					status.statusFlag6 = (byte) ((packet[3 + 7] & 0x40) != 0 ? 1 : 0);
+					status.statusFlag7 = (byte) ((packet[3 + 7] & 0x80) != 0 ? 1 : 0);
 
 					if (consumePendingOn()) {
-						codec.pendingOn = 1;
+						status.pendingOn = 1;
 					}
 
 					if (consumePendingOff()) {
-						codec.pendingOff = 1;
+						status.pendingOff = 1;
 					}
 
 					if (consumePendingQuery()) {
-						codec.pendingQuery = 1;
+						status.pendingQuery = 1;
 					}
 
 					if (listener != null)
-						listener.onFrame(codec);
+						listener.onFrame(status);
 				}
 				break;
 			}
@@ -496,9 +496,9 @@ public class ProtocolClient{
 		}
 	}
 
-	public void sendParameter(int s){
+	public void sendParameter(int parameter){
 		if(listener!=null)
-			listener.onRawCommand( CommandBuilder.parameterCommand(s));
+			listener.onRawCommand( CommandBuilder.parameterCommand(parameter));
 	}
 
 	public String getProtocolVersion(){
