@@ -386,17 +386,17 @@ public class ProtocolClient{
 			case 2:{// status without sequence number
 				DeviceStatus status = new DeviceStatus();
 				
-				status.firstValue = (frame.data[3]&0xFF);
-				status.secondValue = (frame.data[3+1]&0xFF);
-				status.thirdValue = frame.data[3+2];
-				status.fourthValue = frame.data[3+3];
-				status.modeBits = (byte)(frame.data[3+4]&0x03);
-				status.modeFlag = (byte)((frame.data[3+4]&0x04)!=0?1:0);
-				status.statusNibble = (byte)(frame.data[3+5]&0x0f);
-				status.statusFlag4 = (byte)((frame.data[3+5]&0x10)!=0?1:0);
-				status.statusFlag5 = (byte)((frame.data[3+5]&0x20)!=0?1:0);			
-				status.statusFlag6 = (byte)((frame.data[3+5]&0x40)!=0?1:0);
-				status.statusFlag7 = (byte)((frame.data[3+5]&0x80)!=0?1:0);
+				status.firstValue = (frame.data[ProtocolConstants.payloadOffset]&0xFF);
+				status.secondValue = (frame.data[ProtocolConstants.payloadOffset+1]&0xFF);
+				status.thirdValue = frame.data[ProtocolConstants.payloadOffset+2];
+				status.fourthValue = frame.data[ProtocolConstants.payloadOffset+3];
+				status.modeBits = (byte)(frame.data[ProtocolConstants.payloadOffset+4]&0x03);
+				status.modeFlag = (byte)((frame.data[ProtocolConstants.payloadOffset+4]&0x04)!=0?1:0);
+				status.statusNibble = (byte)(frame.data[ProtocolConstants.payloadOffset+5]&0x0f);
+				status.statusFlag4 = (byte)((frame.data[ProtocolConstants.payloadOffset+5]&0x10)!=0?1:0);
+				status.statusFlag5 = (byte)((frame.data[ProtocolConstants.payloadOffset+5]&0x20)!=0?1:0);			
+				status.statusFlag6 = (byte)((frame.data[ProtocolConstants.payloadOffset+5]&0x40)!=0?1:0);
+				status.statusFlag7 = (byte)((frame.data[ProtocolConstants.payloadOffset+5]&0x80)!=0?1:0);
 				
 				if( consumePendingOn() ) {
 					status.pendingOn = 1;
@@ -445,7 +445,7 @@ public class ProtocolClient{
 				}
 
 
-				int sequence = (packet[3 + 0] & 0xFF) + ((packet[3 + 1] & 0xFF) << 8);
+				int sequence = (packet[ProtocolConstants.payloadOffset + 0] & 0xFF) + ((packet[ProtocolConstants.payloadOffset + 1] & 0xFF) << 8);
 
 				if(!powerOn) {
 					notifyPowerState(false);
@@ -461,17 +461,17 @@ public class ProtocolClient{
 
 					lastSequence = (sequence + 1) & 0xFFFF;
 
-					status.firstValue = (packet[3 + 2] & 0xFF);
-					status.secondValue = (packet[3 + 3] & 0xFF);
-					status.thirdValue = packet[3 + 4];
-					status.fourthValue = packet[3 + 5];
-					status.modeBits = (byte) (packet[3 + 6] & 0x03);
-					status.modeFlag = (byte) ((packet[3 + 6] & 0x04) != 0 ? 1 : 0);
-					status.statusNibble = (byte) (packet[3 + 7] & 0x0F);
-					status.statusFlag4 = (byte) ((packet[3 + 7] & 0x10) != 0 ? 1 : 0);
-					status.statusFlag5 = (byte) ((packet[3 + 7] & 0x20) != 0 ? 1 : 0);
-					status.statusFlag6 = (byte) ((packet[3 + 7] & 0x40) != 0 ? 1 : 0);
-					status.statusFlag7 = (byte) ((packet[3 + 7] & 0x80) != 0 ? 1 : 0);
+					status.firstValue = (packet[ProtocolConstants.payloadOffset + 2] & 0xFF);
+					status.secondValue = (packet[ProtocolConstants.payloadOffset + 3] & 0xFF);
+					status.thirdValue = packet[ProtocolConstants.payloadOffset + 4];
+					status.fourthValue = packet[ProtocolConstants.payloadOffset + 5];
+					status.modeBits = (byte) (packet[ProtocolConstants.payloadOffset + 6] & 0x03);
+					status.modeFlag = (byte) ((packet[ProtocolConstants.payloadOffset + 6] & 0x04) != 0 ? 1 : 0);
+					status.statusNibble = (byte) (packet[ProtocolConstants.payloadOffset + 7] & 0x0F);
+					status.statusFlag4 = (byte) ((packet[ProtocolConstants.payloadOffset + 7] & 0x10) != 0 ? 1 : 0);
+					status.statusFlag5 = (byte) ((packet[ProtocolConstants.payloadOffset + 7] & 0x20) != 0 ? 1 : 0);
+					status.statusFlag6 = (byte) ((packet[ProtocolConstants.payloadOffset + 7] & 0x40) != 0 ? 1 : 0);
+					status.statusFlag7 = (byte) ((packet[ProtocolConstants.payloadOffset + 7] & 0x80) != 0 ? 1 : 0);
 
 					if (consumePendingOn()) {
 						status.pendingOn = 1;
