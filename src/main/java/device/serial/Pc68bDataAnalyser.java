@@ -84,15 +84,15 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                         if (device == 0x0f) {
                             SessionState.running = true;
 
-                            int tmpId = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int spO2 = ((ReceiveThread.buffer.remove(0) & 0xFF) <<
+                            int spO2 = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int pulseRate = ((ReceiveThread.buffer.remove(0) & 0xFF) <<
                                     BYTE_ZERO) + ((ReceiveThread.buffer.remove(0) & 0xFF) <<
                                     8);
-                            int tmpProgress = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int tmpFailed = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int tmpStart = ReceiveThread.buffer.remove(0) & 0xFF;
-                            listener.onStatus(tmpId, spO2, (float) tmpProgress / 10, (tmpFailed & 0x02) >>> 1 == 0,
-                                    (tmpFailed & 0xC0) >>> 6, (float) (tmpStart & 0x1F) / 10, (tmpStart >> 6) & 0x03);
+                            int pi = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int statusBits = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int powerBits = ReceiveThread.buffer.remove(0) & 0xFF;
+                            listener.onStatus(spO2, pulseRate, (float) pi / 10, (statusBits & 0x02) >>> 1 == 0,
+                                    (statusBits & 0xC0) >>> 6, (float) (powerBits & 0x1F) / 10, (powerBits >> 6) & 0x03);
                         } else if (device == 0xf0) {
                             WaveCodec.enabled = true;
 
