@@ -96,27 +96,27 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                         } else if (device == 0xf0) {
                             WaveCodec.enabled = true;
 
-                            byte tmpHard = ReceiveThread.buffer.remove(0);
-                            byte tmpSoft = ReceiveThread.buffer.remove(0);
-                            int word = ByteNibbles.highNibble(tmpHard);
-                            int sentence = ByteNibbles.lowNibble(tmpHard);
-                            int paragraph = ByteNibbles.highNibble(tmpSoft);
-                            int modest = ByteNibbles.lowNibble(tmpSoft);
-                            String page = word + "." + sentence + "." + paragraph + "." + modest;
+                            byte versionByte1 = ReceiveThread.buffer.remove(0);
+                            byte versionByte2 = ReceiveThread.buffer.remove(0);
+                            int part1 = ByteNibbles.highNibble(versionByte1);
+                            int part2 = ByteNibbles.lowNibble(versionByte1);
+                            int part3 = ByteNibbles.highNibble(versionByte2);
+                            int part4 = ByteNibbles.lowNibble(versionByte2);
+                            String softwareVersion = part1 + "." + part2 + "." + part3 + "." + part4;
 
-                            byte tmpSub = ReceiveThread.buffer.remove(0);
-                            word = ByteNibbles.highNibble(tmpSub);
-                            sentence = ByteNibbles.lowNibble(tmpSub);
-                            String volume = word + "." + sentence;
+                            byte versionByte3 = ReceiveThread.buffer.remove(0);
+                            part1 = ByteNibbles.highNibble(versionByte3);
+                            part2 = ByteNibbles.lowNibble(versionByte3);
+                            String hardwareVersion = part1 + "." + part2;
 
                             int length = size - 5;
                             byte bytes[] = new byte[length];
                             for (int i = 0; i < length; i++) {
                                 bytes[i] = ReceiveThread.buffer.remove(0);
                             }
-                            String code = new String(bytes);
+                            String deviceName = new String(bytes);
 
-                            listener.onText(volume, page, code);
+                            listener.onText(hardwareVersion, softwareVersion, deviceName);
                         }
                         break;
 
@@ -154,23 +154,23 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                         if (device == 0x0f) {
                             WaveCodec.enabled = true;
 
-                            byte tmpHard = (byte) ReceiveThread.buffer.remove(0);
-                            int word = ByteNibbles.highNibble(tmpHard);
-                            int sentence = ByteNibbles.lowNibble(tmpHard);
-                            tmpHard = (byte) ReceiveThread.buffer.remove(0);
-                            int paragraph = ByteNibbles.highNibble(tmpHard);
-                            int modest = ByteNibbles.lowNibble(tmpHard);
-                            String volume = paragraph + "." + modest;
-                            String page = word + "." + sentence;
+                            byte versionByte = (byte) ReceiveThread.buffer.remove(0);
+                            int part1 = ByteNibbles.highNibble(versionByte);
+                            int part2 = ByteNibbles.lowNibble(versionByte);
+                            versionByte = (byte) ReceiveThread.buffer.remove(0);
+                            int part3 = ByteNibbles.highNibble(versionByte);
+                            int part4 = ByteNibbles.lowNibble(versionByte);
+                            String hardwareVersion = part3 + "." + part4;
+                            String softwareVersion = part1 + "." + part2;
 
                             int length = size - 4;
                             byte bytes[] = new byte[length];
                             for (int i = 0; i < length; i++) {
                                 bytes[i] = ReceiveThread.buffer.remove(0);
                             }
-                            String code = new String(bytes);
+                            String deviceName = new String(bytes);
 
-                            listener.onText(volume, page, code);
+                            listener.onText(hardwareVersion, softwareVersion, deviceName);
 
                             SessionState.message = "";
                             while (ReceiveThread.buffer.size() > 1) {
