@@ -303,14 +303,14 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
 
                     case 0x0c:
                         if (device == 0x0f) {
-                            int sentence = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int precept = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int pulse = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int gram = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int element = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int position = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int value1 = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int value2 = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int value3 = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int value4 = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int value5 = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int value6 = ReceiveThread.buffer.remove(0) & 0xFF;
                             if (callback != null) {
-                                callback.onFrame(sentence, precept, pulse, gram, element, position);
+                                callback.onFrame(value1, value2, value3, value4, value5, value6);
                             }
                         }
                         break;
