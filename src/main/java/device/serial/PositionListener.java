@@ -1,5 +1,5 @@
 package device.serial;
 
 public interface PositionListener {
-    void onPosition(int value1, int value2, int value3, int value4);
+    void onPosition(int mode, int type, int param, int pulseRate);
 }

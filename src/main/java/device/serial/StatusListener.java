@@ -11,7 +11,7 @@ public interface StatusListener extends CloseListener {
 
     void onEntries(List<WaveCodec.Wave> waves);
 
-    void onStatus(int value1, int value2, float level1, boolean flag, int value3, float level2, int value4);
+    void onStatus(int spO2, int pulseRate, float pi, boolean status, int mode, float power, int powerLevel);
 
-    void onText(String text1, String text2, String text3);
+    void onText(String hardwareVersion, String softwareVersion, String deviceName);
 }
