@@ -220,12 +220,12 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
 
                     case 0x21:
                         if (device == 0x0f && size == 6) {
-                            int s0 = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int s1 = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int s2 = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int s3 = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int mode = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int measureType = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int param = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int pulseRate = ReceiveThread.buffer.remove(0) & 0xFF;
                             if (extraListener != null) {
-                                extraListener.onPosition(s0, s1, s2, s3);
+                                extraListener.onPosition(mode, measureType, param, pulseRate);
                             }
                         }
                         break;
