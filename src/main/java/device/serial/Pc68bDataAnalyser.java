@@ -204,7 +204,7 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                             String time = tmpYear + "-" + tmpMonth + "-" + tmpDay + " "
                                     + tmpHour + ":" + tmpMin + ":" + tmpSec;
                             if (callback != null) {
-                                callback.onError(time);
+                                callback.onDeviceTime(time);
                             }
                         }
                         break;
@@ -241,7 +241,7 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                                 int tmpNum = (tmpHigh << 8) + tmpLow;
                                 recordTotal = tmpNum;
                                 if (callback != null) {
-                                    callback.onState(tmpNum);
+                                    callback.onRecordCount(tmpNum);
                                 }
 
                                 if (records == null) {

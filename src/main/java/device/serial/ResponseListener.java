@@ -11,9 +11,9 @@ public interface ResponseListener {
 
     void onItems(List<Pc68bDataAnalyser.RecordDetail> items);
 
-    void onState(int state);
+    void onRecordCount(int count);
 
-    void onError(String error);
+    void onDeviceTime(String time);
 
     void onFrame(int value1, int value2, int value3, int value4, int value5, int value6);
 }
