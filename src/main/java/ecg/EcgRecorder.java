@@ -72,7 +72,7 @@ public class EcgRecorder {
     public final void createEcgFile(String fileName, String filePath) throws Exception{
         if(fileName ==null || filePath == null || "".equals(filePath)) return;
         File path;
-        File f0 = null;
+        File ecgFile = null;
         path = new File(filePath);
         if (!path.exists()) {
             path.mkdir();
@@ -81,14 +81,14 @@ public class EcgRecorder {
         }
         fileName= fileName +".ECG";
         ecgFilePath=path.getPath() +"/"+fileName;
-        f0 = new File(ecgFilePath);
-        if (f0.exists()) {
+        ecgFile = new File(ecgFilePath);
+        if (ecgFile.exists()) {
             //删除原来的文件，重新创建一个
-            if (f0.delete()) {
-                f0.createNewFile();
+            if (ecgFile.delete()) {
+                ecgFile.createNewFile();
             }
         } else {
-            f0.createNewFile();
+            ecgFile.createNewFile();
         }
     }
     //写入INI文件
@@ -185,21 +185,21 @@ public class EcgRecorder {
                 in = new BufferedInputStream(ecgInput);
                 fileSize = ecgInput.available();
                 listener.onProgress(fileSize/ecgSampleRate,fileSize);
-                byte[] b = new byte[1024];
+                byte[] chunk = new byte[1024];
                 int len ;
-                while ((len = in.read(b)) != -1) {
+                while ((len = in.read(chunk)) != -1) {
                     if(stopRequested)  {
                         in.close();
                         return;
                     }
                     int i=0;
                     while(i < len){
-                        int k=(int)(b[i++] & 0xff );
-                        k+= (int)(b[i++] << 8 & 0xff00 );
-                        k+= (int)(b[i++] << 16 & 0xff0000);
-                        k+=(int)(b[i++] << 24 & 0xff000000);
+                        int sample=(int)(chunk[i++] & 0xff );
+                        sample+= (int)(chunk[i++] << 8 & 0xff00 );
+                        sample+= (int)(chunk[i++] << 16 & 0xff0000);
+                        sample+=(int)(chunk[i++] << 24 & 0xff000000);
                         try {
-                            dataQueue.put(k);
+                            dataQueue.put(sample);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
