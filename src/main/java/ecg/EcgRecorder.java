@@ -96,7 +96,7 @@ public class EcgRecorder {
         if(fileName ==null || filePath == null || "".equals(filePath)) return;
         if(sections !=null && sections.size()>=1) {
             String iniPath = filePath+ "/" + fileName +".ini";
-            IniWriter iniWriter = new IniWriter(iniPath, sections);
+            new IniWriter(iniPath, sections);
         }
 
     }
@@ -194,10 +194,10 @@ public class EcgRecorder {
                     }
                     int i=0;
                     while(i < len){
-                        int sample=(int)(chunk[i++] & 0xff );
-                        sample+= (int)(chunk[i++] << 8 & 0xff00 );
-                        sample+= (int)(chunk[i++] << 16 & 0xff0000);
-                        sample+=(int)(chunk[i++] << 24 & 0xff000000);
+                        int sample=(chunk[i++] & 0xff );
+                        sample+= (chunk[i++] << 8 & 0xff00 );
+                        sample+= (chunk[i++] << 16 & 0xff0000);
+                        sample+=(chunk[i++] << 24 & 0xff000000);
                         try {
                             dataQueue.put(sample);
                         } catch (InterruptedException e) {
