@@ -306,9 +306,9 @@ public class EcgRecorder {
     }
     //*********存储参数信息。
 
-    public void putPair(LinkedHashMap<String, String> entry, String value, String frequencyName, String frequencyValue, String para) {
-        entry.put(frequencyName, value);
-        entry.put(frequencyValue, para);
+    public void putPair(LinkedHashMap<String, String> entry, String firstValue, String firstKey, String secondKey, String secondValue) {
+        entry.put(firstKey, firstValue);
+        entry.put(secondKey, secondValue);
     }
     public void putSection(String section, LinkedHashMap<String, String> entry){
         sections.put(section,entry);

@@ -341,9 +341,9 @@ public class EcgRecorder2 {
     }
 
     //聚合存储到HashMap<String,String>内
-    public void putPair(LinkedHashMap<String, String> data, String first, String key, String key2, String second) {
-        data.put(key, first);
-        data.put(key2, second);
+    public void putPair(LinkedHashMap<String, String> data, String firstValue, String firstKey, String secondKey, String secondValue) {
+        data.put(firstKey, firstValue);
+        data.put(secondKey, secondValue);
     }
 
     public void putIniSection(String key, LinkedHashMap<String, String> value) {
