@@ -224,8 +224,8 @@ public class EcgFiles {
 			pr_v.add(Integer.valueOf(((buffer.get(skipPtr) & 0xff)<<8) + (buffer.get(skipPtr+1) & 0xff)));
 			skipPtr+=2;
 		}
-		vs.values.put("spo", spo_v);
-		vs.values.put("PR", pr_v);
+		vs.values.put(VitalSigns.SPO_KEY, spo_v);
+		vs.values.put(VitalSigns.PR_KEY, pr_v);
 		return vs;
 	}
 	/**
@@ -253,7 +253,7 @@ public class EcgFiles {
 			throw new IllegalStateException("File "+rf.getPath() +" is exist");
 		}
 		
-		int poName = vs.values.get("spo").size();
+		int poName = vs.values.get(VitalSigns.SPO_KEY).size();
 		int dataLen = 15 + poName*3;
 		byte b_data[] = new byte[dataLen];
 		b_data[0] = 0; b_data[1] = 1;b_data[2] = 0;
@@ -277,9 +277,9 @@ public class EcgFiles {
 		
 		for(int i = 0; i < poName; i++){
 			
-			b_data[bv++] = (byte)(vs.values.get("spo").get(i) & 0xff);
-			b_data[bv++] = (byte)(vs.values.get("PR").get(i) >>> 8);
-			b_data[bv++] = (byte)(vs.values.get("PR").get(i) & 0xff);
+			b_data[bv++] = (byte)(vs.values.get(VitalSigns.SPO_KEY).get(i) & 0xff);
+			b_data[bv++] = (byte)(vs.values.get(VitalSigns.PR_KEY).get(i) >>> 8);
+			b_data[bv++] = (byte)(vs.values.get(VitalSigns.PR_KEY).get(i) & 0xff);
 
 		}
 		
