@@ -148,8 +148,8 @@ public class EcgFiles {
 			if(!inRange(buffer, skipPtr, 69)){
 				return null;
 			}
-			int hr1 = buffer.get(skipPtr)&0xff; skipPtr++;
-			record.heartRate = ((buffer.get(skipPtr)&0xff)<<8)+hr1; skipPtr++;
+			int lowByte = buffer.get(skipPtr)&0xff; skipPtr++;
+			record.heartRate = ((buffer.get(skipPtr)&0xff)<<8)+lowByte; skipPtr++;
 			skipPtr++;
 			skipPtr++;
 			skipPtr ++;
@@ -167,8 +167,8 @@ public class EcgFiles {
 			skipPtr++;skipPtr++;skipPtr++;skipPtr++;
 			
 			
-			hr1 = buffer.get(skipPtr)&0xff;skipPtr++;
-			record.patientId = ((buffer.get(skipPtr)&0xff)<<8)+hr1;skipPtr++;
+			lowByte = buffer.get(skipPtr)&0xff;skipPtr++;
+			record.patientId = ((buffer.get(skipPtr)&0xff)<<8)+lowByte;skipPtr++;
 
 			skipPtr ++;
 			skipPtr ++;
@@ -253,8 +253,8 @@ public class EcgFiles {
 			throw new IllegalStateException("File "+rf.getPath() +" is exist");
 		}
 		
-		int poName = vs.values.get(VitalSigns.SPO_KEY).size();
-		int dataLen = 15 + poName*3;
+		int sampleCount = vs.values.get(VitalSigns.SPO_KEY).size();
+		int dataLen = 15 + sampleCount*3;
 		byte b_data[] = new byte[dataLen];
 		b_data[0] = 0; b_data[1] = 1;b_data[2] = 0;
 		int bv = 3;
@@ -272,10 +272,10 @@ public class EcgFiles {
 		b_data[bv++] = (byte)(Integer.valueOf(sn.split(":")[2])&0xff);
 
 		// 数据区长度（不含15字节头）
-		b_data[bv++] = (byte)((poName*3)>>>8); 
-		b_data[bv++] = (byte)((poName*3)&0xff);
+		b_data[bv++] = (byte)((sampleCount*3)>>>8); 
+		b_data[bv++] = (byte)((sampleCount*3)&0xff);
 		
-		for(int i = 0; i < poName; i++){
+		for(int i = 0; i < sampleCount; i++){
 			
 			b_data[bv++] = (byte)(vs.values.get(VitalSigns.SPO_KEY).get(i) & 0xff);
 			b_data[bv++] = (byte)(vs.values.get(VitalSigns.PR_KEY).get(i) >>> 8);
