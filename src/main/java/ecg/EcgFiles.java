@@ -52,7 +52,7 @@ public class EcgFiles {
 			for(int i = 0; i < 4500; i++){
 					int lm = buffer.get(skipPtr)&0x0f; skipPtr++;
 					int ll = buffer.get(skipPtr)&0xff; skipPtr++;
-					int pointV = (int)((lm<<8) + ll);
+					int pointV = (lm<<8) + ll;
 					record.samples.add(Integer.valueOf(pointV));
 				}
 			return record;
@@ -135,7 +135,7 @@ public class EcgFiles {
 				
 				int lm = buffer.get(skipPtr)&0xff; skipPtr++;
 				int ll = buffer.get(skipPtr)&0xff; skipPtr++;
-				int pointV = (int)((ll<<8) + lm);
+				int pointV = (ll<<8) + lm;
 				pointV = pointV & 0xfff;
 				record.samples.add(Integer.valueOf(pointV));
 				ecgLengIndex++;
