@@ -34,16 +34,16 @@ public class IniWriter {
         while (it.hasNext()) {
             Map.Entry sectionEntry = (Map.Entry)it.next();
             String sectionName = (String)sectionEntry.getKey();
-            Map<String, String> entry = (Map)sectionEntry.getValue();
+            Map<String, String> entries = (Map)sectionEntry.getValue();
             buffer.append("[" + sectionName + "]");
             buffer.append(LINE_SEPARATOR);
-            Iterator it2 = entry.entrySet().iterator();
-            while (it2.hasNext()) {
-                Map.Entry<String, String> items = (Map.Entry<String, String>)it2.next();
-                if (";".equals(items.getValue())) {
-                    buffer.append(items.getValue() + (items.getKey()));
+            Iterator entryIterator = entries.entrySet().iterator();
+            while (entryIterator.hasNext()) {
+                Map.Entry<String, String> entry = (Map.Entry<String, String>)entryIterator.next();
+                if (";".equals(entry.getValue())) {
+                    buffer.append(entry.getValue() + (entry.getKey()));
                 } else {
-                    buffer.append((String)items.getKey() + "=" + items.getValue());
+                    buffer.append((String)entry.getKey() + "=" + entry.getValue());
                 }
                 buffer.append(LINE_SEPARATOR);
             }
