@@ -43,7 +43,7 @@ public class IniWriter {
                 if (";".equals(entry.getValue())) {
                     buffer.append(entry.getValue() + (entry.getKey()));
                 } else {
-                    buffer.append((String)entry.getKey() + "=" + entry.getValue());
+                    buffer.append(entry.getKey() + "=" + entry.getValue());
                 }
                 buffer.append(LINE_SEPARATOR);
             }
@@ -52,7 +52,7 @@ public class IniWriter {
 
     public final BufferedWriter openWriter(String filePath) throws IOException {
         File file = new File(filePath);
-        return useGb2312 ? new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "GB2312"))
+        return useGb2312 ? new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), ENCODING))
                                : new BufferedWriter(new FileWriter(file, false));
     }
 }
