@@ -149,8 +149,7 @@ public class Pregnant {
 			throw new IllegalArgumentException(e);
 		}
 		// 转变成时间戳！
-		String time2 = String.valueOf(dtt.getTime());
-		return time2;
+		return String.valueOf(dtt.getTime());
 	}
 
 	public Calendar getCalendar() {
@@ -178,8 +177,7 @@ public class Pregnant {
 		// 日期格式
 		String data = "yyyy-MM-dd";
 		// 调用公共方法计算孕期天数
-		int result = calcGestationDays(date, dueDate, data);
-		return result;
+		return calcGestationDays(date, dueDate, data);
 	}
 
 	public int getPregnancyDays() {
@@ -278,8 +276,7 @@ public class Pregnant {
 	public String formatTimestamp(String m) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Long a = new Long(""+m);
-		String d = sdf.format(new Date(a));
-		return d;
+		return sdf.format(new Date(a));
 	}
 
 	/**
