@@ -159,9 +159,9 @@ public class Pregnant {
 	public String getToday() {
 		Date d = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String time1 = sdf.format(d);
+		String today = sdf.format(d);
 		System.out.println("当前时间：" + sdf.format(d));
-		return time1;
+		return today;
 	}
 
 	/**
@@ -175,9 +175,9 @@ public class Pregnant {
 		// 获取当前时间
 		String date = getToday();
 		// 日期格式
-		String data = "yyyy-MM-dd";
+		String pattern = "yyyy-MM-dd";
 		// 调用公共方法计算孕期天数
-		return calcGestationDays(date, dueDate, data);
+		return calcGestationDays(date, dueDate, pattern);
 	}
 
 	public int getPregnancyDays() {
@@ -273,10 +273,10 @@ public class Pregnant {
 
 	}
 
-	public String formatTimestamp(String m) {
+	public String formatTimestamp(String millis) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		Long a = new Long(""+m);
-		return sdf.format(new Date(a));
+		Long time = new Long(""+millis);
+		return sdf.format(new Date(time));
 	}
 
 	/**
