@@ -141,7 +141,7 @@ public class Pregnant {
 	}
 
 	public String dateToMillis(String dueDate) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN);
 		Date dtt = null;
 		try {
 			dtt = sdf.parse(dueDate);
@@ -158,7 +158,7 @@ public class Pregnant {
 
 	public String getToday() {
 		Date d = new Date();
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN);
 		String today = sdf.format(d);
 		System.out.println("当前时间：" + sdf.format(d));
 		return today;
@@ -175,7 +175,7 @@ public class Pregnant {
 		// 获取当前时间
 		String date = getToday();
 		// 日期格式
-		String pattern = "yyyy-MM-dd";
+		String pattern = DATE_PATTERN;
 		// 调用公共方法计算孕期天数
 		return calcGestationDays(date, dueDate, pattern);
 	}
