@@ -34,9 +34,9 @@ public class RecordListItem implements Serializable{
 	public Spanned spanned;
 	public String extraText;
 
-	public RecordListItem(String name, boolean b) {
+	public RecordListItem(String name, boolean check) {
 		this.name = name;
-		this.check = b;
+		this.check = check;
 	}
 	
 	public void setBDate(String bDate) {
@@ -47,8 +47,8 @@ public class RecordListItem implements Serializable{
 		this.fName = fName;
 	}
 
-	public void setCheck(boolean b){
-		this.check = b;
+	public void setCheck(boolean check){
+		this.check = check;
 	}
 	
 	public void setYunzhou(int yunzhou) {
