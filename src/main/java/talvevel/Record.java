@@ -19,17 +19,17 @@ public class Record {
         StringBuilder buffer = new StringBuilder();
 
         buffer.append(String.format("@Len = %02X, @Type = 0x%02X", payloadLength, recordType));
-        String lineFeed = "%02X ";
+        String byteFormat = "%02X ";
         // Types 8 and 9 print payload bytes as characters; every other type prints two hex digits
         // and a space per byte.
         if(recordType == 8 || recordType ==9){
-            lineFeed = "%c";
+            byteFormat = "%c";
         }
         buffer.append(" -> ");
         StringBuilder payloadBuff = new StringBuilder();
         try {
             for (int b : payload) {
-                payloadBuff.append(String.format(lineFeed,b&0xff));
+                payloadBuff.append(String.format(byteFormat,b&0xff));
             }
             buffer.append(payloadBuff.toString());
         }catch(Exception e){
