@@ -649,39 +649,39 @@ public class RecordScoreEcgView extends View {
 			return;
 		}
 		if(scoreResult.lowCount > 0){
-			int[] g = scoreResult.lowStarts;
-			int[] h = scoreResult.lowEnds;
-			int[] k = scoreResult.lowLevels;
+			int[] lowStarts = scoreResult.lowStarts;
+			int[] lowEnds = scoreResult.lowEnds;
+			int[] lowLevels = scoreResult.lowLevels;
 			for(int i = 0; i<scoreResult.lowCount;i++){
-				float getLowX = g[i]/2 * sampleWidth;
-				float endLowX = h[i]/2 * sampleWidth;
+				float startLowX = lowStarts[i]/2 * sampleWidth;
+				float endLowX = lowEnds[i]/2 * sampleWidth;
 				
-				drawBandLow(i+1, getLowX, endLowX, fhrToY(k[i]), fhrToY(k[i]+3), fhrToY(k[i]+6), canvas);
+				drawBandLow(i+1, startLowX, endLowX, fhrToY(lowLevels[i]), fhrToY(lowLevels[i]+3), fhrToY(lowLevels[i]+6), canvas);
 			}
 		}
 		
 		
 		if(scoreResult.midCount > 0){
-			int[] p = scoreResult.midStarts;
-			int[] q = scoreResult.midEnds;
-			int[] t = scoreResult.midLevels;
+			int[] midStarts = scoreResult.midStarts;
+			int[] midEnds = scoreResult.midEnds;
+			int[] midLevels = scoreResult.midLevels;
 			for(int i = 0; i<scoreResult.midCount;i++){
-				float getMidX = p[i]/2 * sampleWidth;
-				float endMidX = q[i]/2 * sampleWidth;
+				float startMidX = midStarts[i]/2 * sampleWidth;
+				float endMidX = midEnds[i]/2 * sampleWidth;
 				
-				drawBandMid(i+1, getMidX, endMidX, fhrToY(t[i]), fhrToY(t[i]+3), fhrToY(t[i]-10), canvas);
+				drawBandMid(i+1, startMidX, endMidX, fhrToY(midLevels[i]), fhrToY(midLevels[i]+3), fhrToY(midLevels[i]-10), canvas);
 				}
 		}
 		
 		if(scoreResult.highCount > 0){
-			int[] a1 = scoreResult.highStarts;
-			int[] b1 = scoreResult.highEnds;
-			int[] c1 = scoreResult.highLevels;
+			int[] highStarts = scoreResult.highStarts;
+			int[] highEnds = scoreResult.highEnds;
+			int[] highLevels = scoreResult.highLevels;
 			for(int i = 0; i<scoreResult.highCount;i++){
-				float getHighX = a1[i]/2 * sampleWidth;
-				float endHighX = b1[i]/2 * sampleWidth;
+				float startHighX = highStarts[i]/2 * sampleWidth;
+				float endHighX = highEnds[i]/2 * sampleWidth;
 				
-				drawBandHigh(i+1, getHighX, endHighX, tocoToY(c1[i]), tocoToY(c1[i]+3), tocoToY(c1[i]+6), canvas);
+				drawBandHigh(i+1, startHighX, endHighX, tocoToY(highLevels[i]), tocoToY(highLevels[i]+3), tocoToY(highLevels[i]+6), canvas);
 			}
 		}
 	}
