@@ -457,8 +457,8 @@ public class RecordScoreEcgView extends View {
 				
 				if (singleDouble==0) {
 					if (interfaceMode==0) {
-						int a = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
-						boolean isContinuous =  a <=30;
+						int fhrJump = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
+						boolean isContinuous =  fhrJump <=30;
 						if (fhr_value >= 50 && fhr_value <= highRangeA) {
 							if(fhr_value2 >= 50 && fhr_value2 <= highRangeA){
 								if(isContinuous){
@@ -469,8 +469,8 @@ public class RecordScoreEcgView extends View {
 							}
 						}
 					}else{
-						int a = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
-						boolean isContinuous =  a <=30;
+						int fhrJump = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
+						boolean isContinuous =  fhrJump <=30;
 						if (fhr_value >= 30 && fhr_value <= highRangeB) {
 							if(fhr_value2 >= 30 && fhr_value2 <= highRangeB){
 								if(isContinuous){
@@ -483,8 +483,8 @@ public class RecordScoreEcgView extends View {
 					}
 				}else{
 					if (interfaceMode==0) {
-						int a = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
-						boolean isContinuous =  a <=30;
+						int fhrJump = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
+						boolean isContinuous =  fhrJump <=30;
 						if (fhr_value >= 50 && fhr_value <= highRangeA) {
 							if(fhr_value2 >= 50 && fhr_value2 <= highRangeA){
 								if(isContinuous){
@@ -496,8 +496,8 @@ public class RecordScoreEcgView extends View {
 						}
 						
 						
-						int b = new BigDecimal(fhr_value_lowdata - fhr_value_lowdata2).abs().intValue();
-						boolean isLowContinuous =  b <=30;
+						int fhr2Jump = new BigDecimal(fhr_value_lowdata - fhr_value_lowdata2).abs().intValue();
+						boolean isLowContinuous =  fhr2Jump <=30;
 						if (fhr_value_lowdata >= min && fhr_value_lowdata <= max) {
 							if(fhr_value_lowdata2 >= min && fhr_value_lowdata2 <= max){
 								if(isLowContinuous){
@@ -508,8 +508,8 @@ public class RecordScoreEcgView extends View {
 							}
 						}
 					}else{
-						int a = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
-						boolean isContinuous =  a <=30;
+						int fhrJump = new BigDecimal(fhr_value - fhr_value2).abs().intValue();
+						boolean isContinuous =  fhrJump <=30;
 						if (fhr_value >= 30 && fhr_value <= highRangeB) {
 							if(fhr_value2 >= 30 && fhr_value2 <= highRangeB){
 								if(isContinuous){
@@ -519,8 +519,8 @@ public class RecordScoreEcgView extends View {
 								}
 							}
 						}
-						int b = new BigDecimal(fhr_value_lowdata - fhr_value_lowdata2).abs().intValue();
-						boolean isLowContinuous =  b <=30;
+						int fhr2Jump = new BigDecimal(fhr_value_lowdata - fhr_value_lowdata2).abs().intValue();
+						boolean isLowContinuous =  fhr2Jump <=30;
 						if (fhr_value_lowdata >= lowRange && fhr_value_lowdata <= highRange) {
 							if(fhr_value_lowdata2 >= lowRange && fhr_value_lowdata2 <= highRange){
 								if(isLowContinuous){
