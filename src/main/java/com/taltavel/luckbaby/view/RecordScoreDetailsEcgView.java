@@ -137,8 +137,6 @@ public class RecordScoreDetailsEcgView extends View {
         if (scoreResult.highCount > 0) {
             final int count = scoreResult.highCount;
             final int[] tocoStart = scoreResult.highStarts, tocoEnd = scoreResult.highEnds, tocoTop = scoreResult.highLevels;
-            String str = "sLasting----tocoStart------";
-            str += tocoStart;
             for (int i = 0; i < count; i++)
                 drawContractionMark(i + 1, tocoStart[i] / 2 * multiple, tocoEnd[i] / 2 * multiple, tocoToY(tocoTop[i]), tocoToY(tocoTop[i] + 3), tocoToY(tocoTop[i] + 6), canvas);
         }
