@@ -112,8 +112,8 @@ public class RecordScoreDetailsEcgView extends View {
         void onPositionChanged(int newPos);
     }
 
-    public final float tocoToY(int k) {
-        return tocoTop + tocoScale * (100 - k);
+    public final float tocoToY(int toco) {
+        return tocoTop + tocoScale * (100 - toco);
     }
 
     public final void drawScoreMarks(final float multiple, Canvas canvas) {
@@ -142,22 +142,22 @@ public class RecordScoreDetailsEcgView extends View {
         }
     }
 
-    public final void drawAccelerationMark(int counter, float xLeft, float XRight, float yBottom, float yTop, float yCenter, Canvas canvas) {
-        canvas.drawRect(xLeft, yTop, XRight, yBottom, tocoSegmentPaint);
+    public final void drawAccelerationMark(int counter, float xLeft, float xRight, float yBottom, float yTop, float yCenter, Canvas canvas) {
+        canvas.drawRect(xLeft, yTop, xRight, yBottom, tocoSegmentPaint);
         linePaint.setTextSize(24);
-        canvas.drawText("(" + counter + ")", (xLeft + XRight) / 2 - 13, yCenter, linePaint);
+        canvas.drawText("(" + counter + ")", (xLeft + xRight) / 2 - 13, yCenter, linePaint);
     }
 
-    public final void drawDecelerationMark(int counter, float xLeft, float XRight, float yBottom, float yTop, float yCenter, Canvas canvas) {
-        canvas.drawRect(xLeft, yTop, XRight, yBottom, redPaint);
+    public final void drawDecelerationMark(int counter, float xLeft, float xRight, float yBottom, float yTop, float yCenter, Canvas canvas) {
+        canvas.drawRect(xLeft, yTop, xRight, yBottom, redPaint);
         linePaint.setTextSize(24);
-        canvas.drawText("(" + counter + ")", (xLeft + XRight) / 2 - 13, yCenter, linePaint);
+        canvas.drawText("(" + counter + ")", (xLeft + xRight) / 2 - 13, yCenter, linePaint);
     }
 
-    public final void drawContractionMark(int counter, float xLeft, float XRight, float yBottom, float yTop, float yCenter, Canvas canvas) {
-        canvas.drawRect(xLeft, yTop, XRight, yBottom, tocoColorPaint);
+    public final void drawContractionMark(int counter, float xLeft, float xRight, float yBottom, float yTop, float yCenter, Canvas canvas) {
+        canvas.drawRect(xLeft, yTop, xRight, yBottom, tocoColorPaint);
         linePaint.setTextSize(24);
-        canvas.drawText("(" + counter + ")", (xLeft + XRight) / 2 - 13, yCenter, linePaint);
+        canvas.drawText("(" + counter + ")", (xLeft + xRight) / 2 - 13, yCenter, linePaint);
     }
 
     public final float fhrToY(int fhr) {
@@ -591,8 +591,8 @@ public class RecordScoreDetailsEcgView extends View {
                         canvas.drawBitmap(tocoResetBitmap, xc - beatWidth / 2, fhrToY(222), null);
                 }
                 if (scoreResult != null && scoreResult.baseline.length > 0) {
-                    final int[] beat = scoreResult.baseline;
-                    canvas.drawLine(xp, fhrToY(beat[i - 1]), xc, fhrToY(beat[i]), blueLinePaint);
+                    final int[] baseline = scoreResult.baseline;
+                    canvas.drawLine(xp, fhrToY(baseline[i - 1]), xc, fhrToY(baseline[i]), blueLinePaint);
                 }
             }
 
@@ -625,9 +625,9 @@ public class RecordScoreDetailsEcgView extends View {
                             beatWidth = beatWidth < minWidth ? minWidth : beatWidth;
 
                             zoomX /= 2;
-                            float tempt = viewWidth / 12f;
-                            if (zoomX < tempt) {
-                                zoomX = tempt;
+                            float minZoom = viewWidth / 12f;
+                            if (zoomX < minZoom) {
+                                zoomX = minZoom;
                                 minReached = true;
                             }
                         } else {    // 放大
@@ -638,21 +638,21 @@ public class RecordScoreDetailsEcgView extends View {
                             beatWidth = beatWidth > maxWidth ? maxWidth : beatWidth;
 
                             zoomX *= 2;
-                            float tempo = viewWidth / 3f;
-                            if (zoomX > tempo) {
-                                zoomX = tempo;
+                            float maxZoom = viewWidth / 3f;
+                            if (zoomX > maxZoom) {
+                                zoomX = maxZoom;
                                 maxReached = true;
                             }
                         }
 
                         touchMode = STATE_ZOOMED;
                         if (dataPoints != null) maxScrollX = (int) ((dataPoints.length - 1) * beatWidth);
-                        String str = "X" + (int) (zoomX * 12f / viewWidth);
+                        String zoomText = "X" + (int) (zoomX * 12f / viewWidth);
                         if (maxReached)
-                            str = getResources().getString(R.string.max);
+                            zoomText = getResources().getString(R.string.max);
                         else if (minReached)
-                            str = getResources().getString(R.string.min);
-                        Toast toast = Toast.makeText(getContext(), str, Toast.LENGTH_SHORT);
+                            zoomText = getResources().getString(R.string.min);
+                        Toast toast = Toast.makeText(getContext(), zoomText, Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         invalidate();
