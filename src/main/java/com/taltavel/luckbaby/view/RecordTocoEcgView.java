@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.media.MediaPlayer;
@@ -99,7 +100,7 @@ public class RecordTocoEcgView extends View {
         super(context, attrs, defStyle);
 
 		this.pinchStartDistance = 1.0f;
-		this.touchMode = 0;
+		this.touchMode = DEFAULT_MODE;
 		this.dataChanged = false;
         this.startOffsetFactor = 3.0f;
         this.labelWidth = 17.0f;
@@ -186,7 +187,7 @@ public class RecordTocoEcgView extends View {
 		initDefaultData();
 
         this.alarmPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        this.alarmPaint.setColor(-16711936);
+        this.alarmPaint.setColor(Color.GREEN);
         this.alarmPaint.setStrokeWidth(this.lineWidth);
         this.pinkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.pinkPaint.setColor(getResources().getColor(R.color.pink));
@@ -231,10 +232,10 @@ public class RecordTocoEcgView extends View {
             this.circlePaint.setStrokeWidth(1.2f);
             this.circleRadius = 4;
         }
-        this.textPaint.setColor(-16777216);
+        this.textPaint.setColor(Color.BLACK);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setStrokeWidth(2.0f);
-        this.preferences = this.context.getSharedPreferences("config", 0);
+        this.preferences = this.context.getSharedPreferences("config", Context.MODE_PRIVATE);
         this.interfaceMode = this.preferences.getInt("interfaceSettings", 0);
         this.singleDouble = this.preferences.getInt("single_double", 1);
         this.curveInterval = this.preferences.getInt("curve_interval", 1);
@@ -261,7 +262,7 @@ public class RecordTocoEcgView extends View {
                 this.touchMode = DEFAULT_MODE;
                 this.lastTouchX = (int) event.getX();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.touchMode == ZOOM_MODE) {
                     this.reachedMin = false;
                     this.reachedMax = false;
@@ -330,7 +331,7 @@ public class RecordTocoEcgView extends View {
                     if (b) {
                         this.touchMode = LIMIT_MODE;
                     } else {
-                        this.touchMode = 0;
+                        this.touchMode = DEFAULT_MODE;
                     }
                 }
                 // 移动和抬起时都处理拖动
@@ -348,7 +349,7 @@ public class RecordTocoEcgView extends View {
                     }
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 float pistance = pinchDistance(event);
                 this.pinchStartDistance = pistance;
                 if (pistance > 10.0f) {
@@ -356,9 +357,9 @@ public class RecordTocoEcgView extends View {
                     break;
                 }
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 if (this.touchMode == ZOOM_MODE) {
-                    this.touchMode = 0;
+                    this.touchMode = DEFAULT_MODE;
                     break;
                 }
                 break;
