@@ -270,49 +270,49 @@ public class RecordTocoEcgView extends View {
                     float dist = spacing - this.pinchStartDistance;
                     if (Math.abs(dist) > 33.0f) {
                         this.pinchStartDistance = spacing;
-                        float f;
+                        float scaled;
                         if (dist < 0.0f) {
-                            f = this.pixelsPerTick / 2.0f;
-                            this.pixelsPerTick = f;
-                            float f2 = ((((1.0f * ((float) this.viewWidth)) / ((float) this.sampleCount)) / ((float) 4)) / ((float) 2));
-                            if (f < f2) {
-                                f = f2;
+                            scaled = this.pixelsPerTick / 2.0f;
+                            this.pixelsPerTick = scaled;
+                            float minPixelsPerTick = ((((1.0f * ((float) this.viewWidth)) / ((float) this.sampleCount)) / ((float) 4)) / ((float) 2));
+                            if (scaled < minPixelsPerTick) {
+                                scaled = minPixelsPerTick;
                             } else {
-                                f = this.pixelsPerTick;
+                                scaled = this.pixelsPerTick;
                             }
-                            this.pixelsPerTick = f;
-                            f = this.zoomScale / 2.0f;
-                            this.zoomScale = f;
-                            float f3 = ((float) this.viewWidth) / ((float) 12);
-                            if (f < f3) {
-                                this.zoomScale = f3;
+                            this.pixelsPerTick = scaled;
+                            scaled = this.zoomScale / 2.0f;
+                            this.zoomScale = scaled;
+                            float minZoomScale = ((float) this.viewWidth) / ((float) 12);
+                            if (scaled < minZoomScale) {
+                                this.zoomScale = minZoomScale;
                                 this.reachedMin = true;
                             }
                         } else {
-                            f = this.pixelsPerTick * 2.0f;
-                            this.pixelsPerTick = f;
-                            float f4 = (((1.0f * ((float) this.viewWidth)) / ((float) this.sampleCount)) / ((float) 2));
-                            if (f > f4) {
-                                f = f4;
+                            scaled = this.pixelsPerTick * 2.0f;
+                            this.pixelsPerTick = scaled;
+                            float maxPixelsPerTick = (((1.0f * ((float) this.viewWidth)) / ((float) this.sampleCount)) / ((float) 2));
+                            if (scaled > maxPixelsPerTick) {
+                                scaled = maxPixelsPerTick;
                             } else {
-                                f = this.pixelsPerTick;
+                                scaled = this.pixelsPerTick;
                             }
-                            this.pixelsPerTick = f;
-                            f = this.zoomScale * 2.0f;
-                            this.zoomScale = f;
-                            float f5 = ((float) this.viewWidth) / ((float) 3);
-                            if (f > f5) {
-                                this.zoomScale = f5;
+                            this.pixelsPerTick = scaled;
+                            scaled = this.zoomScale * 2.0f;
+                            this.zoomScale = scaled;
+                            float maxZoomScale = ((float) this.viewWidth) / ((float) 3);
+                            if (scaled > maxZoomScale) {
+                                this.zoomScale = maxZoomScale;
                                 this.reachedMax = true;
                             }
                         }
-                        String str = "X" + ((int) ((this.zoomScale * 12.0f) / ((float) this.viewWidth)));
+                        String zoomText = "X" + ((int) ((this.zoomScale * 12.0f) / ((float) this.viewWidth)));
                         if (this.reachedMax) {
-                            str = getResources().getString(R.string.max);
+                            zoomText = getResources().getString(R.string.max);
                         } else if (this.reachedMin) {
-                            str = getResources().getString(R.string.min);
+                            zoomText = getResources().getString(R.string.min);
                         }
-                        Toast thisToast = Toast.makeText(getContext(), str, Toast.LENGTH_SHORT);
+                        Toast thisToast = Toast.makeText(getContext(), zoomText, Toast.LENGTH_SHORT);
                         thisToast.setGravity(Gravity.CENTER, 0, 0);
                         thisToast.show();
                         this.touchMode = SCROLL_MODE;
@@ -322,13 +322,13 @@ public class RecordTocoEcgView extends View {
                         invalidate();
                     }
                 } else {
-                    boolean b;
+                    boolean moved;
                     if (Math.abs(event.getX() - ((float) this.lastTouchX)) > 10.0f) {
-                        b = true;
+                        moved = true;
                     } else {
-                        b = false;
+                        moved = false;
                     }
-                    if (b) {
+                    if (moved) {
                         this.touchMode = LIMIT_MODE;
                     } else {
                         this.touchMode = DEFAULT_MODE;
@@ -350,9 +350,9 @@ public class RecordTocoEcgView extends View {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                float pistance = pinchDistance(event);
-                this.pinchStartDistance = pistance;
-                if (pistance > 10.0f) {
+                float distance = pinchDistance(event);
+                this.pinchStartDistance = distance;
+                if (distance > 10.0f) {
                     this.touchMode = ZOOM_MODE;
                     break;
                 }
@@ -543,7 +543,7 @@ public class RecordTocoEcgView extends View {
             int fhr2Cur = this.dataArray[i].fhr2;
             int tocoPrev = this.dataArray[i - 1].toco;
             int tocoCur = this.dataArray[i].toco;
-            int beat = this.dataArray[i].flags;
+            int flags = this.dataArray[i].flags;
             int afmPrev = this.dataArray[i - 1].afm;
             int afmCur = this.dataArray[i].afm;
             float prevX = (this.gridUnit * this.startOffsetFactor) + (((float) (i - 1)) * this.pixelsPerTick);
@@ -678,7 +678,7 @@ public class RecordTocoEcgView extends View {
                     canvas.drawBitmap(this.beatBitmap, curX - (this.pixelsPerTick / 2.0f), fhrToY(210), null);
                 }
 				// 绘制宫缩清零的图标
-                if (this.showToco == 1 && (beat & 16) != 0) {
+                if (this.showToco == 1 && (flags & 16) != 0) {
                     canvas.drawBitmap(this.resetBitmap, curX - (this.pixelsPerTick / 2.0f), fhrToY(195), null);
                 }
 			}else{
@@ -687,7 +687,7 @@ public class RecordTocoEcgView extends View {
                     canvas.drawBitmap(this.beatBitmap, curX - (this.pixelsPerTick / 2.0f), fhrToY(240), null);
                 }
 				// 绘制宫缩清零的图标
-                if (this.showToco == 1 && (beat & 16) != 0) {
+                if (this.showToco == 1 && (flags & 16) != 0) {
                     canvas.drawBitmap(this.resetBitmap, curX - (this.pixelsPerTick / 2.0f), fhrToY(222), null);
                 }
 			}
