@@ -623,20 +623,20 @@ public class MonitorTocoEcgView extends View {
 
     public final float fhrToY(int hr) {
         if ( interfaceMode == 0) {
-            return (float) (topMargin + fhrScale * (210 - hr));
+            return topMargin + fhrScale * (210 - hr);
         }
-        return (float) (topMargin + fhrScale * (fhrMaxAlt - hr));
+        return topMargin + fhrScale * (fhrMaxAlt - hr);
     }
 
     public final float tocoToY(int toco) {
-        return (float) (tocoBottom + tocoScale * (tocoMax - toco));
+        return tocoBottom + tocoScale * (tocoMax - toco);
     }
 
     public final float afmToY(int afm) {
         if ( interfaceMode == 0) {
-            return (float) (topMargin + fhrScale * (210 - afm - 50));
+            return topMargin + fhrScale * (210 - afm - 50);
         }
-        return (float) (topMargin + fhrScale * (240 - afm - 30));
+        return topMargin + fhrScale * (240 - afm - 30);
     }
 
     public void setNotifycrolledListener(NotifyListener listener){
