@@ -623,7 +623,7 @@ public class MonitorTocoEcgView extends View {
 
     public final float fhrToY(int hr) {
         if ( interfaceMode == 0) {
-            return topMargin + fhrScale * (210 - hr);
+            return topMargin + fhrScale * (fhrMaxDefault - hr);
         }
         return topMargin + fhrScale * (fhrMaxAlt - hr);
     }
