@@ -232,7 +232,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
     public MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
 
         @Override
-        public void onCompletion(MediaPlayer arg0) {
+        public void onCompletion(MediaPlayer mp) {
             controlButton.setBackgroundResource(R.drawable.pause_button);
             handler.removeCallbacks(progressRunnable);
 
@@ -245,7 +245,7 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
 
     public MediaPlayer.OnSeekCompleteListener seekListener = new MediaPlayer.OnSeekCompleteListener() {
         @Override
-        public void onSeekComplete(MediaPlayer arg0) {
+        public void onSeekComplete(MediaPlayer mp) {
             if (mediaPlayer != null) {
                 int time = mediaPlayer.getCurrentPosition();
 
@@ -559,9 +559,9 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
         prefs = getSharedPreferences("config", MODE_PRIVATE);
 
         fileId = getIntent().getStringExtra("f_id");
-        String mes = getIntent().getStringExtra(MonitorFileUtils.outputPath);
-        if (mes != null && !mes.equals("null")) {
-            extraInt = Integer.parseInt(mes);
+        String extraText = getIntent().getStringExtra(MonitorFileUtils.outputPath);
+        if (extraText != null && !extraText.equals("null")) {
+            extraInt = Integer.parseInt(extraText);
         } else {
             extraInt = 0;
         }
@@ -1056,8 +1056,8 @@ public class PlayBackActivity extends BaseActivity implements View.OnClickListen
                     LogUtil.e("MP3文件存在，不下载 length = " + mp3File.length());
                     handler.sendEmptyMessage(MSG_DISMISS_PROGRESS);
                 } else {
-                    long downFid = FileDownloader.downloadFile(mp3File, url);
-                    if (downFid != 0) {
+                    long downloadResult = FileDownloader.downloadFile(mp3File, url);
+                    if (downloadResult != 0) {
                         if (isQiNiu) {
                             mp3File.delete();
                             handler.sendEmptyMessage(MSG_RETRY_MP3_DOWNLOAD);
