@@ -1364,13 +1364,13 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
                 }
 
                 // 发送自定义通知
-                sendCustomNotification2();
+                sendCustomNotification();
             }
         });
     }
 
     // 向单聊对方发送自定义通知，5秒内最多一次
-    public final void sendCustomNotification2() {
+    public final void sendCustomNotification() {
         // No notification is sent in a chat with one's own account.
         if (sessionContainer.account.equals(NimCacheManager.getAccount())) {
             return;
