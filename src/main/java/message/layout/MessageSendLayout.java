@@ -128,7 +128,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
      * One listener shared by all input-bar buttons; it tells them apart by comparing the clicked
      * view with each field.
      */
-    public View.OnClickListener onMoreClickListener;
+    public View.OnClickListener inputBarClickListener;
 
     // container
     public SessionParams sessionContainer;
@@ -405,7 +405,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
     public final void bindClickListeners() {
         // Visibility changes come before the toggles in each branch. resetInputButtons restores
         // the default icons and text/audio buttons, and the chosen panel then sets its own state.
-        onMoreClickListener = new View.OnClickListener() {
+        inputBarClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view == textMessageButton) {
@@ -431,12 +431,12 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
                 }
             }
         };
-        textMessageButton.setOnClickListener(onMoreClickListener);
-        audioMessageButton.setOnClickListener(onMoreClickListener);
-        emojiButton.setOnClickListener(onMoreClickListener);
-        sendButton.setOnClickListener(onMoreClickListener);
-        moreButton.setOnClickListener(onMoreClickListener);
-        replyCloseButton.setOnClickListener(onMoreClickListener);
+        textMessageButton.setOnClickListener(inputBarClickListener);
+        audioMessageButton.setOnClickListener(inputBarClickListener);
+        emojiButton.setOnClickListener(inputBarClickListener);
+        sendButton.setOnClickListener(inputBarClickListener);
+        moreButton.setOnClickListener(inputBarClickListener);
+        replyCloseButton.setOnClickListener(inputBarClickListener);
     }
 
     /**
