@@ -824,27 +824,27 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
     /**
      * 根据分贝值生成随机波峰高度，最小为3
      */
-    public final int computeWaveValue(double db, int value, int i) {
+    public final int computeWaveValue(double db, int amplitude, int barIndex) {
         // Picks an upper bound from the decibel band: 7, 14, 21 or 28. Values at or below 45 dB
         // stay at 0, and every result is raised to at least 3. Since updateWaveAmplitude passes
         // only values above 60 dB, in practice a 66 dB sample uses bound 21 and draws from 0–20.
         int waveValue = 0;
 
         if (db > 45 && db < 55) {
-            waveValue = nextRandomWave(7, value, i);
+            waveValue = nextRandomWave(7, amplitude, barIndex);
         } else if (db > 55 && db < 65) {
-            waveValue = nextRandomWave(14, value, i);
+            waveValue = nextRandomWave(14, amplitude, barIndex);
         } else if (db > 65 && db < 75) {
-            waveValue = nextRandomWave(21, value, i);
+            waveValue = nextRandomWave(21, amplitude, barIndex);
         } else if (db > 75) {
-            waveValue = nextRandomWave(28, value, i);
+            waveValue = nextRandomWave(28, amplitude, barIndex);
         }
 
         waveValue = Math.max(waveValue, 3);
         return waveValue;
     }
 
-    public final int nextRandomWave(int level, int a, int i) {
+    public final int nextRandomWave(int level, int amplitude, int barIndex) {
         // Returns a uniform value in [0, level). The amplitude and bar index arguments do not
         // affect the result.
         Random r = new Random();
@@ -1123,11 +1123,11 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
     public boolean hidePanels(boolean immediately) {
         // Captures whether the emoji picker or actions panel was visible before the hide is
         // scheduled, so the caller knows whether anything was open.
-        boolean allHide = emoticonPicker != null && emoticonPicker.getVisibility() == View.VISIBLE ||
+        boolean wasShowing = emoticonPicker != null && emoticonPicker.getVisibility() == View.VISIBLE ||
                 actionsLayout != null && actionsLayout.getVisibility() == View.VISIBLE;
 
         scheduleHidePanels(immediately);
-        return allHide;
+        return wasShowing;
     }
 
     /**
