@@ -848,8 +848,7 @@ public class MessageSendLayout implements InputPanelListener, IAudioRecordCallba
         // Returns a uniform value in [0, level). The amplitude and bar index arguments do not
         // affect the result.
         Random r = new Random();
-        int rangeSize = level;
-        return r.nextInt(rangeSize);
+        return r.nextInt(level);
     }
 
     /**
