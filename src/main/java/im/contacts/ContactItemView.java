@@ -100,7 +100,7 @@ public class ContactItemView extends ContactViewHolder<ContactPersonItem> {
 
     public final void setBackgroundCompat(View view, Drawable background) {
         // setBackground exists from API 16, so older versions fall back to setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(background);
         } else {
             view.setBackgroundDrawable(background);
