@@ -29,12 +29,12 @@ public class AudioDataUtils {
         if (start + len > data.length)
             return null;
 
-        byte[] nd = new byte[len * 2];
+        byte[] bytes = new byte[len * 2];
         for (int i = 0; i < len; i++) {
-            nd[i * 2 + 0] = (byte) (data[i + start] & 0xff);
-            nd[i * 2 + 1] = (byte) ((data[i + start] >> 8) & 0xff);
+            bytes[i * 2 + 0] = (byte) (data[i + start] & 0xff);
+            bytes[i * 2 + 1] = (byte) ((data[i + start] >> 8) & 0xff);
         }
-        return nd;
+        return bytes;
     }
 
     /**
