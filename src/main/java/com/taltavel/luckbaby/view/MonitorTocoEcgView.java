@@ -273,9 +273,9 @@ public class MonitorTocoEcgView extends View {
         if (changed) {
             height = b - t;
             width = r - l;  //测量的绘制的宽
-            int tempUnitWidth = width / unitWidth;   //一行能排几个列组件
-            columnCount = tempUnitWidth;
-            maxSize = tempUnitWidth * 40;
+            int columnsPerRow = width / unitWidth;   //一行能排几个列组件
+            columnCount = columnsPerRow;
+            maxSize = columnsPerRow * 40;
             float sizeOffset = (width % unitWidth) * 1.0f / unitWidth;
             int offsetSize = (int) Math.floor(sizeOffset * 40);
             maxSize += offsetSize;
@@ -495,9 +495,9 @@ public class MonitorTocoEcgView extends View {
             if ( singleDouble == 0) {  //fhr single
                 if ( interfaceMode == 0) {
                     BigDecimal bigDecimal = new BigDecimal(lastFhr - currentFhr);
-                    boolean flag = bigDecimal.abs().intValue() <= 30;
+                    boolean isContinuous = bigDecimal.abs().intValue() <= 30;
                     if ((lastFhr >= fhrMinDefault && lastFhr <= fhrMaxDefault) && (currentFhr >= fhrMinDefault && currentFhr <= fhrMaxDefault)) {
-                        if (flag) {
+                        if (isContinuous) {
                             canvas.drawLine(lastX, lastFhrY, currentX, currentFhrY, fhrPaint);
                         } else {
 
@@ -507,9 +507,9 @@ public class MonitorTocoEcgView extends View {
                     }
                 } else {
                     BigDecimal bigDecimal = new BigDecimal(lastFhr - currentFhr);
-                    boolean flag = bigDecimal.abs().intValue() <= 30;
+                    boolean isContinuous = bigDecimal.abs().intValue() <= 30;
                     if ((lastFhr >= fhrMinAltSecondary && lastFhr <= fhrMaxAlt) && (currentFhr >= fhrMinAltSecondary && currentFhr <= fhrMaxAlt)) {
-                        if (flag) {
+                        if (isContinuous) {
                             canvas.drawLine(lastX, lastFhrY, currentX, currentFhrY, fhrPaint);
                         } else {
 
@@ -522,9 +522,9 @@ public class MonitorTocoEcgView extends View {
             } else {    //double
                 if ( interfaceMode == 0) {
                     BigDecimal bigDecimal = new BigDecimal(lastFhr - currentFhr);
-                    boolean flag = bigDecimal.abs().intValue() <= 30;
+                    boolean isContinuous = bigDecimal.abs().intValue() <= 30;
                     if ((lastFhr >= fhrMinDefault && lastFhr <= fhrMaxDefault) && (currentFhr >= fhrMinDefault && currentFhr <= fhrMaxDefault)) {
-                        if (flag) {
+                        if (isContinuous) {
                             canvas.drawLine(lastX, lastFhrY, currentX, currentFhrY, fhrPaint);
                         } else {
 
@@ -536,9 +536,9 @@ public class MonitorTocoEcgView extends View {
                     //胎心2
 
                     BigDecimal bigDecimal2 = new BigDecimal(lastFhr2 - currentFhr2);
-                    boolean flag2 = bigDecimal2.abs().intValue() <= 30;
+                    boolean isFhr2Continuous = bigDecimal2.abs().intValue() <= 30;
                     if ((lastFhr2 >= fhr2MinDiff && lastFhr2 <= fhr2MaxNoDiff) && (currentFhr2 >= fhr2MinDiff && currentFhr2 <= fhr2MaxNoDiff)) {
-                        if (flag2) {
+                        if (isFhr2Continuous) {
                             canvas.drawLine(lastX, lastFhr2Y, currentX, currentFhr2Y, fhr2Paint);
                         } else {
 
@@ -547,9 +547,9 @@ public class MonitorTocoEcgView extends View {
                     }
                 } else {
                     BigDecimal bigDecimal = new BigDecimal(lastFhr - currentFhr);
-                    boolean flag = bigDecimal.abs().intValue() <= 30;
+                    boolean isContinuous = bigDecimal.abs().intValue() <= 30;
                     if ((lastFhr >= fhrMinAltSecondary && lastFhr <= fhrMaxAlt) && (currentFhr >= fhrMinAltSecondary && currentFhr <= fhrMaxAlt)) {
-                        if (flag) {
+                        if (isContinuous) {
                             canvas.drawLine(lastX, lastFhrY, currentX, currentFhrY, fhrPaint);
                         } else {
 
@@ -561,9 +561,9 @@ public class MonitorTocoEcgView extends View {
                     //胎心2
 
                     BigDecimal bigDecimal2 = new BigDecimal(lastFhr2 - currentFhr2);
-                    boolean flag2 = bigDecimal2.abs().intValue() <= 30;
+                    boolean isFhr2Continuous = bigDecimal2.abs().intValue() <= 30;
                     if ((lastFhr2 >= fhr2MinNoDiff) && (lastFhr2 <= fhr2MaxDiff) && (currentFhr2 >= fhr2MinNoDiff) && (currentFhr2 <= fhr2MaxDiff)) {
-                        if (flag2) {
+                        if (isFhr2Continuous) {
                             canvas.drawLine(lastX, lastFhr2Y, currentX, currentFhr2Y, fhr2Paint);
                         } else {
 
