@@ -350,8 +350,8 @@ public class EcgRecorder2 {
         this.iniData.put(key, value);
     }
     //初始化EcgRecorder2
-    public EcgRecorder2(RecordListener listern) {
-        this.callback = listern;
+    public EcgRecorder2(RecordListener listener) {
+        this.callback = listener;
 
         if (EcgRecorder2.sampleQueue != null) {
             EcgRecorder2.sampleQueue.clear();
