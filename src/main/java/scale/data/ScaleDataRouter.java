@@ -21,11 +21,11 @@ public class ScaleDataRouter {
      */
     private static volatile ScaleDataRouter instance;
 
-    private final ScaleDataManager dataHandler;
+    private final ScaleDataManager dataManager;
     private int dataType;
 
     public ScaleDataRouter() {
-        dataHandler = new ScaleDataManager();
+        dataManager = new ScaleDataManager();
         // parseSearchData accepts only records of this type, and no shown code changes it.
         dataType = 255;
     }
@@ -42,24 +42,24 @@ public class ScaleDataRouter {
     }
 
     public void bindConfig(ScaleCallbacks callbacks) {
-        dataHandler.bindConfig(callbacks);
+        dataManager.bindConfig(callbacks);
     }
 
     public void setMeasureListener(MeasureCallback listener) {
-        dataHandler.setMeasureListener(listener);
+        dataManager.setMeasureListener(listener);
     }
 
     public void handleRawData(byte[] data) {
-        dataHandler.handleRawData(data);
+        dataManager.handleRawData(data);
     }
 
     //数据统一过来，
     public void handleReceivedData(byte[] reciveData, String mScaleMac, String mScaleName) {
-        dataHandler.handleReceivedData(reciveData, mScaleMac, mScaleName);
+        dataManager.handleReceivedData(reciveData, mScaleMac, mScaleName);
     }
 
     public void handleAnswerData(byte[] reciveData) {
-        dataHandler.handleAnswerData(reciveData);
+        dataManager.handleAnswerData(reciveData);
     }
 
 
