@@ -12,10 +12,10 @@ import java.util.List;
 
 public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
     public static final String TAG = "AnalyseData";
-    public Crc8 decoder;
+    public Crc8 frameChecker;
     public StatusListener listener;
     public ResponseListener callback;
-    public PositionListener extraListener;
+    public PositionListener positionListener;
 
     public List<RecordDetail> records;
     private int recordTotal;
@@ -26,9 +26,9 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
             callback = (ResponseListener) status;
         }
         if (status instanceof PositionListener) {
-            extraListener = (PositionListener) status;
+            positionListener = (PositionListener) status;
         }
-        decoder = new DefaultHandler();
+        frameChecker = new DefaultHandler();
     }
 
     public static class RecordDetail {
@@ -64,9 +64,9 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
 
     @Override
     public void execute() throws Exception {
-        int left = decoder.computeChecksum(ReceiveThread.buffer);
+        int frameCount = frameChecker.computeChecksum(ReceiveThread.buffer);
         int ctr = 0;
-        while (ctr < left) {
+        while (ctr < frameCount) {
             try {
                 logReceived();
                 ReceiveThread.buffer.remove(0);
@@ -224,8 +224,8 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                             int measureType = ReceiveThread.buffer.remove(0) & 0xFF;
                             int param = ReceiveThread.buffer.remove(0) & 0xFF;
                             int pulseRate = ReceiveThread.buffer.remove(0) & 0xFF;
-                            if (extraListener != null) {
-                                extraListener.onPosition(mode, measureType, param, pulseRate);
+                            if (positionListener != null) {
+                                positionListener.onPosition(mode, measureType, param, pulseRate);
                             }
                         }
                         break;
