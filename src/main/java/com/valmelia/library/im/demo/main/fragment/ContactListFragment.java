@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -234,7 +235,7 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
             fragments.add(typeOneFragment);
             fragments.add(typeZeroFragment);
         }
-        ViewPagerAdapter contactPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), 1, fragments);
+        ViewPagerAdapter contactPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
         viewPager.setAdapter(contactPagerAdapter);
         // An offscreen limit equal to the page count keeps every list attached, so lists off
         // screen still receive searches and hospital updates.
