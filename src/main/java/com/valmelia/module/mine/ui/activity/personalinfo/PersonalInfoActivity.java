@@ -34,6 +34,7 @@ import com.valmelia.module.mine.R;
 import com.valmelia.module.mine.databinding.ActivityPersonalInfoLayoutBinding;
 import com.valmelia.module.mine.ui.adapter.PersonalInfoAdapter;
 import com.valmelia.module.widget.dialog.BackAppDialogFragment;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.valmelia.module.widget.dialog.ChildbirthCalculatorBottomDialogFragment;
 import com.valmelia.module.widget.dialog.GenderBottomDialogFragment;
 import com.valmelia.module.widget.dialog.UpLoadPictureBottomDialogFragment;
@@ -63,6 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import thirdparty.ThirdPartyAuthManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -374,7 +376,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     public void onClick(View view) {
         if (view.getId() == R.id.tvBack) {
             BackAppDialogFragment backAppDialogFragment = new BackAppDialogFragment();
-            backAppDialogFragment.setListener(new PersonalInfoActivity$BackAppListener(PersonalInfoActivity.this));
+            backAppDialogFragment.setListener(new BackAppListener(PersonalInfoActivity.this));
             backAppDialogFragment.show(PersonalInfoActivity.this.getSupportFragmentManager(), "BackAppDialogFragment");
         }
     }
@@ -415,6 +417,25 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
     public void update(UpdateMobileEvent event) {
         if (event != null && event.isSetting()) {
             viewModel.loadUserInfo();
+        }
+    }
+
+    public static class BackAppListener implements BackAppDialogFragment.BackAppListener {
+        public final PersonalInfoActivity activity;
+
+        public BackAppListener(final PersonalInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onBack() {
+            ThirdPartyAuthManager.getInstance()
+                    .logout(this.activity.context, SHARE_MEDIA.WEIXIN);
+            this.activity.logout();
+        }
+
+        @Override
+        public void onCancel() {
         }
     }
 }
