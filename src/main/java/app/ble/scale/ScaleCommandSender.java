@@ -238,12 +238,12 @@ public class ScaleCommandSender {
     }
 
     public void sendConfigCommandOne() {
-        byte[] data = ScaleCommandFactory.buildConfigCommandTwo();
+        byte[] data = ScaleCommandFactory.buildConfigCommandOne();
         queueCommand(data);
     }
 
     public void sendConfigCommandTwo() {
-        byte[] data = ScaleCommandFactory.buildConfigCommandOne();
+        byte[] data = ScaleCommandFactory.buildConfigCommandTwo();
         queueCommand(data);
     }
 }
