@@ -87,7 +87,7 @@ public class FhrHeader {
 			
 			this.noteLength = rafFile.readInt();
 			
-			if (this.noteLength < maxNoteLength) {
+			if (this.noteLength <= maxNoteLength) {
 				for (int i = 0; i < this.noteLength; i++) {
 					this.noteChars[i] = rafFile.readChar();
 				}
@@ -126,7 +126,7 @@ public class FhrHeader {
 			rafFile = new RandomAccessFile(f, "rw");
 			rafFile.skipBytes(p_mid);
 			p_mid = (int) rafFile.getFilePointer();
-			rafFile.writeInt(midLength);
+			rafFile.writeInt(Math.min(midLength, maxNoteLength));
 			
 			char[] tmp = mid.toCharArray();
 			if (midLength > maxNoteLength)	midLength = maxNoteLength;

@@ -131,6 +131,21 @@ public class FhrRecordWriterTest {
     }
 
     @Test
+    public void midLongerThanNoteFieldKeepsItsFirstThirtyChars() throws Exception {
+        FhrRecordWriter writer = new FhrRecordWriter();
+        writer.convertFhrFile(recordWithHeader("3_0_" + BEGIN + ".fhr", samples()));
+        File json = new File(tmp.getRoot(), "rec.json");
+        writer.writeJsonFile(json);
+        File back = new File(tmp.getRoot(), "1_2_" + BEGIN + ".fhr");
+        String mid = "5f0c1a2b-3c4d-4e5f-8a9b-0c1d2e3f4a5b";
+        FhrJsonConverter.convertJsonToFhr(back, json, mid);
+
+        FhrHeader header = new FhrHeader();
+        header.load(back);
+        assertEquals(mid.substring(0, 30), String.valueOf(header.noteChars, 0, header.noteLength));
+    }
+
+    @Test
     public void jsonWithTooFewKeysLeavesHeaderOnly() throws Exception {
         File json = tmp.newFile("short.json");
         Files.write(json.toPath(), "{\"key\":{\"fhr1\":0,\"fhr2\":1},\"data\":[1,2]}".getBytes(StandardCharsets.UTF_8));
