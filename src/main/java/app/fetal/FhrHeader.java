@@ -168,7 +168,7 @@ public class FhrHeader {
 		this.typeCode = typeCurrent;
 	}
 	
-	public void save(File f) {
+	public boolean save(File f) {
 		typeCode = 3;
 		RandomAccessFile rafFile = null;
 		
@@ -203,8 +203,10 @@ public class FhrHeader {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		} finally {
 			try {
 				rafFile.close();
@@ -212,6 +214,8 @@ public class FhrHeader {
 				e.printStackTrace();
 			}
 		}
+		
+		return true;
 	}
 	
 	public FhrHeader(int pregWeek, int pregDay, String names, long startTime) {
