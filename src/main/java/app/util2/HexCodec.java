@@ -5,7 +5,7 @@ import java.io.StringReader;
 
 public class HexCodec {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-    public static final int[] SHIFT_TABLE = {};
+    public static final int[] SHIFT_TABLE = {60, 56, 52, 48, 44, 40, 36, 32, 28, 24, 20, 16, 12, 8, 4, 0};
 
     public static int hexDigitValue(char c) {
         if (c >= '0' && c <= '9') {
