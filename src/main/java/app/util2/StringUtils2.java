@@ -57,7 +57,7 @@ public class StringUtils2 {
 
 
     public static String formatPercent(float percent) {
-        return String.format(Locale.US, "", (int) (percent * 100));
+        return String.format(Locale.US, "%d%%", (int) (percent * 100));
     }
 
 
