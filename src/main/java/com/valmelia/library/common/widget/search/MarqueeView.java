@@ -189,8 +189,8 @@ public class MarqueeView extends ViewFlipper {
             return;
         }
 
-        // setNotices keeps the caller's list itself, so a later splitNotice clears and refills
-        // that same list.
+        // setNotices keeps a copy of the caller's list, which a later splitNotice clears and
+        // refills.
         setNotices(notices);
         postAnimations(inAnimResId, outAnimResId);
     }
@@ -236,7 +236,7 @@ public class MarqueeView extends ViewFlipper {
      * 设置循环滚动的文本信息
      */
     public void setNotices(List<? extends CharSequence> notices) {
-        this.notices = notices;
+        this.notices = new ArrayList<>(notices);
     }
 
     /**
