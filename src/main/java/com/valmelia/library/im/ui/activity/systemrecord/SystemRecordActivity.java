@@ -16,6 +16,7 @@ import com.valmelia.library.im.uikit.business.session.module.list.MessageListPan
 import com.valmelia.library.im.utils.NimMessageHelper;
 import com.valmelia.library.model.model.bean.IMServiceMessageBean;
 import com.valmelia.library.model.model.bean.IMServiceMessageListBean;
+import com.valmelia.library.model.model.bean.RealtimeMessageListBean;
 import com.valmelia.module.base.base.BaseActivity;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -78,6 +79,14 @@ public class SystemRecordActivity extends BaseActivity<SystemRecordViewModel, Ac
                         ToastUtils.showSafeToast(getResources().getString(R.string.network_no_more));
                     }
                 }
+            }
+        });
+        viewModel.getRealtimeLiveData().observe(this, new Observer<RealtimeMessageListBean>() {
+            @Override
+            public void onChanged(RealtimeMessageListBean realtimeList) {
+                IMServiceMessageListBean messages = new IMServiceMessageListBean();
+                messages.setList(realtimeList.getImMessages());
+                viewModel.getMessagesLiveData().setValue(messages);
             }
         });
         messageListPanel.setOnLoadMoreListener(new MessageListPanelEx.OnLoadMoreListener() {
