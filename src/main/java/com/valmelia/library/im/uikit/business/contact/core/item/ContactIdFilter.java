@@ -35,9 +35,9 @@ public class ContactIdFilter implements ContactItemFilter {
             boolean exists = contactIds.contains(contact.getContactId());
 
             if (exclude) {
-                accept = exists;
-            } else {
                 accept = !exists;
+            } else {
+                accept = exists;
             }
         }
 
