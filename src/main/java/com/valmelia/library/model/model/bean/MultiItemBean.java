@@ -1,6 +1,8 @@
 package com.valmelia.library.model.model.bean;
 
-public class MultiItemBean {
+import java.io.Serializable;
+
+public class MultiItemBean implements Serializable {
 
 
     /**
