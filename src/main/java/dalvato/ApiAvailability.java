@@ -149,7 +149,7 @@ public class ApiAvailability {
     @KeepAnnotation
     public int resolveAvailability(Context context, int minVersion) {
         int status = com.google.android.gms.common.a.m(context, minVersion);
-        if (com.google.android.gms.common.a.o(context, status)) {
+        if (com.google.android.gms.common.a.p(context, status)) {
             return 18;
         }
         return status;
