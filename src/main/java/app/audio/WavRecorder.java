@@ -39,7 +39,7 @@ public class WavRecorder {
         header = null;
     }
 
-    public void start() {
+    public boolean start() {
         bytesWritten = 0;
 
         AudioDataUtils.clearDataFiles();
@@ -52,9 +52,11 @@ public class WavRecorder {
             header.writeHeader(wavFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
-    public void startAt(File dir) {
+    public boolean startAt(File dir) {
         bytesWritten = 0;
         try {
             wavFile = new File(dir + WavRecorder.WAV_SUFFIX);
@@ -64,10 +66,12 @@ public class WavRecorder {
             header.writeHeader(wavFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
-    public void startNamed(File dir, String fileName) {
+    public boolean startNamed(File dir, String fileName) {
         bytesWritten = 0;
         try {
             wavFile = new File(dir, fileName + WAV_SUFFIX);
@@ -77,7 +81,9 @@ public class WavRecorder {
             header.writeHeader(wavFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     public void writeData(byte[] buff) {
