@@ -108,10 +108,14 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
                 searchLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
-                // Other types keep the hospital row; with no stored hospital, the first hospital
-                // from the server is shown.
+                // Other types keep the hospital row; it shows the stored hospital, or with none
+                // stored, the first hospital from the server.
                 if (TextUtils.isEmpty(hospitalId)) {
                     loadFirstHospital();
+                } else {
+                    hospitalNameView.setText(HospitalStore.getHospitalInfoBean().getName());
+                    ImageLoader.loadCircleUrlWithDefault(HospitalStore.getHospitalInfoBean().getPhoto(), hospitalPicView, R.mipmap.icon_empty_hospital);
+                    searchLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

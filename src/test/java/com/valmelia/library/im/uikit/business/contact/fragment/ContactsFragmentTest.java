@@ -1,6 +1,7 @@
 package com.valmelia.library.im.uikit.business.contact.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Tap.tap;
 
@@ -86,6 +87,16 @@ public class ContactsFragmentTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ImSession.chatId(TestSession.DOCTOR), chat.getStringExtra("account"));
+    }
+
+    /** The duty doctor's hospital, kept at login, shows by name above her lists, with the search box. */
+    @Test
+    public void dutyDoctorSeesHerStoredHospitalAndTheSearchBox() {
+        ContactListFragment tab = contactTab(TestSession.DUTY_DOCTOR);
+
+        assertTrue(tab.hospitalNameView.isShown());
+        assertEquals("North River Maternity Hospital", tab.hospitalNameView.getText().toString());
+        assertTrue(tab.searchLayout.isShown());
     }
 
     /** The doctor's contact list holds the hospital's patients; a tap on a name opens the chat with her. */
