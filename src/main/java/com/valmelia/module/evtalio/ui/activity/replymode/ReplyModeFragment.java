@@ -1,5 +1,6 @@
 package com.valmelia.module.evtalio.ui.activity.replymode;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -38,6 +39,10 @@ public class ReplyModeFragment extends BaseFragment<ReplyModeViewModel, Fragment
     public ReplyModeFragment(int dataId, int type) {
         this.dataId = dataId;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("dataId", dataId);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -47,6 +52,10 @@ public class ReplyModeFragment extends BaseFragment<ReplyModeViewModel, Fragment
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            dataId = getArguments().getInt("dataId");
+            type = getArguments().getInt("type");
+        }
 
         //列表数据
         viewModel.getListData().observe(this, new Observer<ReplyModeListBean>() {
