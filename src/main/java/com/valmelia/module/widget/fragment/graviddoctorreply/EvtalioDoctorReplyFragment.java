@@ -1,5 +1,6 @@
 package com.valmelia.module.widget.fragment.graviddoctorreply;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -47,6 +48,9 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
 
     public EvtalioDoctorReplyFragment(MonitorRecordBean data){
         this.monitorRecord = data;
+        Bundle args = new Bundle();
+        args.putSerializable("MonitorBean", data);
+        setArguments(args);
     }
 
     @Override
@@ -120,6 +124,9 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            monitorRecord = (MonitorRecordBean) getArguments().getSerializable("MonitorBean");
+        }
         if (!EmptyUtil.isEmpty(monitorRecord) && !EmptyUtil.isEmpty(monitorRecord.getFetalMonitorData())){
             binding.autoCategoryText.setText(
                     monitorRecord.getFetalMonitorData().getAiReplyCategory() == 0 ? "--" :

@@ -1,5 +1,6 @@
 package com.valmelia.module.widget.fragment.monitorinfo;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,9 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
 
     public MonitorInfoFragment(MonitorRecordBean monitorRecord) {
         this.monitorRecord = monitorRecord;
+        Bundle args = new Bundle();
+        args.putSerializable("MonitorBean", monitorRecord);
+        setArguments(args);
     }
 
     @Override
@@ -116,6 +120,9 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            monitorRecord = (MonitorRecordBean) getArguments().getSerializable("MonitorBean");
+        }
         setupViewPager();
 
     }
