@@ -1,5 +1,6 @@
 package com.valmelia.module.widget.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,6 +82,26 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         this.initialEnd = frontEndTime;
         this.selectedStart = selectedStartTime;
         this.selectedEnd = selectedEndTime;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            initialStart = savedInstanceState.getLong("initialStart");
+            initialEnd = savedInstanceState.getLong("initialEnd");
+            selectedStart = savedInstanceState.getLong("selectedStart");
+            selectedEnd = savedInstanceState.getLong("selectedEnd");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("initialStart", initialStart);
+        outState.putLong("initialEnd", initialEnd);
+        outState.putLong("selectedStart", selectedStart);
+        outState.putLong("selectedEnd", selectedEnd);
     }
 
     @Override

@@ -26,6 +26,17 @@ public class JobActivity extends BaseActivity<JobViewModel, ActivityBaseListLayo
     public long selectedStartDate; // 当前选中的开始日期
     public long selectedEndDate;   // 当前选中的结束日期
 
+    public final DateRangeDialogFragment.DateRangeListener dateRangeListener = new DateRangeDialogFragment.DateRangeListener() {
+        @Override
+        public void onDateRangeSelected(long startMillis, long endMillis) {
+            startDate = DateUtils.longToStringY(startMillis);
+            endDate = DateUtils.longToStringY(endMillis);
+            selectedStartDate = startMillis;
+            selectedEndDate = endMillis;
+            reloadData();
+        }
+    };
+
     @Override
     public String getTitleText() {
         return getResources().getString(R.string.doctor_mine_data_job_text);
@@ -38,6 +49,11 @@ public class JobActivity extends BaseActivity<JobViewModel, ActivityBaseListLayo
 
     @Override
     public void initListeners() {
+        // 系统重建后恢复的日期选择弹窗重新设置监听
+        dateRangeDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        if (dateRangeDialog != null) {
+            dateRangeDialog.setListener(dateRangeListener);
+        }
     }
 
     @Override
@@ -86,16 +102,7 @@ public class JobActivity extends BaseActivity<JobViewModel, ActivityBaseListLayo
         }
         
         dateRangeDialog.show(getSupportFragmentManager(), "DateRangeDialogFragment");
-        dateRangeDialog.setListener(new DateRangeDialogFragment.DateRangeListener() {
-            @Override
-            public void onDateRangeSelected(long startMillis, long endMillis) {
-                startDate = DateUtils.longToStringY(startMillis);
-                endDate = DateUtils.longToStringY(endMillis);
-                selectedStartDate = startMillis;
-                selectedEndDate = endMillis;
-                reloadData();
-            }
-        });
+        dateRangeDialog.setListener(dateRangeListener);
     }
 
     @Override
