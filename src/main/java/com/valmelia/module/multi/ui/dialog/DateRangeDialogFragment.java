@@ -1,5 +1,6 @@
 package com.valmelia.module.multi.ui.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,6 +44,22 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
     public DateRangeDialogFragment(long startTime, long endTime) {
         this.startTime = startTime;
         this.endTime = endTime;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            startTime = savedInstanceState.getLong("startTime");
+            endTime = savedInstanceState.getLong("endTime");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("startTime", startTime);
+        outState.putLong("endTime", endTime);
     }
 
     @Override

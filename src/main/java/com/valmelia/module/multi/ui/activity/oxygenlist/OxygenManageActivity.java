@@ -138,6 +138,11 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         binding.monthText.setOnClickListener(this);
         binding.dateTimeEdit.setOnClickListener(this);
 
+        // 系统重建后恢复的日期选择弹窗重新设置监听
+        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        if (restoredDialog != null) {
+            restoredDialog.setListener(dateRangeListener);
+        }
     }
 
 
@@ -242,6 +247,19 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
     }
 
 
+    public final DateRangeDialogFragment.DateRangeListener dateRangeListener = new DateRangeDialogFragment.DateRangeListener() {
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void onRangeSelected(long firstTimeStamp, long secondTimeStamp) {
+            String beginDate = DateUtils.longToStringY(firstTimeStamp);
+            String endDate = DateUtils.longToStringY(secondTimeStamp);
+            startDate = beginDate;
+            OxygenManageActivity.this.endDate = endDate;
+            binding.dateTimeEdit.setText(startDate + " - " + OxygenManageActivity.this.endDate);
+            applyDateRange();
+        }
+    };
+
     public final void showDateRangePicker() {
         // 弹出日期区间选择窗口，选择特定区间的数据
         long firstStamp = 0, lastStamp = 0;
@@ -253,18 +271,7 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         }
         DateRangeDialogFragment dateRangeDialogFragment = new DateRangeDialogFragment(firstStamp, lastStamp);
         dateRangeDialogFragment.show(getSupportFragmentManager(), "DateRangeDialogFragment");
-        dateRangeDialogFragment.setListener(new DateRangeDialogFragment.DateRangeListener() {
-            @SuppressLint("SetTextI18n")
-            @Override
-            public void onRangeSelected(long firstTimeStamp, long secondTimeStamp) {
-                String beginDate = DateUtils.longToStringY(firstTimeStamp);
-                String endDate = DateUtils.longToStringY(secondTimeStamp);
-                startDate = beginDate;
-                OxygenManageActivity.this.endDate = endDate;
-                binding.dateTimeEdit.setText(startDate + " - " + OxygenManageActivity.this.endDate);
-                applyDateRange();
-            }
-        });
+        dateRangeDialogFragment.setListener(dateRangeListener);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -313,6 +313,16 @@ public class BloodPressureManageActivity
         }
     }
 
+    private final DateRangeDialogFragment.DateRangeListener dateRangeListener = new DateRangeDialogFragment.DateRangeListener() {
+        @Override
+        public void onRangeSelected(long start, long end) {
+            startDate = DateUtils.longToStringY(start);
+            endDate = DateUtils.longToStringY(end);
+            binding.dateTimeInput.setText(startDate + " - " + endDate);
+            queryByDateRange();
+        }
+    };
+
     /**
      * 选择日期范围弹窗
      */
@@ -327,15 +337,7 @@ public class BloodPressureManageActivity
         }
         DateRangeDialogFragment dialogFragment = new DateRangeDialogFragment(startLong, endLong);
         dialogFragment.show(getSupportFragmentManager(), DateRangeDialogFragment.class.getSimpleName());
-        dialogFragment.setListener(new DateRangeDialogFragment.DateRangeListener() {
-            @Override
-            public void onRangeSelected(long start, long end) {
-                startDate = DateUtils.longToStringY(start);
-                endDate = DateUtils.longToStringY(end);
-                binding.dateTimeInput.setText(startDate + " - " + endDate);
-                queryByDateRange();
-            }
-        });
+        dialogFragment.setListener(dateRangeListener);
     }
 
     @Override
@@ -343,6 +345,12 @@ public class BloodPressureManageActivity
         binding.weekText.setOnClickListener(this);
         binding.monthText.setOnClickListener(this);
         binding.dateTimeInput.setOnClickListener(this);
+
+        // 系统重建后恢复的日期选择弹窗重新设置监听
+        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        if (restoredDialog != null) {
+            restoredDialog.setListener(dateRangeListener);
+        }
     }
 
     @Override

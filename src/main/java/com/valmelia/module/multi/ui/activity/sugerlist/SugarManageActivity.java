@@ -298,6 +298,12 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
         binding.tvWeek.setOnClickListener(this);
         binding.tvMonth.setOnClickListener(this);
         binding.etDateTime.setOnClickListener(this);
+
+        // 系统重建后恢复的日期选择弹窗重新设置监听
+        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        if (restoredDialog != null) {
+            restoredDialog.setListener(dateRangeListener);
+        }
     }
 
     @Override
@@ -377,6 +383,16 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
         }
     }
 
+    public final DateRangeDialogFragment.DateRangeListener dateRangeListener = new DateRangeDialogFragment.DateRangeListener() {
+        @Override
+        public void onRangeSelected(long startTime, long endTime) {
+            startDate = DateUtils.longToStringY(startTime);
+            endDate = DateUtils.longToStringY(endTime);
+            binding.etDateTime.setText(startDate + " - " + endDate);
+            updateDateRangeUi();
+        }
+    };
+
     public final void showDateRangePicker() {
         long startMillis = 0;
         long endMillis = 0;
@@ -389,14 +405,6 @@ public class SugarManageActivity extends BaseActivity<SugarManageViewModel, Acti
 
         DateRangeDialogFragment dialog = new DateRangeDialogFragment(startMillis, endMillis);
         dialog.show(getSupportFragmentManager(), "DateRangeDialogFragment");
-        dialog.setListener(new DateRangeDialogFragment.DateRangeListener() {
-            @Override
-            public void onRangeSelected(long startTime, long endTime) {
-                startDate = DateUtils.longToStringY(startTime);
-                endDate = DateUtils.longToStringY(endTime);
-                binding.etDateTime.setText(startDate + " - " + endDate);
-                updateDateRangeUi();
-            }
-        });
+        dialog.setListener(dateRangeListener);
     }
 }

@@ -226,6 +226,19 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
 
 
 
+    public final DateRangeDialogFragment.DateRangeListener dateRangeListener = new DateRangeDialogFragment.DateRangeListener() {
+        @Override
+        public void onRangeSelected(long startDateStamp, long endDateStamp) {
+            startDate = DateUtils.longToStringY(startDateStamp);
+            endDate = DateUtils.longToStringY(endDateStamp);
+
+            // 更新日期显示
+            binding.etDateTime.setText(startDate+" - "+ endDate);
+
+            updateDateRangeButtons();
+        }
+    };
+
     /**
      * 显示日期范围选择器对话框
      */
@@ -240,18 +253,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
         }
         DateRangeDialogFragment dateRangeDialogFragment = new DateRangeDialogFragment(tempStartDate, tempEndDate);
         dateRangeDialogFragment.show(getSupportFragmentManager(), "DateRangeDialogFragment");
-        dateRangeDialogFragment.setListener(new DateRangeDialogFragment.DateRangeListener() {
-            @Override
-            public void onRangeSelected(long startDateStamp, long endDateStamp) {
-                startDate = DateUtils.longToStringY(startDateStamp);
-                endDate = DateUtils.longToStringY(endDateStamp);
-
-                // 更新日期显示
-                binding.etDateTime.setText(startDate+" - "+ endDate);
-
-                updateDateRangeButtons();
-            }
-        });
+        dateRangeDialogFragment.setListener(dateRangeListener);
     }
 
     /**
@@ -348,6 +350,12 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
         binding.tvWeek.setOnClickListener(this);  // 一周
         binding.tvMonth.setOnClickListener(this); // 一月
         binding.etDateTime.setOnClickListener(this); // 日期查询
+
+        // 系统重建后恢复的日期选择弹窗重新设置监听
+        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
+        if (restoredDialog != null) {
+            restoredDialog.setListener(dateRangeListener);
+        }
     }
 
 
