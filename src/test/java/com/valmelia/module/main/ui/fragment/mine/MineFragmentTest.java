@@ -8,13 +8,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.valmelia.library.common.model.picture.ImageItem;
 import com.valmelia.library.config.UserTypeEnum;
 import com.valmelia.library.model.model.bean.UserInfoBean;
 import com.valmelia.module.evtalio.ui.activity.referralrecord.ReferralRecordActivity;
@@ -29,6 +35,7 @@ import com.valmelia.module.mine.ui.activity.more.MoreSettingActivity;
 import com.valmelia.module.mine.ui.activity.personalinfo.PersonalInfoActivity;
 import com.valmelia.module.mine.ui.activity.security.AccountSecurityActivity;
 import com.valmelia.module.mine.ui.activity.uisetting.UiSettingActivity;
+import com.valmelia.module.picture.ui.activity.crop.PictureCropActivity;
 import com.valmelia.module.picture.ui.activity.picker.PicturePickerActivity;
 import com.valmelia.module.widget.activity.web.WebViewActivity;
 
@@ -41,9 +48,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.config.LoginCache;
 import app.config2.UrlConstants;
@@ -142,6 +152,43 @@ public class MineFragmentTest {
         ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PicturePickerActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(103, next.requestCode);
+    }
+
+    /** The app's process killed while the camera is open: the photo it returns to the restored screen still goes to the crop screen. */
+    @Test
+    public void cameraPhotoAfterTheProcessIsRestoredGoesToTheCropScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoBean user = new UserInfoBean();
+        user.setPersonnelType(1);
+        LoginCache.setUserInfo(user);
+        UserTypeManager.setUserType(UserTypeEnum.Doctor);
+        ActivityController<MainActivity> controller = screens.track(Robolectric.buildActivity(MainActivity.class, null)).setup();
+        Tap.tap(controller.get().findViewById(R.id.personalFragment));
+        Tap.tap(controller.get().findViewById(R.id.rlPic));
+        DialogFragment choice = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment");
+        Tap.tap(choice.getDialog().findViewById(com.valmelia.module.widget.R.id.tvCamera));
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+
+        /* the process dies while the camera is open; the system brings the screen back from its saved state and hands it the
+           photo after onStart, before onResume */
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        ActivityController<MainActivity> restored = screens.track(Robolectric.buildActivity(MainActivity.class, null))
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        MainActivity main = restored.get();
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        restored.resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PictureCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(102, crop.requestCode);
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(photo.getLastPathSegment(), ((ImageItem) crop.intent.getParcelableExtra("PictureItem")).imageName);
     }
 
     /** With no user info loaded (the tab opened offline), a picture picked once online is still uploaded and set as the avatar. */
