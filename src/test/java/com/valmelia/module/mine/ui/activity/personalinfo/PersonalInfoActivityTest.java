@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -40,8 +41,10 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -208,6 +211,36 @@ public class PersonalInfoActivityTest {
         String url = profile(account, "avatar");
         assertArrayEquals(Files.readAllBytes(cropped.toPath()),
                 TestSession.server().store.file(url.substring(url.lastIndexOf('/') + 1)).bytes);
+    }
+
+    /** The app's process killed while the camera is open: the photo it returns to the restored screen still goes to the crop screen. */
+    @Test
+    public void cameraPhotoAfterTheProcessIsRestoredGoesToTheCropScreen() {
+        UserInfoBean user = TestSession.login(MineSession.newAccount(2));
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app(), PersonalInfoActivity.class).putExtra("UserInfo", user);
+        ActivityController<PersonalInfoActivity> controller = screens.track(Robolectric.buildActivity(PersonalInfoActivity.class, intent)).setup();
+        clickRow(controller.get(), 0);
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("UpLoadPictureDialogFragment");
+        tap(dialog.getDialog().findViewById(com.valmelia.module.widget.R.id.tvCamera));
+        idle();
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        String photo = controller.get().photoFile.getAbsolutePath();
+
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        ActivityController<PersonalInfoActivity> restored = screens.track(Robolectric.buildActivity(PersonalInfoActivity.class, intent))
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        shadowOf(restored.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        restored.resume().visible();
+        idle();
+
+        ShadowActivity.IntentForResult crop = shadowOf(restored.get()).getNextStartedActivityForResult();
+        assertEquals(PictureCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(photo, ((ImageItem) crop.intent.getParcelableExtra("PictureItem")).imagePath);
     }
 
     @Test
