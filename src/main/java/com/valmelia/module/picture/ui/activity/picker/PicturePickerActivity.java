@@ -3,6 +3,7 @@ package com.valmelia.module.picture.ui.activity.picker;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -155,6 +156,20 @@ public class PicturePickerActivity extends BaseActivity<PicturePickerViewModel, 
         startActivityForResult(intent, 101);
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraFile = (File) savedInstanceState.getSerializable("cameraFile");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("cameraFile", cameraFile);
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
