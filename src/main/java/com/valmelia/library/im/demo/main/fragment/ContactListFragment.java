@@ -42,6 +42,7 @@ import com.valmelia.library.im.R;
 import com.valmelia.library.im.demo.main.MainTab;
 import com.valmelia.library.im.ui.adatper.ScreenButtonAdapter;
 import com.valmelia.library.im.uikit.business.contact.fragment.ContactsFragment;
+import com.valmelia.library.model.model.bean.HospitalInfoBean;
 import com.valmelia.library.model.model.bean.HospitalItemBean;
 import com.valmelia.library.model.model.bean.HospitalListBean;
 
@@ -113,8 +114,9 @@ public class ContactListFragment extends MainTabFragment implements View.OnClick
                 if (TextUtils.isEmpty(hospitalId)) {
                     loadFirstHospital();
                 } else {
-                    hospitalNameView.setText(HospitalStore.getHospitalInfoBean().getName());
-                    ImageLoader.loadCircleUrlWithDefault(HospitalStore.getHospitalInfoBean().getPhoto(), hospitalPicView, R.mipmap.icon_empty_hospital);
+                    HospitalInfoBean hospital = HospitalStore.getHospitalInfoBean();
+                    hospitalNameView.setText(hospital.getName());
+                    ImageLoader.loadCircleUrlWithDefault(hospital.getPhoto(), hospitalPicView, R.mipmap.icon_empty_hospital);
                     searchLayout.setVisibility(View.VISIBLE);
                 }
             }
