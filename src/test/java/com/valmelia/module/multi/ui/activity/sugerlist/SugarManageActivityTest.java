@@ -66,6 +66,8 @@ public class SugarManageActivityTest {
         TestSession.waitFor(() -> DeviceServer.rows(DeviceArea.BLOOD_SUGAR, TestSession.LI_NA).size() == before + 1);
         List<JsonObject> rows = DeviceServer.rows(DeviceArea.BLOOD_SUGAR, TestSession.LI_NA);
         assertEquals(3, rows.get(rows.size() - 1).get("timePeriod").getAsInt());
+        // the server stores the row before its answer reaches the screen
+        TestSession.waitFor("the screen's answer to the save", () -> "---".equals(activity.binding.tvBold.getText().toString()));
         assertEquals("---", activity.binding.tvBold.getText().toString());
         measuring.pause().stop().destroy();
 
