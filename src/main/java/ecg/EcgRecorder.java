@@ -316,7 +316,7 @@ public class EcgRecorder {
     public Map<String,String> loadIntSection(String fileName, String filePath, String section) {
         if(fileName ==null || filePath == null || "".equals(filePath)) return null;
         Map<String,String> entry = null;
-        fileName= filePath +"/"+fileName+".int";
+        fileName= filePath +"/"+fileName+".ini";
         IniFile file = null;
         try {
             file = new IniFile(fileName);

@@ -114,6 +114,7 @@ public class EcgFilesTest {
                 Files.readAllBytes(ecg.toPath()));
         assertEquals("[ECG]\r\nSampleRate=500\r\nGain=10\r\n",
                 new String(Files.readAllBytes(new File(dir, "rec1.ini").toPath()), StandardCharsets.UTF_8));
+        assertEquals(entry, recorder.loadIntSection("rec1", dir, "ECG"));
 
         recorder.new ReadTask("rec1", dir).run();
         assertEquals(Arrays.asList(1, 0x01020304, -2), new ArrayList<>(EcgRecorder.dataQueue));
