@@ -184,16 +184,10 @@ public class Store {
 
     /**
      * The form in which the app sends a password: the screens pass it through CipherUtil before it
-     * is sent, so the seed's plain passwords are put through the same function. Where that digest
-     * can't be computed in this build, the app can't send one either, and the plain text stands.
+     * is sent, so the seed's plain passwords are put through the same function.
      */
     public static String appForm(String plain) {
-        try {
-            String digest = CipherUtil.getEncryption(plain);
-            return digest != null ? digest : plain;
-        } catch (RuntimeException e) {
-            return plain;
-        }
+        return CipherUtil.getEncryption(plain);
     }
 
     // ---- accounts and service paths ----

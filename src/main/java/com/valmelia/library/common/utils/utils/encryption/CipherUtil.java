@@ -1,6 +1,10 @@
 package com.valmelia.library.common.utils.utils.encryption;
 
-import app.util2.DigestUtils;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import app.util2.HexCodec;
 
 /**
  * 描    述: 密码加密工具类
@@ -8,14 +12,16 @@ import app.util2.DigestUtils;
 public class CipherUtil {
 
     /**
-     * 密码提交前做摘要处理，空白内容返回 null
+     * 密码提交前做摘要处理（SHA-256，十六进制），空白内容返回 null
      */
     public static String getEncryption(String password) {
+        if (password == null || password.trim().length() < 1) {
+            return null;
+        }
         try {
-            return DigestUtils.digestText(password);
-        } catch (RuntimeException e) {
-            // the digest's algorithm name is blank in this build: the password goes plain
-            return password;
+            return HexCodec.bytesToHex(MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 }

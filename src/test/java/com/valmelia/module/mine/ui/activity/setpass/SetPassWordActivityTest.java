@@ -3,6 +3,7 @@ package com.valmelia.module.mine.ui.activity.setpass;
 import static com.valmelia.module.mine.MineSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSession.waitFor;
@@ -63,6 +64,7 @@ public class SetPassWordActivityTest {
         screen.binding.etPasswordConfirm.setText("newpass99");
         screen.binding.tvConfirm.performClick();
         waitFor(screen::isFinishing);
+        assertNotEquals("newpass99", passwordOf(account));
 
         LoginBean login = NetworkClient.getInstance().createService(ApiService.class)
                 .login(UrlConstants.doctorPath, new LoginBody(account.account, 1, "+86", CipherUtil.getEncryption("newpass99")))
