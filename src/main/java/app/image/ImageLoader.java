@@ -243,6 +243,7 @@ public class ImageLoader {
         Glide.with(context)
                 .asGif()
                 .load(source)
+                .placeholder(placeholderResId)
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
@@ -269,7 +270,7 @@ public class ImageLoader {
                             // 通过反射获取每一帧延迟时间
                             Method getDelay = gifDecoderClass.getDeclaredMethod("getDelay", int.class);
                             getDelay.setAccessible(true);
-                            gifDrawable.setLoopCount(placeholderResId);
+                            gifDrawable.setLoopCount(1);
                             // 一轮动画执行总时长
                             int frameCount = gifDrawable.getFrameCount();
                             int duration = 0;
