@@ -275,9 +275,9 @@ public class Logger implements ILogger {
                 content = getPhoneInfo() + content;
             }
             if (!logFile.exists()) {
-                // Appends a message to the logs string when the file still does not exist after
+                // Appends a message to the logs buffer when the file still does not exist after
                 // the create attempt.
-                logs += "创建文件失败";
+                logs.append("创建文件失败");
             }
             OutputStream fileOutputStream = new FileOutputStream(logFile, true);
             try {
@@ -288,7 +288,7 @@ public class Logger implements ILogger {
             }
             return true;
         } catch (IOException e) {
-            logs += e.getMessage();
+            logs.append(e.getMessage());
             e.printStackTrace();
             return false;
         }
@@ -417,20 +417,20 @@ public class Logger implements ILogger {
 
     @Override
     public void info(String msg) {
-        // The message is also appended to the in-memory logs string, whatever the level filter
+        // The message is also appended to the in-memory logs buffer, whatever the level filter
         // decides.
         if (msg != null && msg.length() > 0 && this.mLogEntity.getCurrentLogLevel() <= 1) {
             addLogItem(1, msg, getDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
         }
         try {
-            this.logs += msg;
+            this.logs.append(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public String getLogs() {
-        return logs;
+        return logs.toString();
     }
 
     @Override
@@ -456,7 +456,7 @@ public class Logger implements ILogger {
 
     private Context mContext;
 
-    private String logs = "";
+    private final StringBuffer logs = new StringBuffer();
 
     private final String FILE_NAME_DATE_FORMAT = "yyyy-MM-dd";
 
