@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.SignInButtonConfig;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import app.binder.ParcelHelper;
 import app.binder.RemoteBinderProxy;
-import app.dynamic.ObjectWrapper;
 
 public final class SignInProxy extends RemoteBinderProxy implements SignInButtonCallbacks {
 
@@ -17,20 +17,20 @@ public final class SignInProxy extends RemoteBinderProxy implements SignInButton
   }
 
   @Override
-  public final ObjectWrapper createSignInButton(
-      ObjectWrapper wrapper, SignInButtonConfig config) throws RemoteException {
+  public final IObjectWrapper createSignInButton(
+      IObjectWrapper wrapper, SignInButtonConfig config) throws RemoteException {
     Parcel data = obtainData();
     ParcelHelper.writeStrongInterface(data, wrapper);
     ParcelHelper.writeParcelable(data, config);
     Parcel reply = transactAndReadException(2, data);
-    ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+    IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return result;
   }
 
   @Override
-  public final ObjectWrapper createSignInButtonWithSize(
-      ObjectWrapper wrapper,
+  public final IObjectWrapper createSignInButtonWithSize(
+      IObjectWrapper wrapper,
       int size,
       int style) throws RemoteException {
     Parcel data = obtainData();
@@ -38,7 +38,7 @@ public final class SignInProxy extends RemoteBinderProxy implements SignInButton
     data.writeInt(size);
     data.writeInt(style);
     Parcel reply = transactAndReadException(1, data);
-    ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+    IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return result;
   }

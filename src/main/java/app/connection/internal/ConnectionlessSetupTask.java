@@ -8,8 +8,8 @@ public final class ConnectionlessSetupTask extends BaseSetupTask {
     public final l_2 owner;
 
     public ConnectionlessSetupTask(l_2 owner, r_2 setup) {
-        this.owner = owner;
         super(setup);
+        this.owner = owner;
     }
 
     @Override
