@@ -59,7 +59,7 @@ public class SystemRecordActivity extends BaseActivity<SystemRecordViewModel, Ac
         messageListPanel = new MessageListPanelEx(sessionParams, binding.getRoot(), null,
                 true, true, hasMoreMessages, true);
 
-        viewModel.getMessagesLiveData().observe(this, new Observer<IMServiceMessageListBean>() {
+        final Observer<IMServiceMessageListBean> messagesObserver = new Observer<IMServiceMessageListBean>() {
             @Override
             public void onChanged(IMServiceMessageListBean messageList) {
                 if (!EmptyUtil.isEmpty(messageList.getList()) && messageList.getList().size() > 0) {
@@ -80,13 +80,14 @@ public class SystemRecordActivity extends BaseActivity<SystemRecordViewModel, Ac
                     }
                 }
             }
-        });
+        };
+        viewModel.getMessagesLiveData().observe(this, messagesObserver);
         viewModel.getRealtimeLiveData().observe(this, new Observer<RealtimeMessageListBean>() {
             @Override
             public void onChanged(RealtimeMessageListBean realtimeList) {
                 IMServiceMessageListBean messages = new IMServiceMessageListBean();
                 messages.setList(realtimeList.getImMessages());
-                viewModel.getMessagesLiveData().setValue(messages);
+                messagesObserver.onChanged(messages);
             }
         });
         messageListPanel.setOnLoadMoreListener(new MessageListPanelEx.OnLoadMoreListener() {
