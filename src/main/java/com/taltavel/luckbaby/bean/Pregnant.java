@@ -4,24 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import com.taltavel.luckbaby.BabyApplication;
 import com.taltavel.luckbaby.R;
+import com.valmelia.library.common.utils.utils.encryption.CipherUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Properties;
-
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.PBEKeySpec;
 
 public class Pregnant {
 	public static final String PREFS_NAME = "config";
@@ -311,12 +307,8 @@ public class Pregnant {
 			FileOutputStream outputStream = new FileOutputStream(conf);
 			Properties properties = new Properties();
 			properties.setProperty("username", username);
-			// 密码不存明文，只存加盐的PBKDF2散列（Base64的盐:散列）
-			byte[] salt = new byte[16];
-			new SecureRandom().nextBytes(salt);
-			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-					.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
-			properties.setProperty("password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP));
+			// 密码不存明文，只存加盐的PBKDF2散列
+			properties.setProperty("password", CipherUtil.hashForStorage(password));
 			properties.store(outputStream, "info.properties");
 			outputStream.close();
 			flag = true;

@@ -3,21 +3,18 @@ package com.valmelia.module.multi.bean;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
+
+import com.valmelia.library.common.utils.utils.encryption.CipherUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Properties;
-
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.PBEKeySpec;
 
 public class Pregnant {
     public static final String PREFS_NAME = "config";
@@ -263,12 +260,8 @@ public class Pregnant {
             FileOutputStream fos = new FileOutputStream(save);
             Properties props = new Properties();
             props.setProperty("username", username);
-            // 密码不存明文，只存加盐的PBKDF2散列（Base64的盐:散列）
-            byte[] salt = new byte[16];
-            new SecureRandom().nextBytes(salt);
-            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
-            props.setProperty("password", Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP));
+            // 密码不存明文，只存加盐的PBKDF2散列
+            props.setProperty("password", CipherUtil.hashForStorage(password));
             props.store(fos, "info.properties");
             fos.close();
             return true;
