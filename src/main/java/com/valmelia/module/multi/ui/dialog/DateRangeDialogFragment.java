@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.valmelia.library.common.utils.aspectj.annotation.SingleClick;
 import com.valmelia.library.common.utils.utils.DateUtils;
 import com.valmelia.library.common.utils.utils.ToastUtils;
@@ -165,6 +167,16 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
      */
     public void setListener(DateRangeListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 系统重建后恢复的弹窗（按显示时的 tag 查找）重新设置监听
+     */
+    public static void restoreListener(FragmentManager manager, String tag, DateRangeListener listener) {
+        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) manager.findFragmentByTag(tag);
+        if (restoredDialog != null) {
+            restoredDialog.setListener(listener);
+        }
     }
 
     /**

@@ -139,10 +139,7 @@ public class OxygenManageActivity extends BaseActivity<OxygenManageViewModel, Ac
         binding.dateTimeEdit.setOnClickListener(this);
 
         // 系统重建后恢复的日期选择弹窗重新设置监听
-        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
-        if (restoredDialog != null) {
-            restoredDialog.setListener(dateRangeListener);
-        }
+        DateRangeDialogFragment.restoreListener(getSupportFragmentManager(), "DateRangeDialogFragment", dateRangeListener);
     }
 
 

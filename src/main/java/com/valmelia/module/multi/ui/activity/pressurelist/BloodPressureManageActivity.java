@@ -347,10 +347,7 @@ public class BloodPressureManageActivity
         binding.dateTimeInput.setOnClickListener(this);
 
         // 系统重建后恢复的日期选择弹窗重新设置监听
-        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
-        if (restoredDialog != null) {
-            restoredDialog.setListener(dateRangeListener);
-        }
+        DateRangeDialogFragment.restoreListener(getSupportFragmentManager(), DateRangeDialogFragment.class.getSimpleName(), dateRangeListener);
     }
 
     @Override

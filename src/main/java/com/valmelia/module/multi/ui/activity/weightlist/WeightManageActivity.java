@@ -352,10 +352,7 @@ public class WeightManageActivity extends BaseActivity<WeightManageViewModel,Act
         binding.etDateTime.setOnClickListener(this); // 日期查询
 
         // 系统重建后恢复的日期选择弹窗重新设置监听
-        DateRangeDialogFragment restoredDialog = (DateRangeDialogFragment) getSupportFragmentManager().findFragmentByTag("DateRangeDialogFragment");
-        if (restoredDialog != null) {
-            restoredDialog.setListener(dateRangeListener);
-        }
+        DateRangeDialogFragment.restoreListener(getSupportFragmentManager(), "DateRangeDialogFragment", dateRangeListener);
     }
 
 
