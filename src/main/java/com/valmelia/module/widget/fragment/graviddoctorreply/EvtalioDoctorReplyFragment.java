@@ -47,7 +47,6 @@ public class EvtalioDoctorReplyFragment extends BaseFragment<EvtalioDoctorReplyV
     public EvtalioDoctorReplyFragment() {}
 
     public EvtalioDoctorReplyFragment(MonitorRecordBean data){
-        this.monitorRecord = data;
         Bundle args = new Bundle();
         args.putSerializable("MonitorBean", data);
         setArguments(args);

@@ -28,7 +28,6 @@ public class MonitorInfoFragment extends BaseFragment<MonitorInfoViewModel, Frag
     }
 
     public MonitorInfoFragment(MonitorRecordBean monitorRecord) {
-        this.monitorRecord = monitorRecord;
         Bundle args = new Bundle();
         args.putSerializable("MonitorBean", monitorRecord);
         setArguments(args);

@@ -37,8 +37,6 @@ public class ReplyModeFragment extends BaseFragment<ReplyModeViewModel, Fragment
     }
 
     public ReplyModeFragment(int dataId, int type) {
-        this.dataId = dataId;
-        this.type = type;
         Bundle args = new Bundle();
         args.putInt("dataId", dataId);
         args.putInt("type", type);
