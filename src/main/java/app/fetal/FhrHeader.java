@@ -126,10 +126,10 @@ public class FhrHeader {
 			rafFile = new RandomAccessFile(f, "rw");
 			rafFile.skipBytes(p_mid);
 			p_mid = (int) rafFile.getFilePointer();
-			rafFile.writeInt(Math.min(midLength, maxNoteLength));
+			if (midLength > maxNoteLength)	midLength = maxNoteLength;
+			rafFile.writeInt(midLength);
 			
 			char[] tmp = mid.toCharArray();
-			if (midLength > maxNoteLength)	midLength = maxNoteLength;
 			
 			int i = 0;
 			

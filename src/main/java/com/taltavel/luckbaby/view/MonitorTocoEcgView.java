@@ -634,9 +634,9 @@ public class MonitorTocoEcgView extends View {
 
     public final float afmToY(int afm) {
         if ( interfaceMode == 0) {
-            return topMargin + fhrScale * (210 - afm - 50);
+            return topMargin + fhrScale * (fhrMaxDefault - afm - 50);
         }
-        return topMargin + fhrScale * (240 - afm - 30);
+        return topMargin + fhrScale * (fhrMaxAlt - afm - 30);
     }
 
     public void setNotifycrolledListener(NotifyListener listener){
