@@ -221,11 +221,11 @@ public class Pc68bDataAnalyser extends ControlThread implements ThrowingTask {
                     case 0x21:
                         if (device == 0x0f && size == 6) {
                             int mode = ReceiveThread.buffer.remove(0) & 0xFF;
-                            int measureType = ReceiveThread.buffer.remove(0) & 0xFF;
+                            int measureStep = ReceiveThread.buffer.remove(0) & 0xFF;
                             int param = ReceiveThread.buffer.remove(0) & 0xFF;
                             int pulseRate = ReceiveThread.buffer.remove(0) & 0xFF;
                             if (positionListener != null) {
-                                positionListener.onPosition(mode, measureType, param, pulseRate);
+                                positionListener.onPosition(mode, measureStep, param, pulseRate);
                             }
                         }
                         break;

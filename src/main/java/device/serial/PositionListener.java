@@ -1,5 +1,5 @@
 package device.serial;
 
 public interface PositionListener {
-    void onPosition(int mode, int type, int param, int pulseRate);
+    void onPosition(int mode, int measureStep, int param, int pulseRate);
 }

@@ -363,7 +363,7 @@ public class FetalHeartSeekBar extends View {
         float ratio = Math.min(rightOffset / progressOffset, 1);
         // 发送数据
         progress = minValue + (int) ((maxValue - minValue) * (ratio));
-        LogUtil.e("AppStyleSeekBar   value:" + progress + "   maxValue:" + maxValue + "   minValue:" + minValue + "   aa:" + ratio);
+        LogUtil.e("AppStyleSeekBar   value:" + progress + "   maxValue:" + maxValue + "   minValue:" + minValue + "   ratio:" + ratio);
         if (changeListener != null) {
             changeListener.onValueChanged(progress);
         }

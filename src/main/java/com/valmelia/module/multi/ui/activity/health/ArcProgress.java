@@ -437,7 +437,7 @@ public class ArcProgress extends View {
 		//新的角度范围值的计算
 		double clockwiseAngle = (angle+180) % 360;
 		//需要先加180减360
-		new StringBuilder().append("calculateRadiansFromAngle: ").append(clockwiseAngle);
+		new StringBuilder().append("clockwiseAngle: ").append(clockwiseAngle);
 		clockwiseAngle = clockwiseAngle> 360 ? 360 : clockwiseAngle < 0 ? 0 : clockwiseAngle;
 			return (int) clockwiseAngle;
 	}

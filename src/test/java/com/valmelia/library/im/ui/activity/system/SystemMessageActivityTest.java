@@ -116,7 +116,7 @@ public class SystemMessageActivityTest {
         TextView serviceTitle = service.findViewById(R.id.tvTitle);
         TestSession.waitFor("the team owner's name", () -> "Li Na".equals(serviceTitle.getText().toString()));
 
-        SessionHelper.startTeamSession(service.account); // the team chat (I5), opened as TeamProfileActivityTest opens it
+        SessionHelper.startTeamSession(service.account); // the team chat, opened as TeamProfileActivityTest opens it
         TeamMessageActivity team = open(TeamMessageActivity.class, next());
         assertEquals("Li Na service group", ((TextView) team.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Li Na service group(2" + team.getString(R.string.im_people) + ")", team.getTitle().toString());
